@@ -1,0 +1,72 @@
+package com.obmevio.bailuyiguan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obmevio.bailuyiguan.R;
+
+public final class ListNoUntracePatientBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivEmptyImg;
+
+  private ListNoUntracePatientBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivEmptyImg) {
+    this.rootView = rootView;
+    this.ivEmptyImg = ivEmptyImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListNoUntracePatientBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent: the root's layout_ attributes are dropped and the view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListNoUntracePatientBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so parent only shapes layout params; attaching follows below.
+    View root = inflater.inflate(R.layout.list_no_untrace_patient, parent, false);
+    // A null parent with this flag true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListNoUntracePatientBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_empty_img;
+      ImageView ivEmptyImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyImg == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ListNoUntracePatientBinding((ConstraintLayout) rootView, ivEmptyImg);
+    }
+    // id names the view whose lookup returned null, used in the thrown message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.obmevio.bailuyiguan.mvp.mvp_p;
+
+import com.obmevio.bailuyiguan.mvp.base.ResultCallback;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.api.ApiCallback;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ConsiliaDataResp;
+import com.obmevio.bailuyiguan.mvp.mvp_v.MvpView;
+import com.obmevio.bailuyiguan.mvp.util.UiUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the consilia data requests. It declares no fields, so any state lives in
+ * BasePresenter.
+ */
+public class ConsiliaPresenter extends BasePresenter<MvpView> {
+
+    /**
+     * The no-argument form attaches a null view, and neither request reads it.
+     */
+    public ConsiliaPresenter() { this(null); }
+
+    public ConsiliaPresenter(MvpView view) {
+        super();
+        attachView(view);
+    }
+
+    /**
+     * Always sends the fixed value 1. Failures only raise a toast and never reach callback.
+     */
+    public void getConsiliaData(String token, ResultCallback<ConsiliaDataResp> callback) {
+        apiStores.getConsiliaData(token, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ConsiliaDataResp>() {
+                    @Override
+                    public void onSuccess(ConsiliaDataResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * Uses the V3 request with the fixed value 2. Unlike getConsiliaData, a failure is both
+     * toasted and passed to callback.fail, so callers can react to it.
+     */
+    public void getConsiliaDataV3(String token, ResultCallback.ResultCallbackWithFailMsg<ConsiliaDataResp> callback) {
+        apiStores.getConsiliaDataV3(token, 2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ConsiliaDataResp>() {
+                    @Override
+                    public void onSuccess(ConsiliaDataResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        // Runs after the toast, on the main thread.
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+}

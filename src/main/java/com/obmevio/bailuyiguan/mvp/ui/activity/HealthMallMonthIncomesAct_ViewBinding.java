@@ -1,0 +1,42 @@
+package com.obmevio.bailuyiguan.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmevio.bailuyiguan.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills rvContent and myRefreshLayout from the layout. A missing id or a wrong view type makes the
+ * constructor throw.
+ */
+public class HealthMallMonthIncomesAct_ViewBinding implements Unbinder {
+    private HealthMallMonthIncomesAct target;
+
+    public HealthMallMonthIncomesAct_ViewBinding(HealthMallMonthIncomesAct target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public HealthMallMonthIncomesAct_ViewBinding(HealthMallMonthIncomesAct target, View source) {
+        this.target = target;
+
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.myRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'myRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HealthMallMonthIncomesAct target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target before the fields makes a second unbind throw instead of passing
+        // silently.
+        this.target = null;
+
+        target.rvContent = null;
+        target.myRefreshLayout = null;
+    }
+}

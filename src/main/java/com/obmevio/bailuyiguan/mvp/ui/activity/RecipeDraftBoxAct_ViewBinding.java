@@ -1,0 +1,41 @@
+package com.obmevio.bailuyiguan.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmevio.bailuyiguan.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and refresh layout by id. findRequiredViewAsType throws if either view is missing
+ * or has another type.
+ */
+public class RecipeDraftBoxAct_ViewBinding implements Unbinder {
+  private RecipeDraftBoxAct target;
+
+  public RecipeDraftBoxAct_ViewBinding(RecipeDraftBoxAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RecipeDraftBoxAct_ViewBinding(RecipeDraftBoxAct target, View source) {
+    this.target = target;
+
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.myRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'myRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecipeDraftBoxAct target = this.target;
+    // Unbinding works once; a second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvContent = null;
+    target.myRefreshLayout = null;
+  }
+}

@@ -1,0 +1,93 @@
+package com.obmevio.bailuyiguan.ui.activities;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmevio.bailuyiguan.R;
+
+/**
+ * Binds the views of ImportOfflineRecipeAct by resource id into its fields. unbind() clears them
+ * again.
+ */
+public class ImportOfflineRecipeAct_ViewBinding implements Unbinder {
+  private ImportOfflineRecipeAct target;
+
+  public ImportOfflineRecipeAct_ViewBinding(ImportOfflineRecipeAct target) {
+    // Uses the window's decor view as the lookup root, so the activity's content view must already
+    // be set when this runs. Otherwise every required lookup fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ImportOfflineRecipeAct_ViewBinding(ImportOfflineRecipeAct target, View source) {
+    this.target = target;
+
+    // Each required lookup throws if the id is absent or the view has a different type. The quoted
+    // field name only labels that error.
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.rvSelectedMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_chosen_herbs, "field 'rvSelectedMedicines'", RecyclerView.class);
+    target.tvMyCommonMedicine = Utils.findRequiredViewAsType(source, R.id.tv_my_common_medicine, "field 'tvMyCommonMedicine'", LinearLayout.class);
+    target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
+    target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
+    target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
+    target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.tv_medicine_name, "field 'tvMedicineName'", TextView.class);
+    target.tvMedicineDesc = Utils.findRequiredViewAsType(source, R.id.tv_medicine_desc, "field 'tvMedicineDesc'", TextView.class);
+    target.rvLackRelations = Utils.findRequiredViewAsType(source, R.id.recycler_lack_relations, "field 'rvLackRelations'", RecyclerView.class);
+    target.medicineSearchBox = Utils.findRequiredViewAsType(source, R.id.et_abbreviation_of_herbs, "field 'medicineSearchBox'", EditText.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_transfer_focus, "field 'llRootView'", LinearLayout.class);
+    target.rlInputMedicineArea = Utils.findRequiredViewAsType(source, R.id.rl_input_medicine_area, "field 'rlInputMedicineArea'", RelativeLayout.class);
+    target.ctvInputMethodName = Utils.findRequiredViewAsType(source, R.id.ctv_input_method_name, "field 'ctvInputMethodName'", AppCompatCheckedTextView.class);
+    target.rlKeyboardState = Utils.findRequiredViewAsType(source, R.id.rl_keyboard_state, "field 'rlKeyboardState'", RelativeLayout.class);
+    target.ctvKeyboardState = Utils.findRequiredViewAsType(source, R.id.ctv_keyboard_state, "field 'ctvKeyboardState'", AppCompatCheckedTextView.class);
+    target.llKeyboardPlace = Utils.findRequiredViewAsType(source, R.id.ll_keyboard_place, "field 'llKeyboardPlace'", LinearLayout.class);
+    target.flSearchBox = Utils.findRequiredViewAsType(source, R.id.fl_herbs_searchbox, "field 'flSearchBox'", FrameLayout.class);
+    // Bound as a plain View because only View members are needed, so there is no type check here.
+    target.viewKeyboardLine = Utils.findRequiredView(source, R.id.view_keyboard_line, "field 'viewKeyboardLine'");
+    target.tvReIdentify = Utils.findRequiredViewAsType(source, R.id.tv_re_identify, "field 'tvReIdentify'", TextView.class);
+    target.llNoMedicines = Utils.findRequiredViewAsType(source, R.id.ll_no_medicines, "field 'llNoMedicines'", LinearLayout.class);
+    target.tvConversionResult = Utils.findRequiredViewAsType(source, R.id.tv_conversion_result, "field 'tvConversionResult'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ImportOfflineRecipeAct target = this.target;
+    // Unbinding is allowed exactly once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before the fields are cleared, so this binding no longer holds the
+    // activity.
+    this.target = null;
+
+    // After unbind every bound field is null, and any later access from the activity fails.
+    target.tvCommit = null;
+    target.rvSelectedMedicines = null;
+    target.tvMyCommonMedicine = null;
+    target.rvSelectableMedicnes = null;
+    target.llLackRelations = null;
+    target.clLackMedicine = null;
+    target.tvMedicineName = null;
+    target.tvMedicineDesc = null;
+    target.rvLackRelations = null;
+    target.medicineSearchBox = null;
+    target.llRootView = null;
+    target.rlInputMedicineArea = null;
+    target.ctvInputMethodName = null;
+    target.rlKeyboardState = null;
+    target.ctvKeyboardState = null;
+    target.llKeyboardPlace = null;
+    target.flSearchBox = null;
+    target.viewKeyboardLine = null;
+    target.tvReIdentify = null;
+    target.llNoMedicines = null;
+    target.tvConversionResult = null;
+  }
+}

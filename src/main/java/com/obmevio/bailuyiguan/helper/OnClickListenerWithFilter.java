@@ -17,11 +17,18 @@ public abstract class OnClickListenerWithFilter implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
+        if ((currentTime - lastClickTime) >= getMinClickDelayTime()) {
             lastClickTime = currentTime;
             onClickWithFilter(v);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * The least time between two accepted clicks, in ms.
+     */
+    protected long getMinClickDelayTime() {
+        return MIN_CLICK_DELAY_TIME;
     }
 
 }

@@ -56,7 +56,9 @@ public class OmoV5Presenter extends BasePresenter<MvpView> {
     }
 
     public void getOmoPersonalCenterSettings(int showViewState, ResultCallback<OmoBaseResponse<OmoConfigResp>> callback) {
-
+        apiStores.getOmoPersonalCenterSettings(showViewState).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OmoPersonalConfigCallback(this, callback));
     }
 
     // 智能排班

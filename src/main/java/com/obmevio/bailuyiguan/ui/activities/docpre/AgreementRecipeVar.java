@@ -58,7 +58,7 @@ public class AgreementRecipeVar {
     /**
      * 按处方类型（从1开始）对应的页面标题与布局
      */
-    private final String titles[] = {"中药饮片方案", "中药饮片方案", "颗粒剂方案", "定制丸剂方案", "打粉散剂方案", "滋补膏方方案", "中西成药方案", "经验方", "外治项目方案"};
+    public final String titles[] = {"中药饮片方案", "中药饮片方案", "颗粒剂方案", "定制丸剂方案", "打粉散剂方案", "滋补膏方方案", "中西成药方案", "经验方", "外治项目方案"};
     /**
      * Must stay index-aligned with titles and be at least as long, because getPageView walks
      * titles.length and reads customPreVids[i - 1]. A shorter array throws
@@ -459,6 +459,14 @@ public class AgreementRecipeVar {
             hash.put(pos, view);
         }
         return hash;
+    }
+
+    /**
+     * Layout for the given recipe type; an unknown type falls back to the yinpian layout.
+     */
+    public int getPageViewByType(String type) {
+        Integer view = getPageView().get(type);
+        return view != null ? view : R.layout.medicament_args_yinpian;
     }
 
     //存储用户添加的信息

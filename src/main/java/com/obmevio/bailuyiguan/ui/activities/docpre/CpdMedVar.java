@@ -341,6 +341,20 @@ public class CpdMedVar {
         return this;
     }
 
+    /**
+     * Medicine variety note of the recipe type, handed on to the herb picker.
+     */
+    private String medicineVarietyDesc;
+
+    public String getMedicineVarietyDesc() {
+        return medicineVarietyDesc;
+    }
+
+    public CpdMedVar setMedicineVarietyDesc(String medicineVarietyDesc) {
+        this.medicineVarietyDesc = medicineVarietyDesc;
+        return this;
+    }
+
     public int getShowClassicalRecipeNav() {
         return showClassicalRecipeNav;
     }

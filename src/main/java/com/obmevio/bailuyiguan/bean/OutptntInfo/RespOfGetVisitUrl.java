@@ -1,0 +1,9 @@
+package com.obmevio.bailuyiguan.bean.OutptntInfo;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+/**
+ * Answer of getVisitUrl.
+ */
+public class RespOfGetVisitUrl extends BaseResponse {
+}

@@ -1,0 +1,112 @@
+package com.obmevio.bailuyiguan.bean.Prescription;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getCommonRecipeDetail.
+ */
+public class CommonRecipeDetailResp extends BaseResponse {
+    private RecipeBean recipe;
+
+    public RecipeBean getRecipe() {
+        return recipe;
+    }
+
+    public static class RecipeBean implements Serializable {
+        private List<String> notes;
+        private List<CommonRecipeDetailResp.RecipeBean.MedicinesBean> medicines;
+        private List<String> take_time;
+        private String take_method;
+        private String takeMethodList;
+        private String total_num;
+        private List<ClassicRecipeCategoryResp.CategoriesBean> categories;
+        private String name;
+        private String pharmacy_remark;
+        private String remark;
+        private String total_dose;
+        private String type;
+        private String type_desc;
+
+        public List<String> getNotes() {
+            return notes;
+        }
+
+        public List<CommonRecipeDetailResp.RecipeBean.MedicinesBean> getMedicines() {
+            return medicines;
+        }
+
+        public List<String> getTake_time() {
+            return take_time;
+        }
+
+        public String getTake_method() {
+            return take_method;
+        }
+
+        public String getTakeMethodList() {
+            return takeMethodList;
+        }
+
+        public String getTotal_num() {
+            return total_num;
+        }
+
+        public List<ClassicRecipeCategoryResp.CategoriesBean> getCategories() {
+            return categories;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPharmacy_remark() {
+            return pharmacy_remark;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getTotal_dose() {
+            return total_dose;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getType_desc() {
+            return type_desc;
+        }
+
+        public static class MedicinesBean implements Serializable {
+            private String medicine_name;
+            private double medicine_dose;
+            private String medicine_method;
+            private String medicine_id;
+            private String medicine_dose_str;
+
+            public String getMedicine_name() {
+                return medicine_name;
+            }
+
+            public double getMedicine_dose() {
+                return medicine_dose;
+            }
+
+            public String getMedicine_method() {
+                return medicine_method;
+            }
+
+            public String getMedicine_id() {
+                return medicine_id;
+            }
+
+            public String getMedicine_dose_str() {
+                return medicine_dose_str;
+            }
+        }
+    }
+}

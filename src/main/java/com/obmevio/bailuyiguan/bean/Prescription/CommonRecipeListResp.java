@@ -1,0 +1,62 @@
+package com.obmevio.bailuyiguan.bean.Prescription;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getCommonRecipeList.
+ */
+public class CommonRecipeListResp extends BaseResponse {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+        private boolean selected;
+        private String name;
+        private String remark;
+        private String medicine_desc;
+        private String id;
+        private String recipe_type_desc;
+        private boolean previous_choosed_item;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getMedicine_desc() {
+            return medicine_desc;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getRecipe_type_desc() {
+            return recipe_type_desc;
+        }
+
+        public void setPrevious_choosed_item(boolean previous_choosed_item) {
+            this.previous_choosed_item = previous_choosed_item;
+        }
+
+        public boolean isPrevious_choosed_item() {
+            return previous_choosed_item;
+        }
+    }
+}

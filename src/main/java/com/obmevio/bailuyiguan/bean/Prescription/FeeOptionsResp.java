@@ -1,0 +1,62 @@
+package com.obmevio.bailuyiguan.bean.Prescription;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getFeeOptions.
+ */
+public class FeeOptionsResp extends BaseResponse {
+    private DoctorFeeBean doctor_fee;
+    private List<FeeOptionsResp.FeeListBean> fee_list;
+    private String up_fee;
+
+    public DoctorFeeBean getDoctor_fee() {
+        return doctor_fee;
+    }
+
+    public List<FeeOptionsResp.FeeListBean> getFee_list() {
+        return fee_list;
+    }
+
+    public String getUp_fee() {
+        return up_fee;
+    }
+
+    public static class DoctorFeeBean implements Serializable {
+        private String fee_enabled;
+        private String price_one_fee_enabled;
+        private int fee;
+        private String id;
+
+        public String getFee_enabled() {
+            return fee_enabled;
+        }
+
+        public String getPrice_one_fee_enabled() {
+            return price_one_fee_enabled;
+        }
+
+        public int getFee() {
+            return fee;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    public static class FeeListBean implements Serializable {
+        private String id;
+        private String value;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

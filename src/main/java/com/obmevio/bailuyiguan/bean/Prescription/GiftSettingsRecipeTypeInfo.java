@@ -1,0 +1,28 @@
+package com.obmevio.bailuyiguan.bean.Prescription;
+
+import java.io.Serializable;
+
+/**
+ * GiftSettingsRecipeTypeInfo data.
+ */
+public class GiftSettingsRecipeTypeInfo implements Serializable {
+    private boolean selected;
+    private String recipeType;
+    private String recipeName;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getRecipeType() {
+        return recipeType;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getRecipeName() {
+        return recipeName;
+    }
+}

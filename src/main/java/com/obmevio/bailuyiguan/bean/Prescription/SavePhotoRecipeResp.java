@@ -1,0 +1,83 @@
+package com.obmevio.bailuyiguan.bean.Prescription;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of aiSaveRecipe, saveMultiRecipes, savePhotoRecipe, saveRecipe, saveRecipeDraft, saveReviewRecipe.
+ */
+public class SavePhotoRecipeResp extends BaseResponse {
+    private String message;
+    private String id;
+    private int send_msg;
+    private ShareBean share;
+    private String user_id;
+    private String check_code;
+    private int is_need_notify;
+    private String status;
+    private String content;
+    private String title;
+    private String url;
+    private boolean addPhoto;
+    private String recipe_ids;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getSend_msg() {
+        return send_msg;
+    }
+
+    public ShareBean getShare() {
+        return share;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public String getCheck_code() {
+        return check_code;
+    }
+
+    public int getIs_need_notify() {
+        return is_need_notify;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isAddPhoto() {
+        return addPhoto;
+    }
+
+    public String getRecipe_ids() {
+        return recipe_ids;
+    }
+
+    public static class ShareBean implements Serializable {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

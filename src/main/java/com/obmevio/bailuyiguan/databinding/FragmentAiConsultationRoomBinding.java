@@ -1,0 +1,78 @@
+package com.obmevio.bailuyiguan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.obmevio.bailuyiguan.R;
+
+public final class FragmentAiConsultationRoomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SlidingTabLayout tabs;
+
+  @NonNull
+  public final ViewPager vpContentContainer;
+
+  private FragmentAiConsultationRoomBinding(@NonNull LinearLayout rootView,
+      @NonNull SlidingTabLayout tabs, @NonNull ViewPager vpContentContainer) {
+    this.rootView = rootView;
+    this.tabs = tabs;
+    this.vpContentContainer = vpContentContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAiConsultationRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAiConsultationRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_ai_consultation_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAiConsultationRoomBinding bind(@NonNull View rootView) {
+    // id holds the last id looked up, so a failed lookup reports that view's resource name.
+    int id;
+    missingId: {
+      id = R.id.tabs;
+      SlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_content_container;
+      ViewPager vpContentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (vpContentContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentAiConsultationRoomBinding((LinearLayout) rootView, tabs,
+          vpContentContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

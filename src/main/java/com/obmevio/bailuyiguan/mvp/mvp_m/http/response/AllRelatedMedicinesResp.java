@@ -1,0 +1,39 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getAllRelatedMedicines.
+ */
+public class AllRelatedMedicinesResp extends BaseResponse {
+    private List<SearchMedicineResp.CommonMedicine> medicines;
+
+    public List<SearchMedicineResp.CommonMedicine> getMedicines() {
+        return medicines;
+    }
+
+    public static class MedicinesBean implements Serializable {
+        private List<String> lack_relations;
+        private boolean medicine_id;
+        private String medicine_name;
+        private boolean selected;
+
+        public List<String> getLack_relations() {
+            return lack_relations;
+        }
+
+        public boolean getMedicine_id() {
+            return medicine_id;
+        }
+
+        public String getMedicine_name() {
+            return medicine_name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getAnswerDetail.
+ */
+public class AnswerDetailResp extends BaseResponse {
+    private AnswerBean answer;
+
+    public AnswerBean getAnswer() {
+        return answer;
+    }
+
+    public static class AnswerBean implements Serializable {
+        private Unanswered_traceBean unanswered_trace;
+        private List<AnsweredTraceBean> answered_trace;
+        private AnswerBean answer;
+        private String answered_at;
+        private List<String> disease_img;
+        private DoctorBean doctor;
+        private String name;
+
+        public Unanswered_traceBean getUnanswered_trace() {
+            return unanswered_trace;
+        }
+
+        public List<AnsweredTraceBean> getAnswered_trace() {
+            return answered_trace;
+        }
+
+        public AnswerBean getAnswer() {
+            return answer;
+        }
+
+        public String getAnswered_at() {
+            return answered_at;
+        }
+
+        public List<String> getDisease_img() {
+            return disease_img;
+        }
+
+        public DoctorBean getDoctor() {
+            return doctor;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public static class AnsweredTraceBean implements Serializable {
+            private String trace_answer;
+            private String trace_name;
+
+            public String getTrace_answer() {
+                return trace_answer;
+            }
+
+            public String getTrace_name() {
+                return trace_name;
+            }
+        }
+
+        public static class DoctorBean implements Serializable {
+            private String avatar_url;
+            private String department_name;
+            private String doctor_name;
+            private String hospital_name;
+            private String level_desc;
+
+            public String getAvatar_url() {
+                return avatar_url;
+            }
+
+            public String getDepartment_name() {
+                return department_name;
+            }
+
+            public String getDoctor_name() {
+                return doctor_name;
+            }
+
+            public String getHospital_name() {
+                return hospital_name;
+            }
+
+            public String getLevel_desc() {
+                return level_desc;
+            }
+        }
+
+        public static class Unanswered_traceBean implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getBindOptions.
+ */
+public class BindOptionsResp extends BaseResponse {
+    private OptionsBean options;
+
+    public OptionsBean getOptions() {
+        return options;
+    }
+
+    public static class OptionsBean implements Serializable {
+
+        public static class AccountLevelsBean implements Serializable {
+            private String level;
+            private boolean selected;
+            private String name;
+            private String permissions;
+
+            public String getLevel() {
+                return level;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public String getPermissions() {
+                return permissions;
+            }
+        }
+    }
+}

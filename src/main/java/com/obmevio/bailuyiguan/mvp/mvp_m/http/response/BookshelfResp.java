@@ -1,0 +1,34 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getShelfBooks.
+ */
+public class BookshelfResp extends BaseResponse {
+    private List<BooksBean> books;
+
+    public List<BooksBean> getBooks() {
+        return books;
+    }
+
+    public static class BooksBean implements Serializable {
+        private String id;
+        private String book_url;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getBook_url() {
+            return book_url;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import java.io.Serializable;
+
+/**
+ * CartPackageResp data.
+ */
+public class CartPackageResp implements Serializable {
+    private int package_fee;
+    private String title;
+    private String desc;
+    private String package_id;
+
+    public int getPackage_fee() {
+        return package_fee;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getPackage_id() {
+        return package_id;
+    }
+}

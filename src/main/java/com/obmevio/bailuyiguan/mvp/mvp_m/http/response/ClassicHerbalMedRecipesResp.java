@@ -1,0 +1,39 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getClassicHerbalMedRecipes.
+ */
+public class ClassicHerbalMedRecipesResp extends BaseResponse {
+    private List<ClassicHerbalMedRecipesResp.RecipesBean> recipes;
+
+    public List<ClassicHerbalMedRecipesResp.RecipesBean> getRecipes() {
+        return recipes;
+    }
+
+    public static class RecipesBean implements Serializable {
+        private String chuchu;
+        private String id;
+        private String name;
+        private String selected;
+
+        public String getChuchu() {
+            return chuchu;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setSelected(String selected) {
+            this.selected = selected;
+        }
+    }
+}

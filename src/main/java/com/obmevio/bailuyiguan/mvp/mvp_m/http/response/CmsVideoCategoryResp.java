@@ -1,0 +1,37 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getCmsVideoCategories.
+ */
+public class CmsVideoCategoryResp extends BaseResponse {
+    private CategoriesBean categories;
+
+    public CategoriesBean getCategories() {
+        return categories;
+    }
+
+    public static class CategoriesBean implements Serializable {
+        private boolean selected;
+        private String category_id;
+        private String category_name;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getCategory_id() {
+            return category_id;
+        }
+
+        public String getCategory_name() {
+            return category_name;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getDocArticleDetail.
+ */
+public class DocArticleDetailResp extends BaseResponse {
+    private ArticleBean article;
+
+    public ArticleBean getArticle() {
+        return article;
+    }
+
+    public static class ArticleBean implements Serializable {
+        private String content;
+        private String title;
+        private String category_id;
+        private String tags;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCategory_id() {
+            return category_id;
+        }
+
+        public String getTags() {
+            return tags;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getDoctorAddressDetail.
+ */
+public class DoctorAddressDetailResp extends BaseResponse {
+    private AddressBean address;
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public static class AddressBean implements Serializable {
+        private AddressBean address;
+        private String city_id;
+        private String city_str;
+        private String consignee;
+        private String district_id;
+        private String district_str;
+        private String mobile;
+        private String province_id;
+        private boolean province_str;
+
+        public AddressBean getAddress() {
+            return address;
+        }
+
+        public String getCity_id() {
+            return city_id;
+        }
+
+        public String getCity_str() {
+            return city_str;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getDistrict_id() {
+            return district_id;
+        }
+
+        public String getDistrict_str() {
+            return district_str;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getProvince_id() {
+            return province_id;
+        }
+
+        public boolean getProvince_str() {
+            return province_str;
+        }
+    }
+}

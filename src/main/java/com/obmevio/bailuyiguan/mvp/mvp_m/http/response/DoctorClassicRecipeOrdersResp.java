@@ -1,0 +1,49 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getDoctorClassicRecipeOrders.
+ */
+public class DoctorClassicRecipeOrdersResp extends BaseResponse {
+    private List<OrdersBean> orders;
+
+    public List<OrdersBean> getOrders() {
+        return orders;
+    }
+
+    public static class OrdersBean implements Serializable {
+        private String order_sn;
+        private String order_status_str;
+        private String paid_at;
+        private String pay_amount;
+        private String pay_code_str;
+        private String title;
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getOrder_status_str() {
+            return order_status_str;
+        }
+
+        public String getPaid_at() {
+            return paid_at;
+        }
+
+        public String getPay_amount() {
+            return pay_amount;
+        }
+
+        public String getPay_code_str() {
+            return pay_code_str;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getDosageFromStatus.
+ */
+public class DosageFormStatusResp extends BaseResponse {
+    private String status;
+    private List<DosageFormStatusResp.PharmaciesBean> pharmacies;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<DosageFormStatusResp.PharmaciesBean> getPharmacies() {
+        return pharmacies;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class PharmaciesBean implements Serializable {
+        private String name;
+        private boolean selected;
+        private List<RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean> dosage_form_specs;
+        private int pharmacy_id;
+        private String dosage_form;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public List<RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean> getDosage_form_specs() {
+            return dosage_form_specs;
+        }
+
+        public int getPharmacy_id() {
+            return pharmacy_id;
+        }
+
+        public String getDosage_form() {
+            return dosage_form;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getQuestions.
+ */
+public class FitnessQuestionsResp extends BaseResponse {
+    private FitnessBean fitness;
+
+    public FitnessBean getFitness() {
+        return fitness;
+    }
+
+    public static class FitnessBean implements Serializable {
+        private String category_name;
+        private QuestionsBean questions;
+
+        public String getCategory_name() {
+            return category_name;
+        }
+
+        public QuestionsBean getQuestions() {
+            return questions;
+        }
+
+        public static class QuestionsBean implements Serializable {
+            private String question;
+
+            public String getQuestion() {
+                return question;
+            }
+        }
+    }
+}

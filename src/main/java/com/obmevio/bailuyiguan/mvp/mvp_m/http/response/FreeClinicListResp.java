@@ -1,0 +1,105 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getFreeClinics.
+ */
+public class FreeClinicListResp extends BaseResponse {
+    private List<FreeClinicsBean> free_clinics;
+    private String free_clinic_nums;
+    private FreeClinicPeriodBean free_clinic_period;
+    private FreeClinicWeekDayBean free_clinic_week_day;
+    private int is_enabled;
+
+    public List<FreeClinicsBean> getFree_clinics() {
+        return free_clinics;
+    }
+
+    public String getFree_clinic_nums() {
+        return free_clinic_nums;
+    }
+
+    public FreeClinicPeriodBean getFree_clinic_period() {
+        return free_clinic_period;
+    }
+
+    public FreeClinicWeekDayBean getFree_clinic_week_day() {
+        return free_clinic_week_day;
+    }
+
+    public int getIs_enabled() {
+        return is_enabled;
+    }
+
+    public static class FreeClinicPeriodBean implements Serializable {
+        private String id;
+        private String pickerViewText;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPickerViewText() {
+            return pickerViewText;
+        }
+    }
+
+    public static class FreeClinicWeekDayBean implements Serializable {
+        private String id;
+        private String pickerViewText;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPickerViewText() {
+            return pickerViewText;
+        }
+    }
+
+    public static class FreeClinicsBean implements Serializable {
+        private String end_time;
+        private String id;
+        private String num;
+        private String period_value;
+        private String start_time;
+        private String week_day_value;
+        private String period_id;
+        private String week_day_id;
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getPeriod_value() {
+            return period_value;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getWeek_day_value() {
+            return week_day_value;
+        }
+
+        public String getPeriod_id() {
+            return period_id;
+        }
+
+        public String getWeek_day_id() {
+            return week_day_id;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getFuYangResult.
+ */
+public class FuYangResultResp extends BaseResponse {
+    private String message;
+    private ResultBean result;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+        private String medicine_num;
+        private String medicines;
+        private String recipe_name;
+
+        public String getMedicine_num() {
+            return medicine_num;
+        }
+
+        public String getMedicines() {
+            return medicines;
+        }
+
+        public String getRecipe_name() {
+            return recipe_name;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of getInquiryTimes.
+ */
+public class InquiryTimesResp extends BaseResponse {
+    private List<InquiryTimesResp.TimesBean> times;
+
+    public List<InquiryTimesResp.TimesBean> getTimes() {
+        return times;
+    }
+
+    public static class TimesBean implements Serializable {
+        private boolean selected;
+        private String id;
+        private boolean current;
+        private String date;
+        private String time;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isCurrent() {
+            return current;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setCurrent(boolean current) {
+            this.current = current;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getTracedInquiryDetail.
+ */
+public class InquiryTraceDetailResp extends BaseResponse {
+    private InquiryBean inquiry;
+
+    public InquiryBean getInquiry() {
+        return inquiry;
+    }
+
+    public static class InquiryBean implements Serializable {
+        private Disease_imgBean disease_img;
+        private String age;
+        private String name;
+        private QuestionBean question;
+        private String sex_desc;
+        private String created_at;
+        private String height;
+        private String inquiry_name;
+        private String weight;
+
+        public Disease_imgBean getDisease_img() {
+            return disease_img;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public QuestionBean getQuestion() {
+            return question;
+        }
+
+        public String getSex_desc() {
+            return sex_desc;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getHeight() {
+            return height;
+        }
+
+        public String getInquiry_name() {
+            return inquiry_name;
+        }
+
+        public String getWeight() {
+            return weight;
+        }
+
+        public static class QuestionBean implements Serializable {
+            private String answer;
+            private String optionStr;
+            private String title;
+            private String type;
+
+            public String getAnswer() {
+                return answer;
+            }
+
+            public String getOptionStr() {
+                return optionStr;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getType() {
+                return type;
+            }
+        }
+
+        public static class Disease_imgBean implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+/**
+ * Answer of setDocArticleCollection.
+ */
+public class MarkDocArticleResp extends BaseResponse {
+    private String message;
+    private int type;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,37 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import java.io.Serializable;
+
+/**
+ * PatientCallListResp data.
+ */
+public class PatientCallListResp implements Serializable {
+
+    public static class DataBean implements Serializable {
+        private int type;
+        private String id;
+        private String duration;
+        private String patient_name;
+        private String started_at;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public String getPatient_name() {
+            return patient_name;
+        }
+
+        public String getStarted_at() {
+            return started_at;
+        }
+    }
+}

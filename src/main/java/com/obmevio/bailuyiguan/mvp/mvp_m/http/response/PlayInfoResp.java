@@ -1,0 +1,9 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+/**
+ * Answer of getPlayInfo.
+ */
+public class PlayInfoResp extends BaseResponse {
+}

@@ -1,0 +1,23 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getCallOrderNumByDate, getVideoOrderNumByDate.
+ */
+public class RespOfVideoOrderNumByDate extends BaseResponse {
+    private OrderNumBean order_num;
+
+    public OrderNumBean getOrder_num() {
+        return order_num;
+    }
+
+    public static class OrderNumBean implements Serializable {
+        private String num;
+
+        public String getNum() {
+            return num;
+        }
+    }
+}

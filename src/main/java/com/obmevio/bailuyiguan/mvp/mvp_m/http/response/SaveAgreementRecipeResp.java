@@ -1,0 +1,9 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+/**
+ * Answer of addAgreementRecipe, editAgreementRecipe.
+ */
+public class SaveAgreementRecipeResp extends BaseResponse {
+}

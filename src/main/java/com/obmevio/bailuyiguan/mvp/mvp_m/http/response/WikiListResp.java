@@ -1,0 +1,46 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
+
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.io.Serializable;
+
+/**
+ * Answer of getWikiList.
+ */
+public class WikiListResp extends BaseResponse {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+            private String alias;
+            private String category;
+            private String id;
+            private String summary;
+            private String title;
+
+            public String getAlias() {
+                return alias;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getSummary() {
+                return summary;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

@@ -41,6 +41,8 @@ for f in "$out"/aar-files/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -s "$d/R.txt" ] && [ -n "$p" ] && pkgs+=("$p")
 done
+# SmartRefreshLayout's classes name the support library: point them at AndroidX
+python3 "$base/tools/jetify.py" "$out/classes/com/scwang"
 # the app's other R packages (its own modules and the copied SDK demo parts)
 pkgs+=(com.quanevio.baseproject com.github.iielse.imageviewer.demo com.umeng.uverify io.rong.imkit
        com.tencent.qcloud.tuikit.tuigroup com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.timcommon)

@@ -1,6 +1,4 @@
-// Stand-in for RongCloud IMLib's RongIMClient: an in-memory IM client with no network. It keeps
-// the conversations and messages of this process; receiveMessage() delivers a message as if a
-// peer had sent it.
+// Stand-in for RongCloud IMLib's RongIMClient.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -25,13 +23,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * An in-memory IM client with no network. It keeps the conversations and messages of this process;
+ * receiveMessage() delivers a message as if a peer had sent it.
+ */
 public class RongIMClient {
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown"),
-        RC_NET_UNAVAILABLE(30002, "network unavailable"),
         RC_CLIENT_NOT_CONNECTED(33000, "client not connected"),
-        RC_CLIENT_NOT_INIT(33001, "client not initialized"),
         PARAMETER_ERROR(33003, "parameter error"),
         RC_MESSAGE_NOT_FOUND(33004, "message not found");
 
@@ -97,16 +96,23 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE,
-            CONNECTED,
-            CONNECTING,
-            UNCONNECTED,
-            KICKED_OFFLINE_BY_OTHER_CLIENT,
-            TOKEN_INCORRECT,
-            CONN_USER_BLOCKED,
-            SIGN_OUT,
-            SUSPEND,
-            TIMEOUT
+            NETWORK_UNAVAILABLE("network unavailable"),
+            CONNECTED("connected"),
+            CONNECTING("connecting"),
+            UNCONNECTED("unconnected"),
+            KICKED_OFFLINE_BY_OTHER_CLIENT("logged in on another device"),
+            SIGN_OUT("signed out"),
+            SUSPEND("suspended");
+
+            private final String message;
+
+            ConnectionStatus(String message) {
+                this.message = message;
+            }
+
+            public String getMessage() {
+                return message;
+            }
         }
 
         void onChanged(ConnectionStatus status);
@@ -135,7 +141,6 @@ public class RongIMClient {
     private final List<ConversationStatusListener> conversationStatusListeners = new CopyOnWriteArrayList<>();
     private final List<StoreObserver> storeObservers = new CopyOnWriteArrayList<>();
     private Context context;
-    private String appKey;
     private String currentUserId;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private int nextMessageId = 1;
@@ -145,13 +150,9 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    /** The app key would be shown to the IM server; there is none here, so only the context is kept. */
     public static void init(Context context, String appKey) {
         INSTANCE.context = context.getApplicationContext();
-        INSTANCE.appKey = appKey;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /**
@@ -188,17 +189,9 @@ public class RongIMClient {
         });
     }
 
-    public void disconnect() {
-        setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
-    }
-
     public void logout() {
         currentUserId = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
-    }
-
-    public String getCurrentUserId() {
-        return currentUserId;
     }
 
     public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {

@@ -137,7 +137,7 @@ public class MainFragSimpleManager {
         mFragmentTransaction.commitAllowingStateLoss();
         // Stored even for an unknown index, in which case getCurShowFragment returns null.
         mCurIndex = selectFrag;
-        UiUtils.showAiEasyFloat(mainActivity, selectFrag != 4);
+        UiUtils.showAiEasyFloat(mainActivity, selectFrag != Main.MINE);
     }
 
     /**

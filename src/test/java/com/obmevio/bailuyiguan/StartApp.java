@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +43,7 @@ public class StartApp {
     private static final int HOPS = 5;
     /** Buttons a user taps on the way in (the privacy consent on first start). */
     private static final String[] TAPS = {"tv_policy_agree"};
+    private static int toasts;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -57,7 +59,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        System.out.println("application: " + app.getClass().getName());
+        System.out.println("application: " + app.getClass().getName() + ", launcher: " + intent);
         Activity activity = null;
         for (int hop = 0; hop < HOPS && intent != null; hop++) {
             Class<? extends Activity> cls;
@@ -67,9 +69,9 @@ public class StartApp {
                 System.out.println("=== not an app screen: " + intent);
                 break;
             }
+            System.out.println("=== screen " + (hop + 1) + ": " + cls.getName());
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             List<Intent> started = settle(activity);
-            System.out.println("=== screen " + (hop + 1) + ": " + cls.getName() + (activity.isFinishing() ? " (finished)" : ""));
             for (View root : windows(activity)) print(root, "  ");
             if (started.isEmpty() && tap(activity)) started = settle(activity);
             for (Intent i : started) System.out.println("  -> starts " + i.getComponent());
@@ -87,6 +89,10 @@ public class StartApp {
             Intent next;
             while ((next = shadowOf(activity).getNextStartedActivity()) != null) started.add(next);
             quiet = started.isEmpty() ? 0 : quiet + 1;
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
         }
         return started;
     }

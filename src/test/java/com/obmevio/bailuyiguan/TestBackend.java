@@ -3,8 +3,8 @@ package com.obmevio.bailuyiguan;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiClient;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +31,7 @@ public final class TestBackend {
     public static String start() throws IOException {
         String base = "http://127.0.0.1:" + BackendStandIn.start(0, SEED) + "/";
         System.setProperty(BASE_URL_PROPERTY, base);
+        ApiClient.BASE_URL = base;
         return base;
     }
 
@@ -70,10 +71,7 @@ public final class TestBackend {
             }
         }
         try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toString("UTF-8");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
             c.disconnect();
         }

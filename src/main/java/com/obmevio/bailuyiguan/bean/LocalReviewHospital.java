@@ -1,5 +1,8 @@
 package com.obmevio.bailuyiguan.bean;
 
+import com.obmevio.bailuyiguan.bean.MyHosptl.DoctorOfficeResp;
+
+import java.util.List;
 import java.io.Serializable;
 
 /**
@@ -15,7 +18,7 @@ public class LocalReviewHospital implements Serializable {
     public static class DoctorBean implements Serializable {
         private String avatar_url;
         private String department_name;
-        private String diseases;
+        private List<DoctorOfficeResp.DoctorBean.DiseasesBean> diseases;
         private String feature;
         private String hospital_name;
         private String intro;
@@ -31,7 +34,7 @@ public class LocalReviewHospital implements Serializable {
             return department_name;
         }
 
-        public String getDiseases() {
+        public List<DoctorOfficeResp.DoctorBean.DiseasesBean> getDiseases() {
             return diseases;
         }
 

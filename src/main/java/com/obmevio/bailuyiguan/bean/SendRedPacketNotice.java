@@ -6,7 +6,7 @@ import java.io.Serializable;
  * SendRedPacketNotice data.
  */
 public class SendRedPacketNotice implements Serializable {
-    private String activity_id;
+    private int activity_id;
     private String desc;
     private String img;
     private String red_packet_num;
@@ -14,7 +14,7 @@ public class SendRedPacketNotice implements Serializable {
     private String title;
     private String url;
 
-    public String getActivity_id() {
+    public int getActivity_id() {
         return activity_id;
     }
 

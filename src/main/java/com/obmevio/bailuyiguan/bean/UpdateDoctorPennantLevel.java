@@ -9,7 +9,7 @@ public class UpdateDoctorPennantLevel implements Serializable {
     private int upgrade;
     private String desc;
     private String img;
-    private String pennant_id;
+    private int pennant_id;
     private String title;
 
     public int getUpgrade() {
@@ -24,7 +24,7 @@ public class UpdateDoctorPennantLevel implements Serializable {
         return img;
     }
 
-    public String getPennant_id() {
+    public int getPennant_id() {
         return pennant_id;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.obmevio.bailuyiguan.R;
 
 public final class HeaderOutpatientManagementRecentVisits1Binding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class HeaderOutpatientManagementRecentVisits1Binding implements Vie
   public final RecyclerView rvTodayAdditionalConsultation;
 
   @NonNull
-  public final SlidingTabLayout tabs;
+  public final TabLayout tabs;
 
   @NonNull
   public final TextView tvClinicData;
@@ -92,7 +92,7 @@ public final class HeaderOutpatientManagementRecentVisits1Binding implements Vie
       @NonNull RelativeLayout rlCurativeEffectFollowUp, @NonNull RelativeLayout rlFollowUpReminder,
       @NonNull RelativeLayout rlRecentConsultationInfo,
       @NonNull RelativeLayout rlRecentConsultationTitle,
-      @NonNull RecyclerView rvTodayAdditionalConsultation, @NonNull SlidingTabLayout tabs,
+      @NonNull RecyclerView rvTodayAdditionalConsultation, @NonNull TabLayout tabs,
       @NonNull TextView tvClinicData, @NonNull TextView tvClinicDataNum,
       @NonNull TextView tvCurativeEffectFollowUp, @NonNull TextView tvCurativeEffectFollowUpNum,
       @NonNull TextView tvDate, @NonNull TextView tvFollowUpReminder,
@@ -206,7 +206,7 @@ public final class HeaderOutpatientManagementRecentVisits1Binding implements Vie
       }
 
       id = R.id.tabs;
-      SlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

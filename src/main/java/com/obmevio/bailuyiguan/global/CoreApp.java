@@ -28,6 +28,10 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.PlatformConfig;
 
+import org.litepal.LitePal;
+
+import rx_activity_result2.RxActivityResult;
+
 /**
  * The real application, run by Tinker through {@link ApplicationForTinker} (named there by class
  * name). Holds the app-wide context and handler; {@link #initApp(Activity)} starts the SDKs once
@@ -41,6 +45,7 @@ public class CoreApp extends DefaultApplicationLike {
      */
     private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
     private static final String UMENG_PUSH_SECRET = "YOUR_UMENG_PUSH_SECRET";
+    private static final String RONG_APP_KEY = "YOUR_RONG_APP_KEY";
     private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
     private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
     private static final String WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
@@ -105,6 +110,8 @@ public class CoreApp extends DefaultApplicationLike {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+        RxActivityResult.register(getApplication());
+        LitePal.initialize(getApplication());
         // 预初始化不采集信息，正式初始化在用户同意隐私政策之后
         UMConfigure.preInit(mainContext, UMENG_APP_KEY, BuildConfig.FLAVOR);
     }
@@ -147,7 +154,7 @@ public class CoreApp extends DefaultApplicationLike {
         PlatformConfig.setWeixin(WECHAT_APP_ID, WECHAT_APP_SECRET);
         PlatformConfig.setWXFileProvider(BuildConfig.APPLICATION_ID + ".fileprovider");
         //融云 IM 及其监听
-        RCUtils.initIM(getApplication());
+        RCUtils.init(getApplication(), RONG_APP_KEY);
     }
 
     public int getActivityCount() {

@@ -83,7 +83,7 @@ public class SensorsDataAPIs {
         // Fragment 的交互事件和页面浏览事件不会默认进行采集，可以通过以下方法来设置开启；
         SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
         // Adding a fragment class to this list turns on its automatic page-view events.
-        List<Class> ignoredViewTypeList1 = new ArrayList<>();
+        List<Class<?>> ignoredViewTypeList1 = new ArrayList<>();
         ignoredViewTypeList1.add(HomeFrag.class);
         ignoredViewTypeList1.add(ConsultationFragmentContainer.class);
         ignoredViewTypeList1.add(ContentFragmentContainer.class);

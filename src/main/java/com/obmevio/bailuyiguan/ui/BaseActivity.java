@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import butterknife.ButterKnife;
@@ -164,7 +164,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
 
     private IntentFilter intentFilter;
-    private ForceQuitReceiver forceQuitReceiver;
+    private com.obmevio.bailuyiguan.broadcast.ForceQuitReceiver forceQuitReceiver;
     /**
      * Created with a null view. It is detached in onDestroy like registered presenters.
      */
@@ -556,8 +556,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         intentFilter = new IntentFilter();
         String ACTION_FORCE_QUIT = "com.obmevio.bailuyiguan.FORCEQUIT";
         intentFilter.addAction(ACTION_FORCE_QUIT);
-        forceQuitReceiver = new ForceQuitReceiver();
-        ContextCompat.registerReceiver(this, forceQuitReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The app-wide receiver, which shows one prompt and none over the login screens.
+        forceQuitReceiver = new com.obmevio.bailuyiguan.broadcast.ForceQuitReceiver();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(forceQuitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(forceQuitReceiver, intentFilter);
+        }
         if (UserConfig.getPolicyAgreed() == 1) {
             MobclickAgent.onResume(this);
         }

@@ -149,7 +149,7 @@ public class ImageUtils {
     /**
      * The view must already be laid out, because a zero width or height makes createBitmap throw.
      */
-    private static Bitmap getBitmapFromView(View view) {
+    public static Bitmap getBitmapFromView(View view) {
         Bitmap screenshot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screenshot);
         Drawable bgDrawable = view.getBackground();

@@ -385,5 +385,74 @@ public class AiInquiryResp extends BaseResponse {
                 return answer.length() > 0 ? answer.substring(1) : answer.toString();
             }
         }
+
+        private String tongueBackImage;
+        private AiPicAnalysisBean aiPicAnalysis;
+        private List<SupplementBean> supplement;
+
+        public String getTongueBackImage() {
+            return tongueBackImage;
+        }
+
+        public AiPicAnalysisBean getAiPicAnalysis() {
+            return aiPicAnalysis;
+        }
+
+        public List<SupplementBean> getSupplement() {
+            return supplement;
+        }
+
+        /**
+         * AI reading of the uploaded pictures and test reports.
+         */
+        public static class AiPicAnalysisBean {
+            private String image_analysis_summary;
+            private ReportDataSummaryBean report_data_summary;
+
+            public String getImage_analysis_summary() {
+                return image_analysis_summary;
+            }
+
+            public ReportDataSummaryBean getReport_data_summary() {
+                return report_data_summary;
+            }
+
+            public static class ReportDataSummaryBean {
+                private AbnormalTestIndicatorsBean abnormal_test_indicators;
+                private String interpretation_test_report;
+
+                public AbnormalTestIndicatorsBean getAbnormal_test_indicators() {
+                    return abnormal_test_indicators;
+                }
+
+                public String getInterpretation_test_report() {
+                    return interpretation_test_report;
+                }
+
+                public static class AbnormalTestIndicatorsBean {
+                    private List<String> indicators;
+                    private String conclusion;
+
+                    public List<String> getIndicators() {
+                        return indicators;
+                    }
+
+                    public String getConclusion() {
+                        return conclusion;
+                    }
+                }
+            }
+        }
+
+        /**
+         * Medical information the patient added.
+         */
+        public static class SupplementBean {
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.bean.AiInfo;
 
+import com.obmevio.bailuyiguan.db.prescription.PrescriptionBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.util.List;
 
 /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * AiStartCompoundMedicamentParams data.
  */
 public class AiStartCompoundMedicamentParams implements Serializable {
-    private String visit_id;
+    private int visit_id;
     private int review_status;
     private int recipe_buy_status;
     private int recipe_is_delete;
@@ -20,7 +20,7 @@ public class AiStartCompoundMedicamentParams implements Serializable {
     private boolean canReview;
     private String mobile;
 
-    public String getVisit_id() {
+    public int getVisit_id() {
         return visit_id;
     }
 
@@ -112,7 +112,7 @@ public class AiStartCompoundMedicamentParams implements Serializable {
         this.sex = sex;
     }
 
-    public void setVisit_id(String visit_id) {
+    public void setVisit_id(int visit_id) {
         this.visit_id = visit_id;
     }
 }

@@ -22,11 +22,11 @@ public class HomePageResp extends BaseResponse {
         private PatientScanStatsBean patient_scan_stats;
         private PatientStatsBean patient_stats;
         private RecordBean record;
-        private String sign;
+        private SignBean sign;
         private List<String> tags;
         private TeamBean team;
         private TopActivityNavBean top_activity_nav;
-        private String trace_inquiry;
+        private TraceInquiryBean trace_inquiry;
 
         public List<HomePageResp.DataBean.NoticeBean> getBanners() {
             return banners;
@@ -56,7 +56,7 @@ public class HomePageResp extends BaseResponse {
             return record;
         }
 
-        public String getSign() {
+        public SignBean getSign() {
             return sign;
         }
 
@@ -72,7 +72,7 @@ public class HomePageResp extends BaseResponse {
             return top_activity_nav;
         }
 
-        public String getTrace_inquiry() {
+        public TraceInquiryBean getTrace_inquiry() {
             return trace_inquiry;
         }
 
@@ -116,10 +116,10 @@ public class HomePageResp extends BaseResponse {
             private String avatar_url;
             private int auth_status;
             private int make_recipe_enabled;
-            private String make_recipe_mode;
+            private int make_recipe_mode;
             private String name;
-            private String plus_money_enabled;
-            private String price_version;
+            private int plus_money_enabled;
+            private int price_version;
             private String token;
 
             public String getAvatar_url() {
@@ -134,7 +134,7 @@ public class HomePageResp extends BaseResponse {
                 return make_recipe_enabled;
             }
 
-            public String getMake_recipe_mode() {
+            public int getMake_recipe_mode() {
                 return make_recipe_mode;
             }
 
@@ -142,11 +142,11 @@ public class HomePageResp extends BaseResponse {
                 return name;
             }
 
-            public String getPlus_money_enabled() {
+            public int getPlus_money_enabled() {
                 return plus_money_enabled;
             }
 
-            public String getPrice_version() {
+            public int getPrice_version() {
                 return price_version;
             }
 
@@ -195,10 +195,10 @@ public class HomePageResp extends BaseResponse {
         }
 
         public static class PatientScanStatsBean implements Serializable {
-            private String scan_num;
+            private int scan_num;
             private String scan_date;
 
-            public String getScan_num() {
+            public int getScan_num() {
                 return scan_num;
             }
 
@@ -208,10 +208,10 @@ public class HomePageResp extends BaseResponse {
         }
 
         public static class PatientStatsBean implements Serializable {
-            private String patient_num;
+            private int patient_num;
             private int today_patient_num;
 
-            public String getPatient_num() {
+            public int getPatient_num() {
                 return patient_num;
             }
 
@@ -247,7 +247,7 @@ public class HomePageResp extends BaseResponse {
             private int invite_status;
             private String invite_doctor;
             private int team_enabled;
-            private String team_member_id;
+            private int team_member_id;
             private int team_num;
             private int team_show;
 
@@ -263,7 +263,7 @@ public class HomePageResp extends BaseResponse {
                 return team_enabled;
             }
 
-            public String getTeam_member_id() {
+            public int getTeam_member_id() {
                 return team_member_id;
             }
 
@@ -291,6 +291,22 @@ public class HomePageResp extends BaseResponse {
 
             public String getUrl() {
                 return url;
+            }
+        }
+        public static class SignBean implements Serializable {
+            private int sign_status;
+            private String sign_img;
+            public int getSign_status() {
+                return sign_status;
+            }
+            public String getSign_img() {
+                return sign_img;
+            }
+        }
+        public static class TraceInquiryBean implements Serializable {
+            private String desc;
+            public String getDesc() {
+                return desc;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.bean.HomePage;
 
+import com.obmevio.bailuyiguan.bean.DoctorNotices.NoticesInfoResp;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 

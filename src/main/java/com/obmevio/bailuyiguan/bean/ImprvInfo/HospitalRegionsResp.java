@@ -8,11 +8,11 @@ import java.util.List;
  * Answer of getRegions.
  */
 public class HospitalRegionsResp extends BaseResponse {
-    private List<String> totalCity;
+    private List totalCity;
     private List<HospitalRegionsResp.RegionsBean> regions;
     private List<String> totalCityId;
 
-    public List<String> getTotalCity() {
+    public List getTotalCity() {
         return totalCity;
     }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.bean.ImprvInfo;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getHospitals.
  */
 public class HospitalsResp extends BaseResponse {
-    private HospitalsBean hospitals;
+    private List<HospitalsBean> hospitals;
 
-    public HospitalsBean getHospitals() {
+    public List<HospitalsBean> getHospitals() {
         return hospitals;
     }
 
@@ -18,6 +19,10 @@ public class HospitalsResp extends BaseResponse {
 
         public String getName() {
             return name;
+        }
+        private int id;
+        public int getId() {
+            return id;
         }
     }
 }

@@ -7,19 +7,19 @@ import java.io.Serializable;
  */
 public class ShareMpInfo implements Serializable {
     private String gh_app_id;
-    private UMShare path;
+    private String path;
     private String content;
     private String title;
     private String url;
     private String img;
     private String background_url;
-    private String miniprogramType;
+    private int miniprogramType;
 
     public String getGh_app_id() {
         return gh_app_id;
     }
 
-    public UMShare getPath() {
+    public String getPath() {
         return path;
     }
 
@@ -43,7 +43,7 @@ public class ShareMpInfo implements Serializable {
         return background_url;
     }
 
-    public String getMiniprogramType() {
+    public int getMiniprogramType() {
         return miniprogramType;
     }
 
@@ -51,11 +51,11 @@ public class ShareMpInfo implements Serializable {
         this.gh_app_id = gh_app_id;
     }
 
-    public void setMiniprogramType(String miniprogramType) {
+    public void setMiniprogramType(int miniprogramType) {
         this.miniprogramType = miniprogramType;
     }
 
-    public void setPath(UMShare path) {
+    public void setPath(String path) {
         this.path = path;
     }
 }

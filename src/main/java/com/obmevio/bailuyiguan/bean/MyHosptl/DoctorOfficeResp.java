@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.bean.MyHosptl;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -8,19 +9,19 @@ import java.io.Serializable;
  */
 public class DoctorOfficeResp extends BaseResponse {
     private DoctorBean doctor;
-    private String doctor_service;
+    private DoctorServiceBean doctor_service;
 
     public DoctorBean getDoctor() {
         return doctor;
     }
 
-    public String getDoctor_service() {
+    public DoctorServiceBean getDoctor_service() {
         return doctor_service;
     }
 
     public static class DoctorBean implements Serializable {
         private String avatar_url;
-        private DiseasesBean diseases;
+        private List<DiseasesBean> diseases;
         private String feature;
         private String hospital_name;
         private String intro;
@@ -31,7 +32,7 @@ public class DoctorOfficeResp extends BaseResponse {
             return avatar_url;
         }
 
-        public DiseasesBean getDiseases() {
+        public List<DiseasesBean> getDiseases() {
             return diseases;
         }
 
@@ -67,5 +68,7 @@ public class DoctorOfficeResp extends BaseResponse {
                 return id;
             }
         }
+    }
+    public static class DoctorServiceBean implements Serializable {
     }
 }

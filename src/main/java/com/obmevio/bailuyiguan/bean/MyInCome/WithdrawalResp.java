@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.MyInCome;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.bean.MyCard.ShareMpInfo;
 import java.io.Serializable;
 
 /**
@@ -8,8 +9,8 @@ import java.io.Serializable;
  */
 public class WithdrawalResp extends BaseResponse {
     private WxAccountBean wx_account;
-    private Ali_accountBean ali_account;
-    private String bank_account;
+    private AliAccountBean ali_account;
+    private BankAccountBean bank_account;
     private int is_withdrawable;
     private ProprietorAccountBean proprietor_account;
 
@@ -17,11 +18,11 @@ public class WithdrawalResp extends BaseResponse {
         return wx_account;
     }
 
-    public Ali_accountBean getAli_account() {
+    public AliAccountBean getAli_account() {
         return ali_account;
     }
 
-    public String getBank_account() {
+    public BankAccountBean getBank_account() {
         return bank_account;
     }
 
@@ -70,14 +71,14 @@ public class WithdrawalResp extends BaseResponse {
     }
 
     public static class WxAccountBean implements Serializable {
-        private MpBean mp;
+        private ShareMpInfo mp;
         private String nickname;
         private int auth_source;
         private String avatar;
         private String head_img;
         private int status;
 
-        public MpBean getMp() {
+        public ShareMpInfo getMp() {
             return mp;
         }
 
@@ -102,9 +103,17 @@ public class WithdrawalResp extends BaseResponse {
         }
 
         public static class MpBean implements Serializable {
+            private int miniprogramType;
+            public void setMiniprogramType(int miniprogramType) {
+                this.miniprogramType = miniprogramType;
+            }
         }
     }
 
-    public static class Ali_accountBean implements Serializable {
+    public static class AliAccountBean implements Serializable {
+        private String account;
+        public String getAccount() {
+            return account;
+        }
     }
 }

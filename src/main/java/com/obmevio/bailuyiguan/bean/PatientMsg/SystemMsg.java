@@ -24,5 +24,9 @@ public class SystemMsg extends BaseResponse {
         public String getAvatar() {
             return avatar;
         }
+        private String targetId;
+        public String getTargetId() {
+            return targetId;
+        }
     }
 }

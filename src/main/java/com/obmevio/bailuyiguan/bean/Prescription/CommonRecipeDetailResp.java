@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.Prescription;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,21 +16,21 @@ public class CommonRecipeDetailResp extends BaseResponse {
     }
 
     public static class RecipeBean implements Serializable {
-        private List<String> notes;
+        private String notes;
         private List<CommonRecipeDetailResp.RecipeBean.MedicinesBean> medicines;
-        private List<String> take_time;
+        private String take_time;
         private String take_method;
-        private String takeMethodList;
+        private List<String> takeMethodList;
         private String total_num;
         private List<ClassicRecipeCategoryResp.CategoriesBean> categories;
         private String name;
         private String pharmacy_remark;
         private String remark;
         private String total_dose;
-        private String type;
+        private int type;
         private String type_desc;
 
-        public List<String> getNotes() {
+        public String getNotes() {
             return notes;
         }
 
@@ -37,7 +38,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
             return medicines;
         }
 
-        public List<String> getTake_time() {
+        public String getTake_time() {
             return take_time;
         }
 
@@ -45,7 +46,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
             return take_method;
         }
 
-        public String getTakeMethodList() {
+        public List<String> getTakeMethodList() {
             return takeMethodList;
         }
 
@@ -73,7 +74,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
             return total_dose;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -85,7 +86,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
             private String medicine_name;
             private double medicine_dose;
             private String medicine_method;
-            private String medicine_id;
+            private int medicine_id;
             private String medicine_dose_str;
 
             public String getMedicine_name() {
@@ -100,7 +101,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
                 return medicine_method;
             }
 
-            public String getMedicine_id() {
+            public int getMedicine_id() {
                 return medicine_id;
             }
 

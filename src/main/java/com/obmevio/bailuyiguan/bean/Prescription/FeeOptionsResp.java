@@ -10,7 +10,7 @@ import java.util.List;
 public class FeeOptionsResp extends BaseResponse {
     private DoctorFeeBean doctor_fee;
     private List<FeeOptionsResp.FeeListBean> fee_list;
-    private String up_fee;
+    private int up_fee;
 
     public DoctorFeeBean getDoctor_fee() {
         return doctor_fee;
@@ -20,7 +20,7 @@ public class FeeOptionsResp extends BaseResponse {
         return fee_list;
     }
 
-    public String getUp_fee() {
+    public int getUp_fee() {
         return up_fee;
     }
 
@@ -28,7 +28,7 @@ public class FeeOptionsResp extends BaseResponse {
         private String fee_enabled;
         private String price_one_fee_enabled;
         private int fee;
-        private String id;
+        private int id;
 
         public String getFee_enabled() {
             return fee_enabled;
@@ -42,16 +42,16 @@ public class FeeOptionsResp extends BaseResponse {
             return fee;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }
 
     public static class FeeListBean implements Serializable {
-        private String id;
+        private int id;
         private String value;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

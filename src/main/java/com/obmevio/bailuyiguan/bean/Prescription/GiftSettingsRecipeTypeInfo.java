@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class GiftSettingsRecipeTypeInfo implements Serializable {
     private boolean selected;
-    private String recipeType;
+    private int recipeType;
     private String recipeName;
 
     public boolean isSelected() {
         return selected;
     }
 
-    public String getRecipeType() {
+    public int getRecipeType() {
         return recipeType;
     }
 

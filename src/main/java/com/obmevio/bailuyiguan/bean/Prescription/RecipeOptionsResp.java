@@ -405,6 +405,94 @@ public class RecipeOptionsResp extends BaseResponse implements Serializable, Bas
         return multi_recipe_num;
     }
 
+    private int default_total_dose;
+    private int default_daily_num;
+    private int default_daily_dose;
+    private String default_daily_str;
+    private String inquiry_img;
+    private String trace_img;
+    private String recipe_img;
+    private String call_img;
+    private String video_img;
+
+    @Override
+    public int getDefault_total_dose() {
+        return default_total_dose;
+    }
+
+    @Override
+    public int getDefault_daily_num() {
+        return default_daily_num;
+    }
+
+    @Override
+    public int getDefault_daily_dose() {
+        return default_daily_dose;
+    }
+
+    @Override
+    public String getDefault_daily_str() {
+        return default_daily_str;
+    }
+
+    @Override
+    public String getInquiry_img() {
+        return inquiry_img;
+    }
+
+    @Override
+    public String getTrace_img() {
+        return trace_img;
+    }
+
+    @Override
+    public String getRecipe_img() {
+        return recipe_img;
+    }
+
+    @Override
+    public String getCall_img() {
+        return call_img;
+    }
+
+    @Override
+    public String getVideo_img() {
+        return video_img;
+    }
+
+    /**
+     * Same rule as OptionsResp.getImgByType: a positive type is a recipe, -2 trace, -3 call,
+     * -4 video, anything else the inquiry image.
+     */
+    @Override
+    public String getImgByType(String type) {
+        int int_type = 0;
+        try {
+            int_type = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        if (int_type > 0) {
+            return recipe_img;
+        }
+        switch (type) {
+            case "-2":
+                return trace_img;
+            case "-3":
+                return call_img;
+            case "-4":
+                return video_img;
+        }
+        return inquiry_img;
+    }
+
+    private CoatedTongueConfigs coated_tongue_configs;
+
+    @Override
+    public CoatedTongueConfigs getCoated_tongue_configs() {
+        return coated_tongue_configs;
+    }
+
     public void setMulti_recipe_num(int multi_recipe_num) {
         this.multi_recipe_num = multi_recipe_num;
     }

@@ -8,9 +8,9 @@ import java.io.Serializable;
  */
 public class SavePhotoRecipeResp extends BaseResponse {
     private String message;
-    private String id;
+    private int id;
     private int send_msg;
-    private ShareBean share;
+    private SavePhotoRecipeResp.ShareBean share;
     private String user_id;
     private String check_code;
     private int is_need_notify;
@@ -25,7 +25,7 @@ public class SavePhotoRecipeResp extends BaseResponse {
         return message;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -33,7 +33,7 @@ public class SavePhotoRecipeResp extends BaseResponse {
         return send_msg;
     }
 
-    public ShareBean getShare() {
+    public SavePhotoRecipeResp.ShareBean getShare() {
         return share;
     }
 

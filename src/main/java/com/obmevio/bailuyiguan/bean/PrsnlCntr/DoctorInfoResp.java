@@ -27,31 +27,31 @@ public class DoctorInfoResp extends BaseResponse {
 
         public static class DoctorBean implements Serializable {
             private String avatar_url;
-            private String city_id;
+            private int city_id;
             private String city_name;
-            private String department_id;
+            private int department_id;
             private String department_name;
             private String doctor_phone;
-            private String hospital_id;
+            private int hospital_id;
             private String hospital_name;
             private String id_card;
-            private String id_card_type;
+            private int id_card_type;
             private String id_card_type_str;
-            private String level;
+            private int level;
             private String level_desc;
             private String name;
             private String papers_img1_url;
             private String papers_img2_url;
-            private String province_id;
+            private int province_id;
             private String province_name;
-            private String sex;
+            private int sex;
             private String sex_desc;
 
             public String getAvatar_url() {
                 return avatar_url;
             }
 
-            public String getCity_id() {
+            public int getCity_id() {
                 return city_id;
             }
 
@@ -59,7 +59,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return city_name;
             }
 
-            public String getDepartment_id() {
+            public int getDepartment_id() {
                 return department_id;
             }
 
@@ -71,7 +71,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return doctor_phone;
             }
 
-            public String getHospital_id() {
+            public int getHospital_id() {
                 return hospital_id;
             }
 
@@ -83,7 +83,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return id_card;
             }
 
-            public String getId_card_type() {
+            public int getId_card_type() {
                 return id_card_type;
             }
 
@@ -91,7 +91,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return id_card_type_str;
             }
 
-            public String getLevel() {
+            public int getLevel() {
                 return level;
             }
 
@@ -111,7 +111,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return papers_img2_url;
             }
 
-            public String getProvince_id() {
+            public int getProvince_id() {
                 return province_id;
             }
 
@@ -119,7 +119,7 @@ public class DoctorInfoResp extends BaseResponse {
                 return province_name;
             }
 
-            public String getSex() {
+            public int getSex() {
                 return sex;
             }
 

@@ -54,7 +54,7 @@ public class DoctorProfileResp extends BaseResponse {
         private String city_name;
         private String papers_img1_url;
         private String papers_img2_url;
-        private String province_id;
+        private int province_id;
         private String province_name;
         private String auth_at;
         private String auth_status_desc;
@@ -66,8 +66,8 @@ public class DoctorProfileResp extends BaseResponse {
         private String level;
         private String orgName;
         private String record_at_str;
-        private long record_expired_at;
-        private String sex;
+        private String record_expired_at;
+        private int sex;
         private String sex_desc;
         private String week_report_push;
 
@@ -115,7 +115,7 @@ public class DoctorProfileResp extends BaseResponse {
             return papers_img2_url;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
 
@@ -163,11 +163,11 @@ public class DoctorProfileResp extends BaseResponse {
             return record_at_str;
         }
 
-        public long getRecord_expired_at() {
+        public String getRecord_expired_at() {
             return record_expired_at;
         }
 
-        public String getSex() {
+        public int getSex() {
             return sex;
         }
 
@@ -199,11 +199,11 @@ public class DoctorProfileResp extends BaseResponse {
             this.level = level;
         }
 
-        public void setProvince_id(String province_id) {
+        public void setProvince_id(int province_id) {
             this.province_id = province_id;
         }
 
-        public void setSex(String sex) {
+        public void setSex(int sex) {
             this.sex = sex;
         }
     }
@@ -284,6 +284,13 @@ public class DoctorProfileResp extends BaseResponse {
             public String getPath() {
                 return path;
             }
+            public void setPath(String path) {
+                this.path = path;
+            }
         }
+    }
+    private String data_stat_url;
+    public String getData_stat_url() {
+        return data_stat_url;
     }
 }

@@ -25,13 +25,13 @@ public class InviteCollegue extends BaseResponse {
 
     public static class InviteRewardBean implements Serializable {
         private String invite_num;
-        private InviteRewardBean invite_reward;
+        private String invite_reward;
 
         public String getInvite_num() {
             return invite_num;
         }
 
-        public InviteRewardBean getInvite_reward() {
+        public String getInvite_reward() {
             return invite_reward;
         }
     }

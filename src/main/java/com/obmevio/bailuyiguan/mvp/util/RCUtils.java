@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +46,25 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.VideoConsultingRoomAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.rtc.RTCActivity;
 import com.obmevio.bailuyiguan.mvp.ui.activity.rtc.RTCLauncher;
 import com.obmevio.bailuyiguan.mvp.ui.activity.rtc.RtcManager;
+import com.obmevio.bailuyiguan.rong.MyExtensionConfig;
 import com.obmevio.bailuyiguan.rong.bean.QuickInquiryNotificationMsg;
 import com.obmevio.bailuyiguan.rong.bean.UserInfoExtra;
+import com.obmevio.bailuyiguan.rong.listener.AppConClickListener;
+import com.obmevio.bailuyiguan.rong.listener.AppConListBehaviorListener;
+import com.obmevio.bailuyiguan.rong.message.GstAgreementRecipeServiceMessage;
+import com.obmevio.bailuyiguan.rong.message.GstInquiryDetailMessage;
+import com.obmevio.bailuyiguan.rong.message.GstVideoMessage;
+import com.obmevio.bailuyiguan.rong.message.GstWeeklyMessage;
+import com.obmevio.bailuyiguan.rong.provider.GstAgreementRecipeServiceMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.GstInquiryDetailMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.GstVideoMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.GstWeeklyMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.XHQVoiceMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.XInformationNotificationMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.XPrivateConversationProvider;
+import com.obmevio.bailuyiguan.rong.provider.XRichContentMessageItemProvider;
+import com.obmevio.bailuyiguan.rong.provider.XTextMessageItemProvider1;
+import com.obmevio.bailuyiguan.rong.provider.XVoiceMessageItemProvider;
 import com.obmevio.bailuyiguan.ui.activities.ActivityCollector;
 import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.utils.AppImageLoader;
@@ -72,6 +90,15 @@ import io.rong.common.rlog.RLog;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.MessageInterceptor;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.config.ConversationConfig;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.InformationNotificationMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.RichContentMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.TextMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.VoiceMessageItemProvider;
+import io.rong.imkit.conversationlist.provider.PrivateConversationProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.notification.NotificationUtil;
@@ -130,6 +157,46 @@ public class RCUtils extends BaseUtils {
 
     public static RCUtils get() {
         return InstanceHolder.instance;
+    }
+
+    /**
+     * IM set-up, once per process after privacy consent: starts the IM kit, registers the app's
+     * message types, their list rows, the conversation row, the input plugins, the click listeners
+     * and the conversation page, then the send, receive and unread-count listeners below. The
+     * connection itself is made later with the token from the backend (connectIM / connect).
+     */
+    public static void init(Application application, String appKey) {
+        RongIM.init(application, appKey, true);
+
+        RongIM.registerMessageType(GstVideoMessage.class);
+        RongIM.registerMessageType(GstWeeklyMessage.class);
+        RongIM.registerMessageType(GstInquiryDetailMessage.class);
+        RongIM.registerMessageType(GstAgreementRecipeServiceMessage.class);
+
+        ConversationConfig conversationConfig = RongConfigCenter.conversationConfig();
+        conversationConfig.replaceMessageProvider(TextMessageItemProvider.class, new XTextMessageItemProvider1());
+        conversationConfig.replaceMessageProvider(RichContentMessageItemProvider.class, new XRichContentMessageItemProvider());
+        conversationConfig.replaceMessageProvider(VoiceMessageItemProvider.class, new XVoiceMessageItemProvider());
+        conversationConfig.replaceMessageProvider(HQVoiceMessageItemProvider.class, new XHQVoiceMessageItemProvider());
+        conversationConfig.replaceMessageProvider(InformationNotificationMessageItemProvider.class, new XInformationNotificationMessageItemProvider());
+        conversationConfig.addMessageProvider(new GstVideoMessageItemProvider());
+        conversationConfig.addMessageProvider(new GstWeeklyMessageItemProvider());
+        conversationConfig.addMessageProvider(new GstInquiryDetailMessageItemProvider());
+        conversationConfig.addMessageProvider(new GstAgreementRecipeServiceMessageItemProvider());
+        RongConfigCenter.conversationListConfig().getProviderManager()
+                .replaceProvider(PrivateConversationProvider.class, new XPrivateConversationProvider());
+        RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionConfig());
+
+        RongIM.setConversationClickListener(new AppConClickListener());
+        RongIM.setConversationListBehaviorListener(new AppConListBehaviorListener());
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConversationAct.class);
+
+        setUserInfoProvider();
+        setSendMessageListener();
+        get().enableReceivedMessageListener();
+        get().addOnceReceivedMessageListener();
+        get().addForeverObserver();
+        get().setConnectionStatusListener();
     }
 
     /**

@@ -77,6 +77,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.obmevio.bailuyiguan.MainActivity;
 import com.obmevio.bailuyiguan.MainSimpleActivity;
 import com.obmevio.bailuyiguan.R;
+import com.obmevio.bailuyiguan.databinding.LayoutFloatAiAssistantBinding;
 import com.obmevio.bailuyiguan.bean.Prescription.RecipeOptionsResp;
 import com.obmevio.bailuyiguan.global.CoreApp;
 import com.obmevio.bailuyiguan.global.SensorsDataAPIs;
@@ -1137,7 +1138,24 @@ public class UiUtils extends BaseUtils {
         showAiEasyFloat(context, isOpen, true);
     }
 
+    /**
+     * Shows or hides the AI assistant button floating on the page; a tap opens the AI chat.
+     * judgeOfficeUrl also asks the doctor's stored setting (set from the server's config).
+     */
     public static void showAiEasyFloat(Activity context, boolean isOpen, boolean judgeOfficeUrl) {
+        if (context == null) {
+            return;
+        }
+        if (!isOpen || (judgeOfficeUrl && !UserConfig.showAiAssistantFloat())) {
+            dismissEasyFloat("aiEasyFloat", true);
+            return;
+        }
+        View view = LayoutFloatAiAssistantBinding.inflate(LayoutInflater.from(context)).getRoot();
+        view.setOnClickListener(v -> {
+            openAiChat(context, v);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        showAiFloat(context, view, "aiEasyFloat");
     }
 
     private static void showAiFloat(Activity context, View view, String aiEasyFloat) {

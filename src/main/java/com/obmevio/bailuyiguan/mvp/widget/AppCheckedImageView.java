@@ -20,6 +20,7 @@ public class AppCheckedImageView extends AppCompatImageView implements Checkable
      * Read from the first styleable attribute; when true, the view toggles itself on click.
      */
     private final boolean performClick;
+    private OnCheckedChangeListener onCheckedChangeListener;
 
     public AppCheckedImageView(Context context) {
         this(context, null);
@@ -55,7 +56,17 @@ public class AppCheckedImageView extends AppCompatImageView implements Checkable
         if (checked != mChecked) {
             mChecked = checked;
             refreshDrawableState();
+            if (onCheckedChangeListener != null) {
+                onCheckedChangeListener.onCheckedChanged(this, checked);
+            }
         }
+    }
+
+    /**
+     * Called after each change of the checked state.
+     */
+    public void setOnAppCheckedChangeListener(OnCheckedChangeListener onCheckedChangeListener) {
+        this.onCheckedChangeListener = onCheckedChangeListener;
     }
 
     @Override
@@ -75,5 +86,9 @@ public class AppCheckedImageView extends AppCompatImageView implements Checkable
             mergeDrawableStates(drawableState, CHECKED_STATE_SET);
         }
         return drawableState;
+    }
+
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(AppCheckedImageView view, boolean checked);
     }
 }

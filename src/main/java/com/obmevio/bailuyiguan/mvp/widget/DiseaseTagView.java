@@ -17,7 +17,10 @@ import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.mvp.util.UiUtils;
 import com.obmevio.bailuyiguan.ui.activities.docpre.TextContentListener;
 import com.obmevio.bailuyiguan.utils.ConvertUtils;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +101,9 @@ public class DiseaseTagView<T extends DiseaseTagView.TagData> extends FlexboxLay
         // Without the attribute the limit is 0, so every tag the user types is rejected.
         maxNum = a.getInt(1, 0);
         a.recycle();
-        setFlexDirection(FlexboxLayout.FLEX_DIRECTION_ROW);
-        setFlexWrap(FlexboxLayout.FLEX_WRAP_WRAP);
-        setJustifyContent(JUSTIFY_CONTENT_FLEX_START);
+        setFlexDirection(FlexDirection.ROW);
+        setFlexWrap(FlexWrap.WRAP);
+        setJustifyContent(JustifyContent.FLEX_START);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.bottomMargin = UiUtils.getDimens(R.dimen.dp_7);
         etSearch = new EditText(getContext());

@@ -1,21 +1,18 @@
 package com.obmevio.bailuyiguan.mvp.widget;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.InputType;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.inputmethod.EditorInfo;
+import android.view.LayoutInflater;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+
+import com.obmevio.bailuyiguan.databinding.LayoutSearchableTitlebarBinding;
 
 /**
- * 搜索栏: a search icon followed by the keyword box. Screens read and listen to the box through
- * etSearchKeyword.
+ * 带搜索框的标题栏: the app title bar with a search box below it. Screens read and listen to the
+ * box through etSearchKeyword; the title and return button are set up by BaseActivity.
  */
-public class SearchableTitleBar extends LinearLayout {
+public class SearchableTitleBar extends FrameLayout {
     public EditText etSearchKeyword;
 
     public SearchableTitleBar(Context context) {
@@ -28,27 +25,8 @@ public class SearchableTitleBar extends LinearLayout {
 
     public SearchableTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        int padding = dp(10);
-        setPadding(padding, dp(6), padding, dp(6));
-
-        ImageView ivSearch = new ImageView(context);
-        ivSearch.setImageResource(android.R.drawable.ic_menu_search);
-        addView(ivSearch, new LayoutParams(dp(20), dp(20)));
-
-        etSearchKeyword = new EditText(context);
-        etSearchKeyword.setBackground(null);
-        etSearchKeyword.setSingleLine(true);
-        // 软键盘显示“搜索”键, TextContentListener.addSearchListener 监听它
-        etSearchKeyword.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearchKeyword.setInputType(InputType.TYPE_CLASS_TEXT);
-        etSearchKeyword.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        etSearchKeyword.setHintTextColor(Color.parseColor("#999999"));
-        etSearchKeyword.setHint("搜索");
-        LayoutParams lp = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-        lp.leftMargin = dp(6);
-        addView(etSearchKeyword, lp);
+        LayoutSearchableTitlebarBinding binding = LayoutSearchableTitlebarBinding.inflate(LayoutInflater.from(context), this, true);
+        etSearchKeyword = binding.etSearchKeyword;
     }
 
     /**
@@ -56,9 +34,5 @@ public class SearchableTitleBar extends LinearLayout {
      */
     public void setHintText(String hintText) {
         etSearchKeyword.setHint(hintText);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

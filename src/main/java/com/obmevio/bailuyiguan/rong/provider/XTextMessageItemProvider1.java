@@ -388,6 +388,13 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
     }
 
     /**
+     * Shows the cached spannable, or the plain text while none has been built.
+     */
+    private void setTextMessageContent(TextView textView, UiMessage uiMessage, SpannableStringBuilder spannable) {
+        textView.setText(spannable != null ? spannable : ((TextMessage) uiMessage.getContent()).getContent());
+    }
+
+    /**
      * Sent text is pinned to the parent end and received text to the parent start. The opposite
      * constraint is set to UNSET because the layout params persist on reused holders.
      */

@@ -43,50 +43,14 @@ public abstract class BaseUIConfig implements AuthPageConfig {
      */
     public static AuthPageConfig init(Constant.UI_TYPE type, Activity activity, UMVerifyHelper helper) {
         AuthPageConfig config = null;
+        // Only the privacy full-screen page is used; the other page types have no config here.
         switch (type) {
-            case FULL_PORT:
-                config = new FullPortConfig(activity, helper);
-                break;
-            case FULL_LAND:
-                config = new FullLandConfig(activity, helper);
-                break;
-            case DIALOG_PORT:
-                config = new DialogPortConfig(activity, helper);
-                break;
-            case DIALOG_LAND:
-                config = new DialogLandConfig(activity, helper);
-                break;
-            case DIALOG_BOTTOM:
-                config = new DialogBottomConfig(activity, helper);
-                break;
-            case CUSTOM_VIEW: {
-                config = new CustomViewConfig(activity, helper);
-                break;
-            }
-            case CUSTOM_XML: {
-                config = new CustomXmlConfig(activity, helper);
-                break;
-            }
-            case CUSTOM_GIF: {
-                config = new CustomGifConfig(activity, helper);
-                break;
-            }
-            case CUSTOM_MOV: {
-                config = new CustomMovConfig(activity, helper);
-                break;
-            }
-            case CUSTOM_PIC: {
-                config = new CustomPicConfig(activity, helper);
-                break;
-            }
             case FULL_PORT_PRIVACY:{
                 config = new FullPortPrivacyConfig2(activity, helper);
                 break;
             }
-            case FULL_LAND_PRIVACY:{
-                config = new FullLandPrivacyConfig(activity, helper);
+            default:
                 break;
-            }
         }
 
         return config;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.obmevio.bailuyiguan.MainActivity;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.PrsnlCntr.DoctorProfileResp;
 import com.obmevio.bailuyiguan.bean.SignUpSignIn.LoginResp;
@@ -228,7 +227,7 @@ public class OneKeyLoginActivity extends BaseActivity {
         // A first_login value of 0 goes straight to the home screen. Any other value first loads
         // the doctor profile so the basic-info form opens prefilled under the "docProfile" key.
         if (resp.getFirst_login() == 0) {
-            startNewAct(MainActivity.class);
+            UiUtils.startMainAct(mActivity);
             finish();
         } else {
 

@@ -61,7 +61,6 @@ public class AddChnPatentMedicine_ViewBinding implements Unbinder {
         target.rlAddMedicineTips = Utils.findRequiredViewAsType(source, R.id.rl_add_medicine_tips, "field 'rlAddMedicineTips'", RelativeLayout.class);
         target.ivCloseTips = Utils.findRequiredViewAsType(source, R.id.iv_close_tips, "field 'ivCloseTips'", ImageView.class);
         target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_transfer_focus, "field 'llRootView'", LinearLayout.class);
-        target.rlInputMedicineArea = Utils.findRequiredViewAsType(source, R.id.rl_input_medicine_area, "field 'rlInputMedicineArea'", RelativeLayout.class);
         target.ctvInputMethodName = Utils.findRequiredViewAsType(source, R.id.ctv_input_method_name, "field 'ctvInputMethodName'", AppCompatCheckedTextView.class);
         target.rlKeyboardState = Utils.findRequiredViewAsType(source, R.id.rl_keyboard_state, "field 'rlKeyboardState'", RelativeLayout.class);
         target.ctvKeyboardState = Utils.findRequiredViewAsType(source, R.id.ctv_keyboard_state, "field 'ctvKeyboardState'", AppCompatCheckedTextView.class);
@@ -108,7 +107,6 @@ public class AddChnPatentMedicine_ViewBinding implements Unbinder {
         target.rlAddMedicineTips = null;
         target.ivCloseTips = null;
         target.llRootView = null;
-        target.rlInputMedicineArea = null;
         target.ctvInputMethodName = null;
         target.rlKeyboardState = null;
         target.ctvKeyboardState = null;

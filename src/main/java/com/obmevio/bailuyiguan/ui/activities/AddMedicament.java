@@ -1533,7 +1533,7 @@ public class AddMedicament extends BaseActivity {
 
                 double curWeight = ConvertUtils.getDouble(medicine.getOriginalWeight());
                 //十八反拦截
-                List<Map.Entry<MedicineAttrV2, MedicineAttrV2>> medicineList = MedicineCheckingUtil.getAgainstMedicinePair(medicineListData);
+                List<MedicineCheckingUtil.MedicineItem<MedicineAttrV2, MedicineAttrV2>> medicineList = MedicineCheckingUtil.getAgainstMedicinePair(medicineListData);
                 // The incompatible-pair check looks at the whole list, not just this medicine, so
                 // any unsigned pair stops the save on the first pass. Signing in the dialog only
                 // marks both medicines of each pair and refreshes the list, so the user has to
@@ -1553,7 +1553,7 @@ public class AddMedicament extends BaseActivity {
                 }
 
                 //关联必用药拦截
-                List<Map.Entry<MedicineAttrV2, MedicineAttrV2>> relativeMedicineList = MedicineCheckingUtil.getRelativeMedicinePair(medicineListData);
+                List<MedicineCheckingUtil.MedicineItem<MedicineAttrV2, MedicineAttrV2>> relativeMedicineList = MedicineCheckingUtil.getRelativeMedicinePair(medicineListData);
                 // The required-relation check runs over the whole list like the check above.
                 // Confirming signs both medicines of each pair and refreshes the list; saving must
                 // be started again.

@@ -325,7 +325,7 @@ public class CheckFyInquiryDetailsAct extends MvpActivity<FuYangPresenter> {
 
         if (inquiry.getCharge_status() == 2) {
             // 展示药材详情
-            UiBuilder.listMedicines(mActivity, 1, inquiry.getMedicines(), flexRecommendRecipe, true);
+            new UiBuilder().listMedicines(mActivity, 1, inquiry.getMedicines(), flexRecommendRecipe, true);
         } else {
             // 收费
             tvRecommendRecipePrice.setText(String.format("查看推荐方案 %s", inquiry.getCharge_amount()));

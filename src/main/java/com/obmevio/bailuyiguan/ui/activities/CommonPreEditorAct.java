@@ -884,16 +884,16 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
 
                                         CheckBox editing = dialog.findViewById(R.id.cb_save_as_usual_medicine_method);
                                         View save = dialog.findViewById(R.id.view_save_as_usual_medicine_method);
-                                        save.setOnClickListener(v -> {
+                                        save.setOnClickListener(v1 -> {
                                             editing.setChecked(!editing.isChecked());
-                                            SensorsDataAutoTrackHelper.trackViewOnClick(v); //layersx auto track
+                                            SensorsDataAutoTrackHelper.trackViewOnClick(v1); //layersx auto track
                                         });
 
                                         UserPresenter userPresenter = new UserPresenter();
-                                        dialog.findViewById(R.id.tv_other_medicine_method_confirm).setOnClickListener(v -> {
+                                        dialog.findViewById(R.id.tv_other_medicine_method_confirm).setOnClickListener(v1 -> {
                                             if (ConvertUtils.getString(et).isEmpty()) {
                                                 UiUtils.showToast("请填写药材处理方法");
-                                                SensorsDataAutoTrackHelper.trackViewOnClick(v); //layersx auto track
+                                                SensorsDataAutoTrackHelper.trackViewOnClick(v1); //layersx auto track
                                                 return;
                                             }
 
@@ -911,7 +911,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                                             // the server responds.
                                             updateMethod(herbsBean, et);
                                             dialog.dismiss();
-                                            SensorsDataAutoTrackHelper.trackViewOnClick(v); //layersx auto track
+                                            SensorsDataAutoTrackHelper.trackViewOnClick(v1); //layersx auto track
                                         });
 
                                         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

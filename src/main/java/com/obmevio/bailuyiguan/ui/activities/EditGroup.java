@@ -169,9 +169,9 @@ public class EditGroup extends BaseActivity {
     tvSaveGroup.setOnClickListener(this);
     returnArrow.setOnClickListener(this);
     tvAddPToGroup.setOnClickListener(this);
-    TextContentListener.addChangeListener(etInputGroupName, new TextContentListener.OnTextChangeLister() {
+    TextContentListener.addChangeListener(etInputGroupName, new TextContentListener.TextChangeListener<EditText>() {
       @Override
-      public void textContentChange(EditText editText, String s) {
+      public void onChanged(EditText editText, String s) {
         // Fires once the text reaches 32 characters. This listener only warns; it does not cut the
         // text.
         if (s.length()>=32) {

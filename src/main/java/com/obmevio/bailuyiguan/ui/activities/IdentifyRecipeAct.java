@@ -252,7 +252,7 @@ public class IdentifyRecipeAct extends BaseActivity {
                                                                         FixedSizeQueue<Integer> chunks = new FixedSizeQueue<>(5);
                                                                         // Throttles wave redraws; built with 1000.
                                                                         TriggerIntervalUtil triggerUtil = new TriggerIntervalUtil(1000);
-                                                                        ASRRealtimeHelper.start(mActivity,
+                                                                        ASRRealtimeHelper.get().start(mActivity,
                                                                                 ConvertUtils.getInt(config.getApp_id()),
                                                                                 config.getSecret_id(),
                                                                                 config.getSecret_key(),
@@ -342,7 +342,7 @@ public class IdentifyRecipeAct extends BaseActivity {
                                                                         dialog.findViewById(R.id.tv_stop_voice_input).setOnClickListener(v -> {
                                                                             // Recognition is released before the dialog goes
                                                                             // away.
-                                                                            ASRRealtimeHelper.release();
+                                                                            ASRRealtimeHelper.get().release();
                                                                             fragment.dismiss();
                                                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                                                         });

@@ -179,7 +179,10 @@ public class ImportOfflineRecipeAct extends BaseActivity {
                 return;
             }
             if (checkFailed()) return;
-            RxBus.get().post(new BaseResponse("selectedOfflineRecipeMedicines", selectedMedicines));
+            // 带上调用方传入的来源, 订阅方按 getSource() 过滤
+            BaseResponse result = new BaseResponse("selectedOfflineRecipeMedicines", selectedMedicines);
+            result.setSource(getIntent().getIntExtra("source_from", 0));
+            RxBus.get().post(result);
             finish();
         });
         // Must run before the lines below. It creates choosedHerbsAdapter and medicineSearchAdpt,

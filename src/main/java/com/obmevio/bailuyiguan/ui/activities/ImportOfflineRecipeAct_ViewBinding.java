@@ -36,7 +36,7 @@ public class ImportOfflineRecipeAct_ViewBinding implements Unbinder {
     // field name only labels that error.
     target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     target.rvSelectedMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_chosen_herbs, "field 'rvSelectedMedicines'", RecyclerView.class);
-    target.tvMyCommonMedicine = Utils.findRequiredViewAsType(source, R.id.tv_my_common_medicine, "field 'tvMyCommonMedicine'", LinearLayout.class);
+    target.tvMyCommonMedicine = Utils.findRequiredViewAsType(source, R.id.tv_my_common_medicine, "field 'tvMyCommonMedicine'", TextView.class);
     target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
     target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
     target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
@@ -51,8 +51,6 @@ public class ImportOfflineRecipeAct_ViewBinding implements Unbinder {
     target.ctvKeyboardState = Utils.findRequiredViewAsType(source, R.id.ctv_keyboard_state, "field 'ctvKeyboardState'", AppCompatCheckedTextView.class);
     target.llKeyboardPlace = Utils.findRequiredViewAsType(source, R.id.ll_keyboard_place, "field 'llKeyboardPlace'", LinearLayout.class);
     target.flSearchBox = Utils.findRequiredViewAsType(source, R.id.fl_herbs_searchbox, "field 'flSearchBox'", FrameLayout.class);
-    // Bound as a plain View because only View members are needed, so there is no type check here.
-    target.viewKeyboardLine = Utils.findRequiredView(source, R.id.view_keyboard_line, "field 'viewKeyboardLine'");
     target.tvReIdentify = Utils.findRequiredViewAsType(source, R.id.tv_re_identify, "field 'tvReIdentify'", TextView.class);
     target.llNoMedicines = Utils.findRequiredViewAsType(source, R.id.ll_no_medicines, "field 'llNoMedicines'", LinearLayout.class);
     target.tvConversionResult = Utils.findRequiredViewAsType(source, R.id.tv_conversion_result, "field 'tvConversionResult'", TextView.class);
@@ -85,7 +83,6 @@ public class ImportOfflineRecipeAct_ViewBinding implements Unbinder {
     target.ctvKeyboardState = null;
     target.llKeyboardPlace = null;
     target.flSearchBox = null;
-    target.viewKeyboardLine = null;
     target.tvReIdentify = null;
     target.llNoMedicines = null;
     target.tvConversionResult = null;

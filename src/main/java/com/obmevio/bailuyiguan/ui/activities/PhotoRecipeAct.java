@@ -321,10 +321,10 @@ public class PhotoRecipeAct extends BaseActivity {
                                                             pharmacyResp.getSelected_dosage_form(), pharmacyResp.getPharmacy_id(),
                                                             1, "", true, targetId, 3,
                                                             2, fromChannel.getFrom_channel_id(),
-                                                            mAreaId, 0, 0)
+                                                            mAreaId, 0, 0, turnType, 2)
                                                     .setUiEventListener(new DialogSelRecipeType.UiEventListener() {
                                                         @Override
-                                                        public void onSelected(RecipeTypeSelectionResp.RecipeTypeListBean recipeType, CalculatePricesResult.PharmacyListBean.DataBean dataBean, int d_s_f_id, int areaId) {
+                                                        public void onSelected(RecipeTypeSelectionResp.RecipeTypeListBean recipeType, CalculatePricesResult.PharmacyListBean.DataBean dataBean, int typePosition, int pharmacyPosition, int dosageForm) {
                                                             // The new type updates, in order, the fee set, the
                                                             // discount row, the pharmacy label, the dosage forms
                                                             // and the fee rows. refreshDosageAndSpec runs with

@@ -106,7 +106,7 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
         }else {
             page++;
         }
-        ResultCallback<AiFollowUpListResp> resultCallback=new ResultCallback.ResultCallbackWithFailMsg<AiFollowUpListResp>() {
+        ResultCallback.ResultCallbackWithFailMsg<AiFollowUpListResp> resultCallback=new ResultCallback.ResultCallbackWithFailMsg<AiFollowUpListResp>() {
 
             @Override
             public void success(AiFollowUpListResp resp) {

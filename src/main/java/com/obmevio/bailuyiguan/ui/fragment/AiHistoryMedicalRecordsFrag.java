@@ -73,7 +73,7 @@ public class AiHistoryMedicalRecordsFrag extends BaseFragment2<FragmentAiHistory
         }else {
             page++;
         }
-        ResultCallback<AiHistoryMedicalRecordListResp> resultCallback=new ResultCallback.ResultCallbackWithFailMsg<AiHistoryMedicalRecordListResp>() {
+        ResultCallback.ResultCallbackWithFailMsg<AiHistoryMedicalRecordListResp> resultCallback=new ResultCallback.ResultCallbackWithFailMsg<AiHistoryMedicalRecordListResp>() {
 
             @Override
             public void success(AiHistoryMedicalRecordListResp resp) {

@@ -258,7 +258,7 @@ public class ConsultationFrag extends BaseFragment2<FragInquiryManagementBinding
                 try {
                     TextView tvPatientNum = viewVideoRoomPatientNum.findViewById(R.id.tv_patient_num);
                     tvPatientNum.setText(String.valueOf(patientNum));
-                    UiUtils.showEasyFloat(mActivity, viewVideoRoomPatientNum, "videoRoomPatientNum", 0);
+                    UiUtils.showEasyFloat(mActivity, viewVideoRoomPatientNum, "videoRoomPatientNum", 0, 500);
                     isPatientNumCreated = true;
                 } catch (Exception e) {
                     e.printStackTrace();

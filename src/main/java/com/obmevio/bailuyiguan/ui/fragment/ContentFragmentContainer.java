@@ -37,6 +37,8 @@ public class ContentFragmentContainer extends BaseFragment2<FragmentContentConta
      * grow.
      */
     private final List<String> mTitles = Arrays.asList("", "", "");
+    // 书方页是否可见, DocProjectFrag 据此决定是否刷新消息数
+    public boolean isParentFragmentVisible = true;
 
     @Override
     protected void initialView() {
@@ -90,6 +92,12 @@ public class ContentFragmentContainer extends BaseFragment2<FragmentContentConta
             }
         });
         vb.vpContentContainer.setAdapter(appFragPagerAdapter);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        isParentFragmentVisible = !hidden;
     }
 
     @Override

@@ -179,9 +179,9 @@ public class CurativeEffectFollowUpFrag extends BaseFragment2<FragmentCurativeEf
         Map<String, Object> queryParam = new HashMap<>();
         queryParam.put("feedback_id_list", feedback_id_list);
         // The marking request's result is ignored.
-        Req.get(mActivity, OmoV5Presenter.class).omoMarkTreatmentFollowFeedback(true, queryParam, new ResultCallback<OmoBaseResponse>() {
+        Req.get(mActivity, OmoV5Presenter.class).omoMarkTreatmentFollowFeedback(true, queryParam, new ResultCallback<OmoBaseResponse<Object>>() {
             @Override
-            public void success(OmoBaseResponse data) {
+            public void success(OmoBaseResponse<Object> data) {
 
             }
         });

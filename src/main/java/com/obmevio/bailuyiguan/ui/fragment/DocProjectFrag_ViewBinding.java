@@ -25,21 +25,6 @@ public class DocProjectFrag_ViewBinding implements Unbinder {
   public DocProjectFrag_ViewBinding(DocProjectFrag target, View source) {
     this.target = target;
 
-    // AppTitlebar, Banner and RoundedImageView are exact class checks. The layout must declare
-    // these classes or subclasses at these ids, or binding throws.
-    target.appTitlebar = Utils.findRequiredViewAsType(source, R.id.app_titlebar, "field 'appTitlebar'", AppTitlebar.class);
-    target.llMyCommonPre = Utils.findRequiredViewAsType(source, R.id.ll_my_common_pre, "field 'llMyCommonPre'", LinearLayout.class);
-    target.llMyCompletePre = Utils.findRequiredViewAsType(source, R.id.ll_my_complete_pre, "field 'llMyCompletePre'", LinearLayout.class);
-    target.llMyClassicPre = Utils.findRequiredViewAsType(source, R.id.ll_my_classic_pre, "field 'llMyClassicPre'", LinearLayout.class);
-    target.llAgreementRecipe = Utils.findRequiredViewAsType(source, R.id.ll_agreement_recipe, "field 'llAgreementRecipe'", LinearLayout.class);
-    target.rvGstCollege = Utils.findRequiredViewAsType(source, R.id.rv_gst_college, "field 'rvGstCollege'", RecyclerView.class);
-    target.tvMoreQuestions = Utils.findRequiredViewAsType(source, R.id.tv_more_questions, "field 'tvMoreQuestions'", TextView.class);
-    target.bannerQuestions = Utils.findRequiredViewAsType(source, R.id.banner_questions, "field 'bannerQuestions'", Banner.class);
-    target.clAskDoctor = Utils.findRequiredViewAsType(source, R.id.cl_ask_doctor, "field 'clAskDoctor'", ConstraintLayout.class);
-    target.tvCheckMyQuestion = Utils.findRequiredViewAsType(source, R.id.tv_check_my_question, "field 'tvCheckMyQuestion'", TextView.class);
-    target.llNoQuestions = Utils.findRequiredViewAsType(source, R.id.ll_no_questions, "field 'llNoQuestions'", LinearLayout.class);
-    target.ivDoctorContent = Utils.findRequiredViewAsType(source, R.id.iv_doctor_content, "field 'ivDoctorContent'", RoundedImageView.class);
-    target.clDoctorContent = Utils.findRequiredViewAsType(source, R.id.cl_doctor_content, "field 'clDoctorContent'", ConstraintLayout.class);
   }
 
   @Override
@@ -49,19 +34,5 @@ public class DocProjectFrag_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // After this the fields are null, so any later use needs a fresh binding.
-    target.appTitlebar = null;
-    target.llMyCommonPre = null;
-    target.llMyCompletePre = null;
-    target.llMyClassicPre = null;
-    target.llAgreementRecipe = null;
-    target.rvGstCollege = null;
-    target.tvMoreQuestions = null;
-    target.bannerQuestions = null;
-    target.clAskDoctor = null;
-    target.tvCheckMyQuestion = null;
-    target.llNoQuestions = null;
-    target.ivDoctorContent = null;
-    target.clDoctorContent = null;
   }
 }

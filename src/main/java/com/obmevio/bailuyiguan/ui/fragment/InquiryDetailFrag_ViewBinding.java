@@ -63,7 +63,6 @@ public class InquiryDetailFrag_ViewBinding implements Unbinder {
         target.tvFeedbackN = Utils.findRequiredViewAsType(source, R.id.tv_feedback_n, "field 'tvFeedbackN'", TextView.class);
         target.llTongueFeedback = Utils.findRequiredViewAsType(source, R.id.ll_tongue_feedback, "field 'llTongueFeedback'", LinearLayout.class);
         target.tvThanksForTongueFeedback = Utils.findRequiredViewAsType(source, R.id.tv_thanks_for_tongue_feedback, "field 'tvThanksForTongueFeedback'", TextView.class);
-        target.flIntelligentMedicalRoot = Utils.findRequiredViewAsType(source, R.id.fl_intelligent_medical_root, "field 'flIntelligentMedicalRoot'", FrameLayout.class);
     }
 
     /**
@@ -108,6 +107,5 @@ public class InquiryDetailFrag_ViewBinding implements Unbinder {
         target.tvFeedbackN = null;
         target.llTongueFeedback = null;
         target.tvThanksForTongueFeedback = null;
-        target.flIntelligentMedicalRoot = null;
     }
 }

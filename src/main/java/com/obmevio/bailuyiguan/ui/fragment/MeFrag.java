@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.ui.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -239,7 +240,11 @@ public class MeFrag extends BaseFragment {
         // Registered as not exported, so only broadcasts sent from inside this app can change the
         // badge. onDestroyView unregisters it, so each registration here needs that matching
         // unregister.
-        ContextCompat.registerReceiver(mActivity, refreshStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mActivity.registerReceiver(refreshStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mActivity.registerReceiver(refreshStateReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -193,7 +193,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                             rlAgreementRecipeAction.setVisibility(View.VISIBLE);
                             tvAgreementRecipeAction.setText("修改经验方");
                             tvAgreementRecipeAction.setOnClickListener(v -> {
-                                AgreementRecipeAct.startAction(mActivity, recipe.getRecipe_type(), "", recipe != null, recipe.getDosage_form(), recipe.getPharmacy_id(), resp);
+                                AgreementRecipeAct.startAction(mActivity, recipe.getRecipe_type(), "", recipe != null, recipe.getDosage_form(), recipe.getPharmacy_id(), resp, 0);
                             });
                             break;
                         default: // 其他状态不显示操作
@@ -334,7 +334,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                     // details section keeps its layout default visibility.
                     if (medicines != null && medicines.size() > 0) {
                         // 显示添加药材列表
-                        UiBuilder.listAgreementMedicines(mActivity, int_Recipe_type, medicines, flexShowAddedMedicines, true);
+                        new UiBuilder().listAgreementMedicines(mActivity, int_Recipe_type, medicines, flexShowAddedMedicines, true);
                         llShowMedicinesDetails.setVisibility(View.VISIBLE);
                     }
 
@@ -350,7 +350,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                                 medicines2.add(new MedicineSelectedUnit(ingredient.getName(), ingredient.getDose(), "", "g"));
                             }
                             // 显示辅料列表
-                            UiBuilder.listAgreementMedicines(mActivity, int_Recipe_type, medicines2, flexShowAddedAccessories, true);
+                            new UiBuilder().listAgreementMedicines(mActivity, int_Recipe_type, medicines2, flexShowAddedAccessories, true);
                             tvPharmacyDefault.setVisibility(View.GONE);
                         } else {
                             // With no ingredients, the empty list is hidden and the pharmacy

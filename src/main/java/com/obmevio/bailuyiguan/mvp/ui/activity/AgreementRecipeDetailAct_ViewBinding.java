@@ -53,7 +53,6 @@ public class AgreementRecipeDetailAct_ViewBinding implements Unbinder {
     target.tvAgreementRecipeMedicinesNum = Utils.findRequiredViewAsType(source, R.id.tv_agreement_recipe_medicines_num, "field 'tvAgreementRecipeMedicinesNum'", TextView.class);
     target.tvAgreementRecipeMedicinesWeight = Utils.findRequiredViewAsType(source, R.id.tv_agreement_recipe_medicines_weight, "field 'tvAgreementRecipeMedicinesWeight'", TextView.class);
     target.flexShowAddedMedicines = Utils.findRequiredViewAsType(source, R.id.flex_show_added_medicines, "field 'flexShowAddedMedicines'", FlexboxLayout.class);
-    target.rvListMedicines = Utils.findRequiredViewAsType(source, R.id.rv_list_medicines, "field 'rvListMedicines'", RecyclerView.class);
     target.flexShowAddedAccessories = Utils.findRequiredViewAsType(source, R.id.flex_show_added_accessories, "field 'flexShowAddedAccessories'", FlexboxLayout.class);
     target.tvPharmacyDefault = Utils.findRequiredViewAsType(source, R.id.tv_pharmacy_default, "field 'tvPharmacyDefault'", TextView.class);
     target.llShowAccessoriesDetails = Utils.findRequiredViewAsType(source, R.id.ll_show_accessories_details, "field 'llShowAccessoriesDetails'", LinearLayout.class);
@@ -105,7 +104,6 @@ public class AgreementRecipeDetailAct_ViewBinding implements Unbinder {
     target.tvAgreementRecipeMedicinesNum = null;
     target.tvAgreementRecipeMedicinesWeight = null;
     target.flexShowAddedMedicines = null;
-    target.rvListMedicines = null;
     target.flexShowAddedAccessories = null;
     target.tvPharmacyDefault = null;
     target.llShowAccessoriesDetails = null;

@@ -261,14 +261,14 @@ public class CustomAgreementRecipeAct extends BaseActivity {
             etPatientSexDesc.setOnClickListener(v -> {
                 // The picked index is looked up in a second getSexDesc() list, so both calls must
                 // return the same order.
-                UiBuilder.showIosOptions(appCompatActivity, PatientInfoUtil.getSexDesc(), i
+                new UiBuilder().showIosOptions(appCompatActivity, PatientInfoUtil.getSexDesc(), i
                         -> etPatientSexDesc.setText((CharSequence) PatientInfoUtil.getSexDesc().get(i)));
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
             tvPatientAgeUnit.setOnClickListener(v -> {
-                UiBuilder.showIosOptions(appCompatActivity, PatientInfoUtil.getAgeUnit(), i ->
+                new UiBuilder().showIosOptions(appCompatActivity, PatientInfoUtil.getAgeUnit(), i ->
                         setAgeUnitAttr(tvPatientAgeUnit, etPatientAge, (String) PatientInfoUtil.getAgeUnit().get(i)));
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

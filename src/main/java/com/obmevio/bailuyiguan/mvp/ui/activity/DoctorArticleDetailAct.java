@@ -83,7 +83,7 @@ public class DoctorArticleDetailAct extends BaseActivity {
             UiUtils.addTitlebarMenu(mActivity, "编辑", view -> {
 
                 // The option index follows the list order: 0 edits, 1 deletes.
-                UiBuilder.showIosOptions(mActivity, Arrays.asList("修改医案", "删除医案"), optionIndex -> {
+                new UiBuilder().showIosOptions(mActivity, Arrays.asList("修改医案", "删除医案"), optionIndex -> {
 
                     switch (optionIndex) {
 

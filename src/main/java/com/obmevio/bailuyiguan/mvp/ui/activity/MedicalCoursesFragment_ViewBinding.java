@@ -16,8 +16,6 @@ public class MedicalCoursesFragment_ViewBinding implements Unbinder {
   public MedicalCoursesFragment_ViewBinding(MedicalCoursesFragment target, View source) {
     this.target = target;
 
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.myRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'myRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -28,7 +26,5 @@ public class MedicalCoursesFragment_ViewBinding implements Unbinder {
     // Nulling the target here is what lets a repeated unbind be detected.
     this.target = null;
 
-    target.rvContent = null;
-    target.myRefreshLayout = null;
   }
 }

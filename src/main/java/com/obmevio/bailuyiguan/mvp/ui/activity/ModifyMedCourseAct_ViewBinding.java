@@ -57,7 +57,6 @@ public class ModifyMedCourseAct_ViewBinding implements Unbinder {
     // The view is fetched untyped first so one lookup serves both the typed field and the
     // listener. The message names the method too, since a missing id breaks both.
     View view = Utils.findRequiredView(source, R.id.tv_save_medical_course, "field 'tvSaveMedicalCourse' and method 'onViewClicked'");
-    target.tvSaveMedicalCourse = Utils.castView(view, R.id.tv_save_medical_course, "field 'tvSaveMedicalCourse'", TextView.class);
     tvSaveMedicalCourseView = view;
     // This listener drops further clicks until the main thread re-enables it, so a rapid double
     // tap saves once.
@@ -113,7 +112,6 @@ public class ModifyMedCourseAct_ViewBinding implements Unbinder {
     target.etDiseaseDiagnosis = null;
     target.etTherapeuticSolutions = null;
     target.rvCourseAttachment = null;
-    target.tvSaveMedicalCourse = null;
     target.ivChangeVisitDate = null;
     target.etPatientName = null;
     target.tvPatientSexDesc = null;

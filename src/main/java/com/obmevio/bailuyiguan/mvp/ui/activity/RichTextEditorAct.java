@@ -123,8 +123,8 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
         if (articleId != 0) {
             Req.get(mActivity, DoctorArticlePresenter.class)
                     .getDocArticleDetail(mActivity,UserConfig.getUserSessionId(), articleId,
-                            (DocArticleDetailResp resp) -> {
-                                DocArticleDetailResp.ArticleBean bean = resp.getArticle();
+                            resp -> {
+                                DocArticleDetailResp.ArticleBean bean = ((DocArticleDetailResp) resp).getArticle();
                                 etArticleTitle.setText(bean.getTitle());
                                 etArticleTitle.setSelection(etArticleTitle.length());
                                 articleContent = bean.getContent();

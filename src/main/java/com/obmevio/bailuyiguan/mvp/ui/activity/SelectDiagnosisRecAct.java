@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.Conversation.RecipeRecordListResp;
+import com.obmevio.bailuyiguan.bean.MedicalRecord.RemainingNum;
 import com.obmevio.bailuyiguan.db.prescription.PrescriptionBean;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.AppClickCallback;
 import com.obmevio.bailuyiguan.mvp.mvp_p.RecipePresenter;
@@ -70,7 +71,7 @@ public class SelectDiagnosisRecAct extends BaseActivity {
         String patientId = bundle.getString("patientId");
         // The key must match the sender's spelling exactly, or remainingNum is null and every
         // quota falls back to 1.
-        ModifyMedCourseAct.RemainingNum remainingNum = bundle.getParcelable("remianingNum");
+        RemainingNum remainingNum = bundle.getParcelable("remianingNum");
         selectedAttachmentIds = bundle.getIntegerArrayList("selectedAttachmentIds");
         rvSelectDiagnosisRecord.setLayoutManager(new LinearLayoutManager(mActivity));
         adpt = new Adpt(R.layout.item_select_diagnosis_rec, records);

@@ -25,6 +25,9 @@ public class CommonAlertDialog extends AppDialogVbFrag<DialogCommonAlertBinding>
      * getOutsideClickable(), which always returns true.
      */
     private boolean outsideClickable = true;
+    // 标题对齐方式, 未设置时用布局里的
+    private Integer titleGravity;
+    private boolean showDivideLine = true;
 
     public interface DialogClickCallback {
         void onCancelClick();
@@ -105,6 +108,9 @@ public class CommonAlertDialog extends AppDialogVbFrag<DialogCommonAlertBinding>
             vb.tvDialogConfirm.setVisibility(View.GONE);
         }
 
+        if (titleGravity != null) vb.tvDialogTitle.setGravity(titleGravity);
+        if (!showDivideLine) vb.viewDividingLine.setVisibility(View.GONE);
+
         dialog.setCanceledOnTouchOutside(outsideClickable);
         //监听取消事件(返回键)
         dialog.setOnKeyListener((dialog1, keyCode, event) -> (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) && !outsideClickable);
@@ -155,6 +161,16 @@ public class CommonAlertDialog extends AppDialogVbFrag<DialogCommonAlertBinding>
 
     public CommonAlertDialog setOutsideClickable(boolean outsideClickable) {
         this.outsideClickable = outsideClickable;
+        return this;
+    }
+
+    public CommonAlertDialog setTitleGravity(int titleGravity) {
+        this.titleGravity = titleGravity;
+        return this;
+    }
+
+    public CommonAlertDialog setShowDivideLine(boolean showDivideLine) {
+        this.showDivideLine = showDivideLine;
         return this;
     }
     //endregion

@@ -135,7 +135,7 @@ public class DefInquiryOptDialog extends AppDialogFrag {
                     // "nothing selected".
                     int position = ConvertUtils.contains(medicalInquiries, null, new ConvertUtils.Comparator<MedicalInquiryCategoriesResp.CategoriesBean.MedicalScalesBean, Object>() {
                         @Override
-                        public boolean contains(MedicalInquiryCategoriesResp.CategoriesBean.MedicalScalesBean categoriesBean, Object o) {
+                        public boolean onCompare(MedicalInquiryCategoriesResp.CategoriesBean.MedicalScalesBean categoriesBean, Object o) {
                             return categoriesBean.isSelected();
                         }
                     });
@@ -150,7 +150,7 @@ public class DefInquiryOptDialog extends AppDialogFrag {
                 } else {
                     int position = ConvertUtils.contains(generalInquiries, null, new ConvertUtils.Comparator<InquiryTemplateListResp.InquiryListBean, Object>() {
                         @Override
-                        public boolean contains(InquiryTemplateListResp.InquiryListBean i, Object o) {
+                        public boolean onCompare(InquiryTemplateListResp.InquiryListBean i, Object o) {
                             return i.isSelected();
                         }
                     });

@@ -23,9 +23,11 @@ public class DialogSelRecipeType_ViewBinding implements Unbinder {
         // Each lookup throws if the id is missing or the view is not of the given type. The quoted
         // field name appears in that error.
         target.tvPatientArea = Utils.findRequiredViewAsType(source, R.id.tv_patient_area, "field 'tvPatientArea'", TextView.class);
-        target.tvSaveChoosedPharmacy = Utils.findRequiredViewAsType(source, R.id.tv_save_choosed_pharmacy, "field 'tvSaveChoosedPharmacy'", TextView.class);
-        target.recycler1 = Utils.findRequiredViewAsType(source, R.id.recycler_1, "field 'recycler1'", RecyclerView.class);
-        target.recycler2 = Utils.findRequiredViewAsType(source, R.id.recycler_2, "field 'recycler2'", RecyclerView.class);
+        target.tv_dialog_cancel = Utils.findRequiredViewAsType(source, R.id.tv_dialog_cancel, "field 'tv_dialog_cancel'", TextView.class);
+        target.recycler_1 = Utils.findRequiredViewAsType(source, R.id.recycler_1, "field 'recycler_1'", RecyclerView.class);
+        target.recycler_2 = Utils.findRequiredViewAsType(source, R.id.recycler_2, "field 'recycler_2'", RecyclerView.class);
+        target.tv_all_medicine_available = Utils.findRequiredViewAsType(source, R.id.tv_all_medicine_available, "field 'tv_all_medicine_available'", TextView.class);
+        target.tv_dj_deliverable = Utils.findRequiredViewAsType(source, R.id.tv_dj_deliverable, "field 'tv_dj_deliverable'", TextView.class);
     }
 
     @Override
@@ -37,8 +39,10 @@ public class DialogSelRecipeType_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvPatientArea = null;
-        target.tvSaveChoosedPharmacy = null;
-        target.recycler1 = null;
-        target.recycler2 = null;
+        target.tv_dialog_cancel = null;
+        target.recycler_1 = null;
+        target.recycler_2 = null;
+        target.tv_all_medicine_available = null;
+        target.tv_dj_deliverable = null;
     }
 }

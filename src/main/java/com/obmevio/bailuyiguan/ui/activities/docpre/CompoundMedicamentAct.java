@@ -2704,7 +2704,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         medicinesArgsView.findViewById(R.id.iv_dosage_desc).setOnClickListener(v -> {
             Req.get(mActivity, RecipePresenter.class).getDosageFormBriefs(mActivity, UserConfig.getUserSessionId(),
                     medicamentVar.getRecipeType(), selectedItem.getSelPharmacy().getPharmacy_id(), e -> {
-                        List<DosageFormBriefsResp.DosageFormBriefsBean> list = e.getDosage_form_briefs();
+                        List<DosageFormBriefsResp.DosageFormBriefsBean> list = ((DosageFormBriefsResp) e).getDosage_form_briefs();
                         // An empty brief list shows no dialog.
                         if (list.size() > 0) {
 
@@ -2784,7 +2784,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                             mAreaId, CommonUtil.nonNullCall(recipeAddress, 0,
                                     PrescriptionBean.RecipeAddressBean::getAddressAreaId),
                             e -> {
-                                DosageFormStatusResp dosageFormStatusResp = e;
+                                DosageFormStatusResp dosageFormStatusResp = (DosageFormStatusResp) e;
                                 List<DosageFormStatusResp.PharmaciesBean> pharmacies = dosageFormStatusResp.getPharmacies();
                                 // Status "0" with a pharmacy list means this dosage form is not
                                 // available here, and the user is offered other pharmacies. Any
@@ -2806,7 +2806,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                                 mAreaId, CommonUtil.nonNullCall(recipeAddress, 0,
                                         PrescriptionBean.RecipeAddressBean::getAddressAreaId),
                                 e -> {
-                                    DosageFormStatusResp dosageFormStatusResp = e;
+                                    DosageFormStatusResp dosageFormStatusResp = (DosageFormStatusResp) e;
                                     List<DosageFormStatusResp.PharmaciesBean> pharmacies = dosageFormStatusResp.getPharmacies();
                                     // Only a status other than "0", or a missing list, switches
                                     // the dosage directly; status "0" defers the switch to the

@@ -413,7 +413,6 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.ScheduleHomeResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.ScheduleTabCountResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.TFFeedbackDTO;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.TFFeedbackDetailResp;
-import com.obmevio.bailuyiguan.mvp.mvp_p);
 import com.obmevio.bailuyiguan.tui.GroupQrcodeInfoBean;
 import com.tencent.qcloud.tuikit.timcommon.diybean.GroupDetailsInfoBean;
 import com.tencent.qcloud.tuikit.timcommon.diybean.GroupMemberDetailsBean;

@@ -1,9 +1,30 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.io.Serializable;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 
 /**
  * Answer of getBanners.
  */
 public class ActivityBannerResp extends BaseResponse {
+    public static class BannersBean implements Serializable {
+        public static class ShareInfoBean implements Serializable {
+            private String content;
+            private String title;
+            private String img;
+            private String url;
+            public String getContent() {
+                return content;
+            }
+            public String getTitle() {
+                return title;
+            }
+            public String getImg() {
+                return img;
+            }
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
 }

@@ -14,11 +14,11 @@ public class AdResp extends BaseResponse {
     }
 
     public static class AdBean implements Serializable {
-        private ImgBean img;
+        private String img;
         private String url;
         private int url_type;
 
-        public ImgBean getImg() {
+        public String getImg() {
             return img;
         }
 
@@ -28,9 +28,6 @@ public class AdResp extends BaseResponse {
 
         public int getUrl_type() {
             return url_type;
-        }
-
-        public static class ImgBean implements Serializable {
         }
     }
 }

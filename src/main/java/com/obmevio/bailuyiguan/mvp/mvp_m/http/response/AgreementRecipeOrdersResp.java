@@ -19,7 +19,7 @@ public class AgreementRecipeOrdersResp extends BaseResponse {
         private String created_at_str;
         private String order_status_str;
         private String pay_money;
-        private String recipe_id;
+        private int recipe_id;
         private String title;
 
         public String getOrder_sn() {
@@ -38,7 +38,7 @@ public class AgreementRecipeOrdersResp extends BaseResponse {
             return pay_money;
         }
 
-        public String getRecipe_id() {
+        public int getRecipe_id() {
             return recipe_id;
         }
 

@@ -16,7 +16,7 @@ public class AgreementRecipeTemplatesResp extends BaseResponse {
 
     public static class TemplatesBean implements Serializable {
         private boolean titleIndicator;
-        private String code;
+        private int code;
         private String img;
         private String title;
         private boolean selected;
@@ -25,7 +25,7 @@ public class AgreementRecipeTemplatesResp extends BaseResponse {
             this.titleIndicator = titleIndicator;
         }
 
-        public String getCode() {
+        public int getCode() {
             return code;
         }
 

@@ -16,13 +16,13 @@ public class AiAddressResp extends BaseResponse {
     public static class AddressBean implements Serializable {
         private String city_str;
         private String district_str;
-        private boolean province_str;
-        private AddressBean address;
-        private String city_id;
+        private String province_str;
+        private String address;
+        private int city_id;
         private String consignee;
-        private String district_id;
+        private int district_id;
         private String mobile;
-        private String province_id;
+        private int province_id;
 
         public String getCity_str() {
             return city_str;
@@ -32,15 +32,15 @@ public class AiAddressResp extends BaseResponse {
             return district_str;
         }
 
-        public boolean getProvince_str() {
+        public String getProvince_str() {
             return province_str;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public String getCity_id() {
+        public int getCity_id() {
             return city_id;
         }
 
@@ -48,7 +48,7 @@ public class AiAddressResp extends BaseResponse {
             return consignee;
         }
 
-        public String getDistrict_id() {
+        public int getDistrict_id() {
             return district_id;
         }
 
@@ -56,7 +56,7 @@ public class AiAddressResp extends BaseResponse {
             return mobile;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
     }

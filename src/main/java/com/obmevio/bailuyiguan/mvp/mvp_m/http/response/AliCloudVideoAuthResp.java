@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.bean.ImprvInfo.UploadCredential;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
  */
 public class AliCloudVideoAuthResp extends BaseResponse {
     private UploadAddressBean uploadAddress;
-    private String uploadCredential;
+    private UploadCredential uploadCredential;
     private String video_host;
     private String video_id;
 
@@ -16,7 +17,7 @@ public class AliCloudVideoAuthResp extends BaseResponse {
         return uploadAddress;
     }
 
-    public String getUploadCredential() {
+    public UploadCredential getUploadCredential() {
         return uploadCredential;
     }
 

@@ -8,23 +8,23 @@ import java.util.List;
  * Answer of getAllRelatedMedicines.
  */
 public class AllRelatedMedicinesResp extends BaseResponse {
-    private List<SearchMedicineResp.CommonMedicine> medicines;
+    private List<AllRelatedMedicinesResp.MedicinesBean> medicines;
 
-    public List<SearchMedicineResp.CommonMedicine> getMedicines() {
+    public List<AllRelatedMedicinesResp.MedicinesBean> getMedicines() {
         return medicines;
     }
 
     public static class MedicinesBean implements Serializable {
-        private List<String> lack_relations;
-        private boolean medicine_id;
+        private List<RelatedMedicinesResp.RelatedMedicineBean.MedicineBean> lack_relations;
+        private int medicine_id;
         private String medicine_name;
         private boolean selected;
 
-        public List<String> getLack_relations() {
+        public List<RelatedMedicinesResp.RelatedMedicineBean.MedicineBean> getLack_relations() {
             return lack_relations;
         }
 
-        public boolean getMedicine_id() {
+        public int getMedicine_id() {
             return medicine_id;
         }
 

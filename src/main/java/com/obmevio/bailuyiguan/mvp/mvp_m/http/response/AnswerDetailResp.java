@@ -15,15 +15,15 @@ public class AnswerDetailResp extends BaseResponse {
     }
 
     public static class AnswerBean implements Serializable {
-        private Unanswered_traceBean unanswered_trace;
+        private UnansweredTraceBean unanswered_trace;
         private List<AnsweredTraceBean> answered_trace;
-        private AnswerBean answer;
+        private String answer;
         private String answered_at;
         private List<String> disease_img;
         private DoctorBean doctor;
         private String name;
 
-        public Unanswered_traceBean getUnanswered_trace() {
+        public UnansweredTraceBean getUnanswered_trace() {
             return unanswered_trace;
         }
 
@@ -31,7 +31,7 @@ public class AnswerDetailResp extends BaseResponse {
             return answered_trace;
         }
 
-        public AnswerBean getAnswer() {
+        public String getAnswer() {
             return answer;
         }
 
@@ -92,7 +92,19 @@ public class AnswerDetailResp extends BaseResponse {
             }
         }
 
-        public static class Unanswered_traceBean implements Serializable {
+        public static class UnansweredTraceBean implements Serializable {
+            private int trace_id;
+            private String trace_name;
+            private String created_at;
+            public int getTrace_id() {
+                return trace_id;
+            }
+            public String getTrace_name() {
+                return trace_name;
+            }
+            public String getCreated_at() {
+                return created_at;
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,14 +8,14 @@ import java.io.Serializable;
  * Answer of getApplyOptions.
  */
 public class ApplyOptionsResp extends BaseResponse {
-    private RefundReasonBean refund_reason;
-    private RefundTypeBean refund_type;
+    private List<RefundReasonBean> refund_reason;
+    private List<RefundTypeBean> refund_type;
 
-    public RefundReasonBean getRefund_reason() {
+    public List<RefundReasonBean> getRefund_reason() {
         return refund_reason;
     }
 
-    public RefundTypeBean getRefund_type() {
+    public List<RefundTypeBean> getRefund_type() {
         return refund_type;
     }
 

@@ -25,10 +25,10 @@ public class AreaJsonResp extends BaseResponse {
     }
 
     public static class Province implements Serializable {
-        private String id;
+        private int id;
         private String pickerViewText;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -37,10 +37,10 @@ public class AreaJsonResp extends BaseResponse {
         }
 
         public static class City implements Serializable {
-            private String id;
+            private int id;
             private String pickerViewText;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -49,10 +49,10 @@ public class AreaJsonResp extends BaseResponse {
             }
 
             public static class District implements Serializable {
-                private String id;
+                private int id;
                 private String pickerViewText;
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,17 +8,17 @@ import java.io.Serializable;
  * Answer of getAreas.
  */
 public class AreaOfClinicResp extends BaseResponse {
-    private AreasBean areas;
+    private List<AreasBean> areas;
 
-    public AreasBean getAreas() {
+    public List<AreasBean> getAreas() {
         return areas;
     }
 
     public static class AreasBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

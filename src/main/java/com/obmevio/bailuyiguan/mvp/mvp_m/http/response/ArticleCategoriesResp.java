@@ -16,7 +16,7 @@ public class ArticleCategoriesResp extends BaseResponse {
 
     public static class CategoriesBean implements Serializable {
         private boolean selected;
-        private String id;
+        private int id;
         private String name;
 
         public boolean isSelected() {
@@ -27,7 +27,7 @@ public class ArticleCategoriesResp extends BaseResponse {
             this.selected = selected;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -16,12 +17,12 @@ public class BindOptionsResp extends BaseResponse {
     public static class OptionsBean implements Serializable {
 
         public static class AccountLevelsBean implements Serializable {
-            private String level;
+            private int level;
             private boolean selected;
             private String name;
             private String permissions;
 
-            public String getLevel() {
+            public int getLevel() {
                 return level;
             }
 
@@ -40,6 +41,10 @@ public class BindOptionsResp extends BaseResponse {
             public String getPermissions() {
                 return permissions;
             }
+        }
+        private List<AccountLevelsBean> account_levels;
+        public List<AccountLevelsBean> getAccount_levels() {
+            return account_levels;
         }
     }
 }

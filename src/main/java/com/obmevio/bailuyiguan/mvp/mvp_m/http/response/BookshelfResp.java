@@ -15,11 +15,11 @@ public class BookshelfResp extends BaseResponse {
     }
 
     public static class BooksBean implements Serializable {
-        private String id;
+        private int id;
         private String book_url;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class CallMsgExtra implements Serializable {
     private String msg;
-    private int code;
+    private String code;
     private String ended_at;
     private String time;
 
@@ -15,7 +15,7 @@ public class CallMsgExtra implements Serializable {
         return msg;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 

@@ -9,7 +9,7 @@ public class CartPackageResp implements Serializable {
     private int package_fee;
     private String title;
     private String desc;
-    private String package_id;
+    private int package_id;
 
     public int getPackage_fee() {
         return package_fee;
@@ -23,7 +23,7 @@ public class CartPackageResp implements Serializable {
         return desc;
     }
 
-    public String getPackage_id() {
+    public int getPackage_id() {
         return package_id;
     }
 }

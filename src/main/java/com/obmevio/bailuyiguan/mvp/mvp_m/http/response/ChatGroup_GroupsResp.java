@@ -14,10 +14,18 @@ public class ChatGroup_GroupsResp extends BaseResponse {
     }
 
     public static class GroupsBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public GroupsBean() {
+        }
+
+        public GroupsBean(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public int getId() {
             return id;
         }
 

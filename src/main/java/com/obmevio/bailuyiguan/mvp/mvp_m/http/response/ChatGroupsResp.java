@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,14 +8,14 @@ import java.io.Serializable;
  * Answer of getChat_Groups.
  */
 public class ChatGroupsResp extends BaseResponse {
-    private GroupsBean groups;
-    private String stats_groups;
+    private List<GroupsBean> groups;
+    private List<StatsGroupsBean> stats_groups;
 
-    public GroupsBean getGroups() {
+    public List<GroupsBean> getGroups() {
         return groups;
     }
 
-    public String getStats_groups() {
+    public List<StatsGroupsBean> getStats_groups() {
         return stats_groups;
     }
 
@@ -31,6 +32,16 @@ public class ChatGroupsResp extends BaseResponse {
             return name;
         }
 
+        public String getNum() {
+            return num;
+        }
+    }
+    public static class StatsGroupsBean implements Serializable {
+        private String name;
+        private String num;
+        public String getName() {
+            return name;
+        }
         public String getNum() {
             return num;
         }

@@ -52,7 +52,7 @@ public class CheckOrderResp extends BaseResponse {
         }
 
         public static class AddrBean implements Serializable {
-            private String addr_id;
+            private int addr_id;
             private String address;
             private String city;
             private String consignee;
@@ -61,7 +61,7 @@ public class CheckOrderResp extends BaseResponse {
             private String mobile;
             private String province;
 
-            public String getAddr_id() {
+            public int getAddr_id() {
                 return addr_id;
             }
 
@@ -96,7 +96,7 @@ public class CheckOrderResp extends BaseResponse {
 
         public static class GoodsesBean implements Serializable {
             private String sale_price_sum;
-            private String store_num;
+            private int store_num;
             private int sale_max_limit;
             private String goods_name;
             private String goods_num;
@@ -108,7 +108,7 @@ public class CheckOrderResp extends BaseResponse {
                 return sale_price_sum;
             }
 
-            public String getStore_num() {
+            public int getStore_num() {
                 return store_num;
             }
 

@@ -16,7 +16,7 @@ public class ClassicHerbalMedRecipesResp extends BaseResponse {
 
     public static class RecipesBean implements Serializable {
         private String chuchu;
-        private String id;
+        private int id;
         private String name;
         private String selected;
 
@@ -24,7 +24,7 @@ public class ClassicHerbalMedRecipesResp extends BaseResponse {
             return chuchu;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -19,6 +19,13 @@ public class ClassicRecipeCategoryResp extends BaseResponse {
         private String name;
         private int id;
 
+        public CategoriesBean() {
+        }
+
+        public CategoriesBean(String name) {
+            this.name = name;
+        }
+
         public boolean isSelected() {
             return selected;
         }

@@ -16,7 +16,7 @@ public class ClinicOfCityResp extends BaseResponse {
 
     public static class ClinicsBean implements Serializable {
         private String address;
-        private String clinic_id;
+        private int clinic_id;
         private String name;
         private List<String> tags;
         private String tel;
@@ -25,7 +25,7 @@ public class ClinicOfCityResp extends BaseResponse {
             return address;
         }
 
-        public String getClinic_id() {
+        public int getClinic_id() {
             return clinic_id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,15 +8,15 @@ import java.io.Serializable;
  * Answer of getCmsVideoCategories.
  */
 public class CmsVideoCategoryResp extends BaseResponse {
-    private CategoriesBean categories;
+    private List<CategoriesBean> categories;
 
-    public CategoriesBean getCategories() {
+    public List<CategoriesBean> getCategories() {
         return categories;
     }
 
     public static class CategoriesBean implements Serializable {
         private boolean selected;
-        private String category_id;
+        private int category_id;
         private String category_name;
 
         public boolean isSelected() {
@@ -26,7 +27,7 @@ public class CmsVideoCategoryResp extends BaseResponse {
             this.selected = selected;
         }
 
-        public String getCategory_id() {
+        public int getCategory_id() {
             return category_id;
         }
 

@@ -15,9 +15,9 @@ public class CmsVideosResp extends BaseResponse {
     }
 
     public static class VideosBean implements Serializable {
-        private String video_id;
+        private int video_id;
         private int check_status;
-        private String like_num;
+        private int like_num;
         private int like_status;
         private int publish_status;
         private String video_url;
@@ -31,7 +31,7 @@ public class CmsVideosResp extends BaseResponse {
         private ShareBean share;
         private String video_title;
 
-        public String getVideo_id() {
+        public int getVideo_id() {
             return video_id;
         }
 
@@ -39,7 +39,7 @@ public class CmsVideosResp extends BaseResponse {
             return check_status;
         }
 
-        public String getLike_num() {
+        public int getLike_num() {
             return like_num;
         }
 
@@ -55,7 +55,7 @@ public class CmsVideosResp extends BaseResponse {
             return video_url;
         }
 
-        public void setLike_num(String like_num) {
+        public void setLike_num(int like_num) {
             this.like_num = like_num;
         }
 
@@ -101,6 +101,8 @@ public class CmsVideosResp extends BaseResponse {
 
         public void setPublish_status(int publish_status) {
             this.publish_status = publish_status;
+        }
+        public static class ShareBean implements Serializable {
         }
     }
 }

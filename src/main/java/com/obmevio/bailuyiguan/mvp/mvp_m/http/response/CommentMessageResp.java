@@ -22,7 +22,7 @@ public class CommentMessageResp extends BaseResponse {
         private String content;
         private String created_at;
         private String doctor_avatar;
-        private String id;
+        private int id;
         private String patient_avatar;
         private String patient_name;
 
@@ -54,7 +54,7 @@ public class CommentMessageResp extends BaseResponse {
             return doctor_avatar;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

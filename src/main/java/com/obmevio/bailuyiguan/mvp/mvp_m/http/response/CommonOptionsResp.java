@@ -14,9 +14,9 @@ public class CommonOptionsResp extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private String multi_recipe_num;
+        private int multi_recipe_num;
 
-        public String getMulti_recipe_num() {
+        public int getMulti_recipe_num() {
             return multi_recipe_num;
         }
     }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -16,6 +17,7 @@ public class CreateMedicineOrderResp extends BaseResponse {
     public static class OrderObjBean implements Serializable {
         private String appid;
         private String noncestr;
+        @SerializedName("package")
         private String packageX;
         private String partnerid;
         private String prepayid;
@@ -49,5 +51,13 @@ public class CreateMedicineOrderResp extends BaseResponse {
         public String getTimestamp() {
             return timestamp;
         }
+    }
+    private String order_sn;
+    private CreateMedicineOrderResp.OrderObjBean order_obj;
+    public String getOrder_sn() {
+        return order_sn;
+    }
+    public CreateMedicineOrderResp.OrderObjBean getOrder_obj() {
+        return order_obj;
     }
 }

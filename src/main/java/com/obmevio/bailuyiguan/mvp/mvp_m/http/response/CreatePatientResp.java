@@ -6,4 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of createPatient.
  */
 public class CreatePatientResp extends BaseResponse {
+    private String patient_id;
+    public String getPatient_id() {
+        return patient_id;
+    }
 }

@@ -1,7 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.tencent.rtc.ExtendTimeOptions;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of callVideo, createVideo.
@@ -9,7 +11,7 @@ import java.io.Serializable;
 public class CreateVideoResp extends BaseResponse {
     private String appointed_time_slot;
     private long cancel_time;
-    private String extend_time_options;
+    private List<ExtendTimeOptions> extend_time_options;
     private PatientBean patient;
     private int remind_time;
     private String room_id;
@@ -28,7 +30,7 @@ public class CreateVideoResp extends BaseResponse {
         return cancel_time;
     }
 
-    public String getExtend_time_options() {
+    public List<ExtendTimeOptions> getExtend_time_options() {
         return extend_time_options;
     }
 
@@ -69,13 +71,13 @@ public class CreateVideoResp extends BaseResponse {
     }
 
     public static class PatientBean implements Serializable {
-        private int age;
+        private String age;
         private String avatar;
-        private int id;
-        private int name;
+        private String id;
+        private String name;
         private String sex;
 
-        public int getAge() {
+        public String getAge() {
             return age;
         }
 
@@ -83,11 +85,11 @@ public class CreateVideoResp extends BaseResponse {
             return avatar;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public int getName() {
+        public String getName() {
             return name;
         }
 

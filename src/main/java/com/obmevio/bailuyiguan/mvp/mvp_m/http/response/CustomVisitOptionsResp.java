@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -14,19 +15,19 @@ public class CustomVisitOptionsResp extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private ABean a;
-        private MBean m;
-        private NBean n;
+        private List<String> a;
+        private List<String> m;
+        private List<String> n;
 
-        public ABean getA() {
+        public List<String> getA() {
             return a;
         }
 
-        public MBean getM() {
+        public List<String> getM() {
             return m;
         }
 
-        public NBean getN() {
+        public List<String> getN() {
             return n;
         }
     }

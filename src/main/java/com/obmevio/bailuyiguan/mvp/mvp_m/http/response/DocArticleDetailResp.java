@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -16,8 +17,8 @@ public class DocArticleDetailResp extends BaseResponse {
     public static class ArticleBean implements Serializable {
         private String content;
         private String title;
-        private String category_id;
-        private String tags;
+        private int category_id;
+        private List<String> tags;
 
         public String getContent() {
             return content;
@@ -27,11 +28,11 @@ public class DocArticleDetailResp extends BaseResponse {
             return title;
         }
 
-        public String getCategory_id() {
+        public int getCategory_id() {
             return category_id;
         }
 
-        public String getTags() {
+        public List<String> getTags() {
             return tags;
         }
     }

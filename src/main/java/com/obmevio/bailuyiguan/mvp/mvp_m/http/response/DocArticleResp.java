@@ -15,22 +15,22 @@ public class DocArticleResp extends BaseResponse {
     }
 
     public static class ArticleListBean implements Serializable {
-        private String id;
+        private int id;
         private boolean selected;
         private String author;
         private String avatar;
         private String read_num;
         private String sub_title;
         private String title;
-        private String article_status;
+        private int article_status;
         private List<String> imgs;
         private int type;
         private String charge_desc;
         private String created_at;
         private List<String> tags;
-        private String target_id;
+        private int target_id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -62,7 +62,7 @@ public class DocArticleResp extends BaseResponse {
             this.selected = selected;
         }
 
-        public String getArticle_status() {
+        public int getArticle_status() {
             return article_status;
         }
 
@@ -86,7 +86,7 @@ public class DocArticleResp extends BaseResponse {
             return tags;
         }
 
-        public String getTarget_id() {
+        public int getTarget_id() {
             return target_id;
         }
     }

@@ -14,21 +14,21 @@ public class DoctorAddressDetailResp extends BaseResponse {
     }
 
     public static class AddressBean implements Serializable {
-        private AddressBean address;
-        private String city_id;
+        private String address;
+        private int city_id;
         private String city_str;
         private String consignee;
-        private String district_id;
+        private int district_id;
         private String district_str;
         private String mobile;
-        private String province_id;
+        private int province_id;
         private boolean province_str;
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public String getCity_id() {
+        public int getCity_id() {
             return city_id;
         }
 
@@ -40,7 +40,7 @@ public class DoctorAddressDetailResp extends BaseResponse {
             return consignee;
         }
 
-        public String getDistrict_id() {
+        public int getDistrict_id() {
             return district_id;
         }
 
@@ -52,7 +52,7 @@ public class DoctorAddressDetailResp extends BaseResponse {
             return mobile;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
 

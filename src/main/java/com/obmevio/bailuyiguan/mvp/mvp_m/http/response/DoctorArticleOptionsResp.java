@@ -21,19 +21,19 @@ public class DoctorArticleOptionsResp extends BaseResponse {
 
     public static class ArticleBean implements Serializable {
         private int category_id;
-        private Category_nameBean category_name;
-        private List_imgBean list_img;
+        private String category_name;
+        private String list_img;
         private String path;
 
         public int getCategory_id() {
             return category_id;
         }
 
-        public Category_nameBean getCategory_name() {
+        public String getCategory_name() {
             return category_name;
         }
 
-        public List_imgBean getList_img() {
+        public String getList_img() {
             return list_img;
         }
 
@@ -45,22 +45,16 @@ public class DoctorArticleOptionsResp extends BaseResponse {
             this.category_id = category_id;
         }
 
-        public void setCategory_name(Category_nameBean category_name) {
+        public void setCategory_name(String category_name) {
             this.category_name = category_name;
         }
 
-        public void setList_img(List_imgBean list_img) {
+        public void setList_img(String list_img) {
             this.list_img = list_img;
         }
 
         public void setPath(String path) {
             this.path = path;
-        }
-
-        public static class Category_nameBean implements Serializable {
-        }
-
-        public static class List_imgBean implements Serializable {
         }
     }
 
@@ -78,13 +72,13 @@ public class DoctorArticleOptionsResp extends BaseResponse {
 
         public static class CategoriesBean implements Serializable {
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -16,10 +17,10 @@ public class DoctorCouponConfigResp extends BaseResponse {
     public static class DataBean implements Serializable {
 
         public static class CouponTypesBean implements Serializable {
-            private String type;
+            private int type;
             private String name;
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
@@ -29,21 +30,33 @@ public class DoctorCouponConfigResp extends BaseResponse {
         }
 
         public static class DiscountLimitBean implements Serializable {
-            private String discount_max_cash;
-            private String max_quantity;
-            private String expires_day_list;
+            private int discount_max_cash;
+            private int max_quantity;
+            private List<Integer> expires_day_list;
 
-            public String getDiscount_max_cash() {
+            public int getDiscount_max_cash() {
                 return discount_max_cash;
             }
 
-            public String getMax_quantity() {
+            public int getMax_quantity() {
                 return max_quantity;
             }
 
-            public String getExpires_day_list() {
+            public List<Integer> getExpires_day_list() {
                 return expires_day_list;
             }
+        }
+        private List<CouponTypesBean> coupon_types;
+        private List<CouponTypesBean> discount_types;
+        private DiscountLimitBean discount_limit;
+        public List<CouponTypesBean> getCoupon_types() {
+            return coupon_types;
+        }
+        public List<CouponTypesBean> getDiscount_types() {
+            return discount_types;
+        }
+        public DiscountLimitBean getDiscount_limit() {
+            return discount_limit;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -19,7 +20,7 @@ public class DoctorCouponDetailResp extends BaseResponse {
         private String end_at_str;
         private String name;
         private String quantity_info;
-        private UserRecordsBean user_records;
+        private List<UserRecordsBean> user_records;
         private String valid_days;
 
         public String getDiscount_type_str() {
@@ -42,7 +43,7 @@ public class DoctorCouponDetailResp extends BaseResponse {
             return quantity_info;
         }
 
-        public UserRecordsBean getUser_records() {
+        public List<UserRecordsBean> getUser_records() {
             return user_records;
         }
 

@@ -15,7 +15,7 @@ public class DoctorCouponListResp extends BaseResponse {
     }
 
     public static class RowsBean implements Serializable {
-        private String id;
+        private int id;
         private String discount_type_str;
         private String discount_val_str;
         private String end_at_str;
@@ -23,7 +23,7 @@ public class DoctorCouponListResp extends BaseResponse {
         private String quantity_info;
         private String start_at_str;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -21,7 +21,7 @@ public class DoctorPennantDetailResp extends BaseResponse {
         private String img;
         private String level;
         private String level_desc;
-        private String level_id;
+        private int level_id;
         private String title;
 
         public int getIs_red() {
@@ -52,7 +52,7 @@ public class DoctorPennantDetailResp extends BaseResponse {
             return level_desc;
         }
 
-        public String getLevel_id() {
+        public int getLevel_id() {
             return level_id;
         }
 

@@ -8,11 +8,11 @@ import java.util.List;
  * Answer of getDoctorPointIndex.
  */
 public class DoctorPointIndexResp extends BaseResponse {
-    private LevelsBean levels;
+    private List<LevelsBean> levels;
     private PointBean point;
     private List<DoctorPointIndexResp.RulesBean> rules;
 
-    public LevelsBean getLevels() {
+    public List<LevelsBean> getLevels() {
         return levels;
     }
 
@@ -53,12 +53,12 @@ public class DoctorPointIndexResp extends BaseResponse {
     }
 
     public static class PointBean implements Serializable {
-        private PointBean point;
+        private String point;
         private String level_desc;
         private String point_desc;
         private String remain_point;
 
-        public PointBean getPoint() {
+        public String getPoint() {
             return point;
         }
 

@@ -16,14 +16,14 @@ public class DoctorRecipeAdviceResp extends BaseResponse {
 
     public static class AdvicesBean implements Serializable {
         private String content;
-        private String id;
+        private int id;
         private int is_default;
 
         public String getContent() {
             return content;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.bean.Prescription.RecipeOptionsResp;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -29,7 +30,7 @@ public class DosageFormStatusResp extends BaseResponse {
         private boolean selected;
         private List<RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean> dosage_form_specs;
         private int pharmacy_id;
-        private String dosage_form;
+        private List<String> dosage_form;
 
         public String getName() {
             return name;
@@ -51,7 +52,7 @@ public class DosageFormStatusResp extends BaseResponse {
             return pharmacy_id;
         }
 
-        public String getDosage_form() {
+        public List<String> getDosage_form() {
             return dosage_form;
         }
     }

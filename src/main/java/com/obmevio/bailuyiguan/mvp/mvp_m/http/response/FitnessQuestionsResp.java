@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getQuestions.
  */
 public class FitnessQuestionsResp extends BaseResponse {
-    private FitnessBean fitness;
+    private List<FitnessBean> fitness;
 
-    public FitnessBean getFitness() {
+    public List<FitnessBean> getFitness() {
         return fitness;
     }
 

@@ -43,14 +43,14 @@ public class FitnessTestDetailResp extends BaseResponse {
 
         public static class ContentBean implements Serializable {
             private String category_name;
-            private String category_score;
+            private double category_score;
             private List<FitnessTestDetailResp.FitnessBean.ContentBean.QuestionsBean> questions;
 
             public String getCategory_name() {
                 return category_name;
             }
 
-            public String getCategory_score() {
+            public double getCategory_score() {
                 return category_score;
             }
 
@@ -74,13 +74,13 @@ public class FitnessTestDetailResp extends BaseResponse {
 
         public static class ScoreBean implements Serializable {
             private String category_name;
-            private String category_score;
+            private double category_score;
 
             public String getCategory_name() {
                 return category_name;
             }
 
-            public String getCategory_score() {
+            public double getCategory_score() {
                 return category_score;
             }
         }

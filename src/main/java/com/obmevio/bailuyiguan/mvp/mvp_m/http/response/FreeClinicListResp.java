@@ -9,24 +9,24 @@ import java.util.List;
  */
 public class FreeClinicListResp extends BaseResponse {
     private List<FreeClinicsBean> free_clinics;
-    private String free_clinic_nums;
-    private FreeClinicPeriodBean free_clinic_period;
-    private FreeClinicWeekDayBean free_clinic_week_day;
+    private List<Integer> free_clinic_nums;
+    private List<FreeClinicPeriodBean> free_clinic_period;
+    private List<FreeClinicWeekDayBean> free_clinic_week_day;
     private int is_enabled;
 
     public List<FreeClinicsBean> getFree_clinics() {
         return free_clinics;
     }
 
-    public String getFree_clinic_nums() {
+    public List<Integer> getFree_clinic_nums() {
         return free_clinic_nums;
     }
 
-    public FreeClinicPeriodBean getFree_clinic_period() {
+    public List<FreeClinicPeriodBean> getFree_clinic_period() {
         return free_clinic_period;
     }
 
-    public FreeClinicWeekDayBean getFree_clinic_week_day() {
+    public List<FreeClinicWeekDayBean> getFree_clinic_week_day() {
         return free_clinic_week_day;
     }
 
@@ -35,10 +35,10 @@ public class FreeClinicListResp extends BaseResponse {
     }
 
     public static class FreeClinicPeriodBean implements Serializable {
-        private String id;
+        private int id;
         private String pickerViewText;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -48,10 +48,10 @@ public class FreeClinicListResp extends BaseResponse {
     }
 
     public static class FreeClinicWeekDayBean implements Serializable {
-        private String id;
+        private int id;
         private String pickerViewText;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -62,23 +62,23 @@ public class FreeClinicListResp extends BaseResponse {
 
     public static class FreeClinicsBean implements Serializable {
         private String end_time;
-        private String id;
-        private String num;
+        private int id;
+        private int num;
         private String period_value;
         private String start_time;
         private String week_day_value;
-        private String period_id;
-        private String week_day_id;
+        private int period_id;
+        private int week_day_id;
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
@@ -94,11 +94,11 @@ public class FreeClinicListResp extends BaseResponse {
             return week_day_value;
         }
 
-        public String getPeriod_id() {
+        public int getPeriod_id() {
             return period_id;
         }
 
-        public String getWeek_day_id() {
+        public int getWeek_day_id() {
             return week_day_id;
         }
     }

@@ -15,7 +15,7 @@ public class FuYangDetailResp extends BaseResponse {
 
     public static class InquiryBean implements Serializable {
         private int charge_status;
-        private String revisit_num;
+        private int revisit_num;
         private String medicines;
         private String patient_id;
         private String age;
@@ -35,7 +35,7 @@ public class FuYangDetailResp extends BaseResponse {
             return charge_status;
         }
 
-        public String getRevisit_num() {
+        public int getRevisit_num() {
             return revisit_num;
         }
 
@@ -111,13 +111,13 @@ public class FuYangDetailResp extends BaseResponse {
             this.recipe_name = recipe_name;
         }
 
-        public void setRevisit_num(String revisit_num) {
+        public void setRevisit_num(int revisit_num) {
             this.revisit_num = revisit_num;
         }
 
         public static class RecipeBean implements Serializable {
             private String complaintX;
-            private String daily_dose;
+            private int daily_dose;
             private String daily_num;
             private String notes;
             private String num;
@@ -126,7 +126,7 @@ public class FuYangDetailResp extends BaseResponse {
                 return complaintX;
             }
 
-            public String getDaily_dose() {
+            public int getDaily_dose() {
                 return daily_dose;
             }
 
@@ -140,6 +140,22 @@ public class FuYangDetailResp extends BaseResponse {
 
             public String getNum() {
                 return num;
+            }
+        }
+        public static class QuestionBean implements Serializable {
+            public static class QuestionsBean implements Serializable {
+                private String position;
+                private String title;
+                private String options;
+                public String getPosition() {
+                    return position;
+                }
+                public String getTitle() {
+                    return title;
+                }
+                public String getOptions() {
+                    return options;
+                }
             }
         }
     }

@@ -25,5 +25,17 @@ public class FuYangIndexResp extends BaseResponse {
         public List<String> getImg() {
             return img;
         }
+        private String tag;
+        private String intro_url;
+        private String service_desc;
+        public String getTag() {
+            return tag;
+        }
+        public String getIntro_url() {
+            return intro_url;
+        }
+        public String getService_desc() {
+            return service_desc;
+        }
     }
 }

@@ -17,7 +17,7 @@ public class FuYangRecordsResp extends BaseResponse {
     public static class RecordsBean implements Serializable {
         private String age;
         private String created_at;
-        private String id;
+        private int id;
         private String name;
         private String recipe_name;
         private String revisit_num;
@@ -31,7 +31,7 @@ public class FuYangRecordsResp extends BaseResponse {
             return created_at;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,17 +8,17 @@ import java.io.Serializable;
  * Answer of getGoodsCategories.
  */
 public class GoodsCategortiesResp extends BaseResponse {
-    private CategoriesBean categories;
+    private List<CategoriesBean> categories;
 
-    public CategoriesBean getCategories() {
+    public List<CategoriesBean> getCategories() {
         return categories;
     }
 
     public static class CategoriesBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getPayments.
  */
 public class GoodsPaymentsResp extends BaseResponse {
-    private PaymentsBean payments;
+    private List<PaymentsBean> payments;
 
-    public PaymentsBean getPayments() {
+    public List<PaymentsBean> getPayments() {
         return payments;
     }
 

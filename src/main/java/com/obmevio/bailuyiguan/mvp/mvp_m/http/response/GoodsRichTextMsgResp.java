@@ -7,12 +7,39 @@ import java.io.Serializable;
  * Answer of getGoodsRichTextMsg.
  */
 public class GoodsRichTextMsgResp extends BaseResponse {
-    private Share_goodsBean share_goods;
+    private ShareGoodsBean share_goods;
 
-    public Share_goodsBean getShare_goods() {
+    public ShareGoodsBean getShare_goods() {
         return share_goods;
     }
 
-    public static class Share_goodsBean implements Serializable {
+    public static class ShareGoodsBean implements Serializable {
+
+        public static class ShareBean implements Serializable {
+            private String content;
+            private String img;
+            private String title;
+            private String url;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+        private GoodsRichTextMsgResp.ShareGoodsBean.ShareBean share;
+        public GoodsRichTextMsgResp.ShareGoodsBean.ShareBean getShare() {
+            return share;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,14 +8,14 @@ import java.io.Serializable;
  * Answer of getHomeData.
  */
 public class HealthMallHomeResp extends BaseResponse {
-    private BannersBean banners;
-    private NavigationsBean navigations;
+    private List<BannersBean> banners;
+    private List<NavigationsBean> navigations;
 
-    public BannersBean getBanners() {
+    public List<BannersBean> getBanners() {
         return banners;
     }
 
-    public NavigationsBean getNavigations() {
+    public List<NavigationsBean> getNavigations() {
         return navigations;
     }
 
@@ -22,7 +23,7 @@ public class HealthMallHomeResp extends BaseResponse {
         private String img;
         private String name;
         private String url;
-        private String url_type;
+        private int url_type;
 
         public String getImg() {
             return img;
@@ -36,7 +37,7 @@ public class HealthMallHomeResp extends BaseResponse {
             return url;
         }
 
-        public String getUrl_type() {
+        public int getUrl_type() {
             return url_type;
         }
     }
@@ -45,7 +46,7 @@ public class HealthMallHomeResp extends BaseResponse {
         private String name;
         private String img;
         private String url;
-        private String url_type;
+        private int url_type;
 
         public String getName() {
             return name;
@@ -59,7 +60,7 @@ public class HealthMallHomeResp extends BaseResponse {
             return url;
         }
 
-        public String getUrl_type() {
+        public int getUrl_type() {
             return url_type;
         }
     }

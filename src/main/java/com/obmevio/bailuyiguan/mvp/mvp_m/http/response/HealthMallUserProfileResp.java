@@ -77,14 +77,14 @@ public class HealthMallUserProfileResp extends BaseResponse {
 
     public static class OrderStatusListBean implements Serializable {
         private String img;
-        private String order_status;
+        private int order_status;
         private String title;
 
         public String getImg() {
             return img;
         }
 
-        public String getOrder_status() {
+        public int getOrder_status() {
             return order_status;
         }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class HistoricalRecipeListResp extends BaseResponse {
     private List<ListBean> list;
-    private List<String> recipes;
+    private List<ListBean> recipes;
     private String c_recipe_id;
     private String recipe_id;
 
@@ -17,7 +17,7 @@ public class HistoricalRecipeListResp extends BaseResponse {
         return list;
     }
 
-    public List<String> getRecipes() {
+    public List<ListBean> getRecipes() {
         return recipes;
     }
 
@@ -31,7 +31,7 @@ public class HistoricalRecipeListResp extends BaseResponse {
 
     public static class ListBean implements Serializable {
         private boolean selected;
-        private String id;
+        private int id;
         private String title;
         private String age;
         private String complaint;
@@ -47,7 +47,7 @@ public class HistoricalRecipeListResp extends BaseResponse {
             return selected;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

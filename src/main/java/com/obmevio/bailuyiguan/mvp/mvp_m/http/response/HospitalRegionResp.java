@@ -8,19 +8,19 @@ import java.util.List;
  * Answer of getAllRegions.
  */
 public class HospitalRegionResp extends BaseResponse {
-    private List<RegionsBean> regions;
-    private List<String> regions2;
-    private List<String> regions3;
+    private List regions;
+    private List regions2;
+    private List regions3;
 
-    public List<RegionsBean> getRegions() {
+    public List getRegions() {
         return regions;
     }
 
-    public List<String> getRegions2() {
+    public List getRegions2() {
         return regions2;
     }
 
-    public List<String> getRegions3() {
+    public List getRegions3() {
         return regions3;
     }
 

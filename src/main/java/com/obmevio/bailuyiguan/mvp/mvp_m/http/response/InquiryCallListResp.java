@@ -43,7 +43,7 @@ public class InquiryCallListResp extends BaseResponse {
                         int oldIndex = ConvertUtils.contains(finalOriginals, "待确认时间", (t, s) -> !TextUtils.isEmpty(t.header) && t.header.startsWith(s));
                         // The count comes from the orderNums entry with an empty date, or "0" when
                         // there is none.
-                        int oldNumIndex = ConvertUtils.contains(orderNums, null, (t, ss) -> TextUtils.isEmpty(t.getDate()));
+                        int oldNumIndex = ConvertUtils.contains(orderNums, (Object) null, (t, ss) -> TextUtils.isEmpty(t.getDate()));
                         // Selection is carried over from an old header with the same prefix, and
                         // is false when the old list had none.
                         originals.add(new CallListBean(true, String.format("待确认时间 %s个", oldNumIndex >= 0 ? orderNums.get(oldNumIndex).getNum() : "0"), i++, oldIndex < 0 ? false : finalOriginals.get(oldIndex).isSelected()));
@@ -54,7 +54,7 @@ public class InquiryCallListResp extends BaseResponse {
                     int index = ConvertUtils.contains(originals, callListBean.getDate(), (t, s) -> TextUtils.equals(s, t.getDate()));
                     if (index == -1) {
                         int oldIndex = ConvertUtils.contains(finalOriginals, callListBean.getDate(), (t, s) -> s.equals(t.getDate()));
-                        int oldNumIndex = ConvertUtils.contains(orderNums, null, (t, ss) -> TextUtils.equals(t.getDate(), callListBean.getDate()));
+                        int oldNumIndex = ConvertUtils.contains(orderNums, (Object) null, (t, ss) -> TextUtils.equals(t.getDate(), callListBean.getDate()));
                         // Header text is date, weekday and count, e.g. "<date> <week> 3个". The
                         // count is "0" when orderNums has no entry for the date.
                         originals.add(new CallListBean(true, String.format("%s %s %s个", callListBean.getDate(), callListBean.getDate_week(), oldNumIndex >= 0 ? orderNums.get(oldNumIndex).getNum() : "0"), i++, oldIndex < 0 ? false : finalOriginals.get(oldIndex).isSelected()));

@@ -8,19 +8,19 @@ import java.util.List;
  * Answer of getInquiryCall.
  */
 public class InquiryCallResp extends BaseResponse {
-    private String call_service_max_price;
-    private String call_service_min_price;
+    private int call_service_max_price;
+    private int call_service_min_price;
     private CallServiceBean call_service;
     private List<String> call_service_nums;
     private List<String> call_service_prices;
     private List<InquiryCallResp.CallServiceTimesBean> call_service_times;
-    private String call_time;
+    private int call_time;
 
-    public String getCall_service_max_price() {
+    public int getCall_service_max_price() {
         return call_service_max_price;
     }
 
-    public String getCall_service_min_price() {
+    public int getCall_service_min_price() {
         return call_service_min_price;
     }
 
@@ -40,19 +40,19 @@ public class InquiryCallResp extends BaseResponse {
         return call_service_times;
     }
 
-    public String getCall_time() {
+    public int getCall_time() {
         return call_time;
     }
 
     public static class CallServiceBean implements Serializable {
-        private String id;
+        private int id;
         private int is_enabled;
         private String service_desc;
-        private String service_limit;
+        private int service_limit;
         private String service_name;
-        private String service_price;
+        private int service_price;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -64,7 +64,7 @@ public class InquiryCallResp extends BaseResponse {
             return service_desc;
         }
 
-        public String getService_limit() {
+        public int getService_limit() {
             return service_limit;
         }
 
@@ -72,15 +72,15 @@ public class InquiryCallResp extends BaseResponse {
             return service_name;
         }
 
-        public String getService_price() {
+        public int getService_price() {
             return service_price;
         }
     }
 
     public static class CallServiceTimesBean implements Serializable {
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -20,14 +20,14 @@ public class InquiryShareResp extends BaseResponse {
     }
 
     public static class ShareBean implements Serializable {
-        private List<String> content;
+        private String content;
         private String img;
         private String title;
         private String url;
         private String gh_app_id;
         private String path;
 
-        public List<String> getContent() {
+        public String getContent() {
             return content;
         }
 

@@ -31,4 +31,10 @@ public class InquiryTemplateContentBean implements Serializable {
     public String getOptions() {
         return options;
     }
+    public void setOptions(String options) {
+        this.options = options;
+    }
+    public void setPlaceholder(String placeholder) {
+        this.placeholder = placeholder;
+    }
 }

@@ -41,7 +41,7 @@ public class InquiryTemplateDetailsResp extends BaseResponse {
             private int type;
             private String title;
             private String typeDesc;
-            private String options;
+            private List<String> options;
 
             public String getPlaceholder() {
                 return placeholder;
@@ -59,7 +59,7 @@ public class InquiryTemplateDetailsResp extends BaseResponse {
                 return typeDesc;
             }
 
-            public String getOptions() {
+            public List<String> getOptions() {
                 return options;
             }
 
@@ -71,7 +71,7 @@ public class InquiryTemplateDetailsResp extends BaseResponse {
                 this.type = type;
             }
 
-            public void setOptions(String options) {
+            public void setOptions(List<String> options) {
                 this.options = options;
             }
 

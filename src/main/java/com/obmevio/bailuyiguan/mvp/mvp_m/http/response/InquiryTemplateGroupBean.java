@@ -7,10 +7,10 @@ import java.util.List;
  * InquiryTemplateGroupBean data.
  */
 public class InquiryTemplateGroupBean implements Serializable {
-    private List<String> questions;
+    private List<InquiryTemplateContentBean> questions;
     private String group_name;
 
-    public List<String> getQuestions() {
+    public List<InquiryTemplateContentBean> getQuestions() {
         return questions;
     }
 
@@ -22,7 +22,7 @@ public class InquiryTemplateGroupBean implements Serializable {
         this.group_name = group_name;
     }
 
-    public void setQuestions(List<String> questions) {
+    public void setQuestions(List<InquiryTemplateContentBean> questions) {
         this.questions = questions;
     }
 }

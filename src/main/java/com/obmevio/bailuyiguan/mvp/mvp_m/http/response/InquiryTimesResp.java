@@ -16,7 +16,7 @@ public class InquiryTimesResp extends BaseResponse {
 
     public static class TimesBean implements Serializable {
         private boolean selected;
-        private String id;
+        private int id;
         private boolean current;
         private String date;
         private String time;
@@ -25,7 +25,7 @@ public class InquiryTimesResp extends BaseResponse {
             return selected;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -49,7 +49,7 @@ public class InquiryTimesResp extends BaseResponse {
             this.current = current;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -14,17 +15,17 @@ public class InquiryTraceDetailResp extends BaseResponse {
     }
 
     public static class InquiryBean implements Serializable {
-        private Disease_imgBean disease_img;
+        private List<String> disease_img;
         private String age;
         private String name;
-        private QuestionBean question;
+        private List<QuestionBean> question;
         private String sex_desc;
         private String created_at;
         private String height;
         private String inquiry_name;
         private String weight;
 
-        public Disease_imgBean getDisease_img() {
+        public List<String> getDisease_img() {
             return disease_img;
         }
 
@@ -36,7 +37,7 @@ public class InquiryTraceDetailResp extends BaseResponse {
             return name;
         }
 
-        public QuestionBean getQuestion() {
+        public List<QuestionBean> getQuestion() {
             return question;
         }
 
@@ -81,9 +82,6 @@ public class InquiryTraceDetailResp extends BaseResponse {
             public String getType() {
                 return type;
             }
-        }
-
-        public static class Disease_imgBean implements Serializable {
         }
     }
 }

@@ -1,75 +1,75 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answer of getMedicalInquiryCategories.
+ * Answer of getMedicalInquiryCategories: the categories of medical scales, each expandable into
+ * its scales.
  */
 public class MedicalInquiryCategoriesResp extends BaseResponse {
-    private List<String> categoriesData;
+    private List<CategoriesBean> categories;
 
-    public List<String> getCategoriesData() {
-        return categoriesData;
+    /**
+     * The categories as rows of the expandable list.
+     */
+    public List<MultiItemEntity> getCategoriesData() {
+        return categories == null ? new ArrayList<>() : new ArrayList<>(categories);
     }
 
-    public static class CategoriesBean implements Serializable {
-        private String subItems;
-        private boolean expanded;
-        private String id;
-        private List<MedicalScalesBean> medical_scales;
+    public static class CategoriesBean extends AbstractExpandableItem<CategoriesBean.MedicalScalesBean>
+            implements MultiItemEntity, Serializable {
+        private int id;
         private String name;
+        private List<MedicalScalesBean> medical_scales;
 
-        public String getSubItems() {
-            return subItems;
-        }
-
-        public boolean isExpanded() {
-            return expanded;
-        }
-
-        public String getId() {
+        public int getId() {
             return id;
-        }
-
-        public List<MedicalScalesBean> getMedical_scales() {
-            return medical_scales;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setSubItems(String subItems) {
-            this.subItems = subItems;
+        public List<MedicalScalesBean> getMedical_scales() {
+            return medical_scales;
         }
 
-        public static class MedicalScalesBean implements Serializable {
-            private int collection_id;
-            private String idX;
-            private boolean selected;
+        @Override
+        public int getItemType() {
+            return 0;
+        }
+
+        @Override
+        public int getLevel() {
+            return 0;
+        }
+
+        public static class MedicalScalesBean implements MultiItemEntity, Serializable {
+            @SerializedName("id")
+            private int idX;
+            @SerializedName("name")
             private String nameX;
+            private int collection_id;
             private String question_num;
+            private boolean selected;
 
-            public int getCollection_id() {
-                return collection_id;
-            }
-
-            public String getIdX() {
+            public int getIdX() {
                 return idX;
-            }
-
-            public void setSelected(boolean selected) {
-                this.selected = selected;
             }
 
             public String getNameX() {
                 return nameX;
             }
 
-            public boolean isSelected() {
-                return selected;
+            public int getCollection_id() {
+                return collection_id;
             }
 
             public void setCollection_id(int collection_id) {
@@ -78,6 +78,19 @@ public class MedicalInquiryCategoriesResp extends BaseResponse {
 
             public String getQuestion_num() {
                 return question_num;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            @Override
+            public int getItemType() {
+                return 1;
             }
         }
     }

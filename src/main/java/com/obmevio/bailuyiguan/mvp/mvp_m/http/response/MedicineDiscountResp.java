@@ -25,10 +25,10 @@ public class MedicineDiscountResp extends BaseResponse {
     }
 
     public static class DiscountBean implements Serializable {
-        private String rate;
+        private int rate;
         private int is_enabled;
 
-        public String getRate() {
+        public int getRate() {
             return rate;
         }
 
@@ -36,16 +36,16 @@ public class MedicineDiscountResp extends BaseResponse {
             return is_enabled;
         }
 
-        public void setRate(String rate) {
+        public void setRate(int rate) {
             this.rate = rate;
         }
     }
 
     public static class RatesBean implements Serializable {
-        private String id;
+        private int id;
         private String value;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

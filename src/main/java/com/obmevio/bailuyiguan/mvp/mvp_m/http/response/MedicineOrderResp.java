@@ -1,21 +1,31 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.mvp_m.bean.RecipePurchaseData;
+import com.obmevio.bailuyiguan.utils.ConvertUtils;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Answer of getMedicineOrder.
  */
-public class MedicineOrderResp extends BaseResponse {
+public class MedicineOrderResp extends BaseResponse implements RecipePurchaseData {
+    private String code;
     private RecipeBean recipe;
+    @SerializedName("package")
     private CartPackageResp packageX;
     private ExpenseBean expense;
     private AddressBean address;
     private PharmacyBean pharmacy;
     private ExpressBean selectedExpress;
     private List<MedicineOrderResp.ExpressBean> express;
-    private List<RecipePurchaseData.IPaymentWayData> payment_ways;
+    private List<MedicineCollectionOrderResp.PaymentWaysBean> payment_ways;
+
+    @Override
+    public String getCode() {
+        return code;
+    }
 
     public RecipeBean getRecipe() {
         return recipe;
@@ -29,6 +39,7 @@ public class MedicineOrderResp extends BaseResponse {
         return expense;
     }
 
+    @Override
     public AddressBean getAddress() {
         return address;
     }
@@ -45,55 +56,75 @@ public class MedicineOrderResp extends BaseResponse {
         return express;
     }
 
+    @Override
     public List<RecipePurchaseData.IPaymentWayData> getPayment_ways() {
-        return payment_ways;
+        // 列表元素放宽为接口类型
+        return ConvertUtils.convertList(payment_ways, value -> value);
     }
 
-    public static class AddressBean implements Serializable {
+    public static class AddressBean implements RecipePurchaseData.IAddressData, Serializable {
         private int id;
-        private AddressBean address;
-        private String city;
         private String consignee;
-        private String district;
         private String mobile;
-        private String province;
         private String region;
+        private String address;
+        private int address_type;
+        private int province;
+        private int city;
+        private int district;
 
+        @Override
         public int getId() {
             return id;
         }
 
-        public AddressBean getAddress() {
-            return address;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
+        @Override
         public String getConsignee() {
             return consignee;
         }
 
-        public String getDistrict() {
-            return district;
-        }
-
+        @Override
         public String getMobile() {
             return mobile;
         }
 
-        public String getProvince() {
+        @Override
+        public String getRegion() {
+            return region;
+        }
+
+        @Override
+        public String getAddress() {
+            return address;
+        }
+
+        @Override
+        public int getAddress_type() {
+            return address_type;
+        }
+
+        @Override
+        public int getProvince() {
             return province;
         }
 
-        public String getRegion() {
-            return region;
+        @Override
+        public int getCity() {
+            return city;
+        }
+
+        @Override
+        public int getDistrict() {
+            return district;
         }
     }
 
     public static class AddressObjBean implements Serializable {
         private int id;
+
+        public AddressObjBean(int id) {
+            this.id = id;
+        }
 
         public int getId() {
             return id;
@@ -105,7 +136,7 @@ public class MedicineOrderResp extends BaseResponse {
         private double medicine_service_amount;
         private String merged_amount;
         private int plus_status;
-        private String earnest_amount;
+        private double earnest_amount;
         private String med_discount_rate;
         private int med_discount_show;
         private String plus_amount;
@@ -128,7 +159,7 @@ public class MedicineOrderResp extends BaseResponse {
             return plus_status;
         }
 
-        public String getEarnest_amount() {
+        public double getEarnest_amount() {
             return earnest_amount;
         }
 
@@ -157,7 +188,7 @@ public class MedicineOrderResp extends BaseResponse {
         private int express_status;
         private boolean selected;
         private int id;
-        private String price;
+        private double price;
         private String intro;
         private String name;
         private String priceStr;
@@ -175,7 +206,7 @@ public class MedicineOrderResp extends BaseResponse {
             return id;
         }
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
@@ -204,7 +235,7 @@ public class MedicineOrderResp extends BaseResponse {
         private String name;
         private String py_sid;
         private String type_name;
-        private AddressBean address;
+        private String address;
         private String service;
 
         public String getName() {
@@ -219,7 +250,7 @@ public class MedicineOrderResp extends BaseResponse {
             return type_name;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 

@@ -55,6 +55,14 @@ public class NoticeDetails extends BaseResponse {
         }
 
         public static class GroupBean implements Serializable {
+            private String name;
+            private int id;
+            public String getName() {
+                return name;
+            }
+            public int getId() {
+                return id;
+            }
         }
     }
 }

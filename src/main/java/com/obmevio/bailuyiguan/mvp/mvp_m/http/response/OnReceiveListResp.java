@@ -9,18 +9,18 @@ import java.util.List;
  */
 public class OnReceiveListResp extends BaseResponse {
     private List<InquiryListBean> inquiry_list;
-    private String r_inquiry_id;
-    private String w_inquiry_id;
+    private int r_inquiry_id;
+    private int w_inquiry_id;
 
     public List<InquiryListBean> getInquiry_list() {
         return inquiry_list;
     }
 
-    public String getR_inquiry_id() {
+    public int getR_inquiry_id() {
         return r_inquiry_id;
     }
 
-    public String getW_inquiry_id() {
+    public int getW_inquiry_id() {
         return w_inquiry_id;
     }
 

@@ -15,10 +15,10 @@ public class OrderStatusListResp extends BaseResponse {
     }
 
     public static class OrderStatusListBean implements Serializable {
-        private String order_status;
+        private int order_status;
         private String title;
 
-        public String getOrder_status() {
+        public int getOrder_status() {
             return order_status;
         }
 

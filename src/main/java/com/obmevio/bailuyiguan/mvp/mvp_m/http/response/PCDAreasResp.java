@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.io.Serializable;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.util.List;
 
@@ -16,5 +17,9 @@ public class PCDAreasResp extends BaseResponse {
 
     public String getProvinces() {
         return provinces;
+    }
+    public static class Province implements Serializable {
+        public static class City implements Serializable {
+        }
     }
 }

@@ -17,7 +17,7 @@ public class PatientGiftResp extends BaseResponse {
         private String patient_name;
         private String created_at;
         private String patient_avatar;
-        private ThankBean thank;
+        private String thank;
 
         public String getPatient_name() {
             return patient_name;
@@ -31,7 +31,7 @@ public class PatientGiftResp extends BaseResponse {
             return patient_avatar;
         }
 
-        public ThankBean getThank() {
+        public String getThank() {
             return thank;
         }
     }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getChatGroups.
  */
 public class PatientGroup extends BaseResponse {
-    private GroupsBean groups;
+    private List<GroupsBean> groups;
 
-    public GroupsBean getGroups() {
+    public List<GroupsBean> getGroups() {
         return groups;
     }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -26,6 +27,7 @@ public class PayOrderResp extends BaseResponse {
     public static class PayObjBean implements Serializable {
         private String appid;
         private String noncestr;
+        @SerializedName("package")
         private String packageX;
         private String partnerid;
         private String paySign;

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,25 +8,22 @@ import java.io.Serializable;
  * Answer of getHomeBanners.
  */
 public class PointsMallBannerResp extends BaseResponse {
-    private BannersBean banners;
+    private List<BannersBean> banners;
 
-    public BannersBean getBanners() {
+    public List<BannersBean> getBanners() {
         return banners;
     }
 
     public static class BannersBean implements Serializable {
-        private UrlBean url;
+        private String url;
         private String img;
 
-        public UrlBean getUrl() {
+        public String getUrl() {
             return url;
         }
 
         public String getImg() {
             return img;
-        }
-
-        public static class UrlBean implements Serializable {
         }
     }
 }

@@ -14,5 +14,9 @@ public class PointsMallDoctorPointResp extends BaseResponse {
     }
 
     public static class PointBean implements Serializable {
+        private String remain_point;
+        public String getRemain_point() {
+            return remain_point;
+        }
     }
 }

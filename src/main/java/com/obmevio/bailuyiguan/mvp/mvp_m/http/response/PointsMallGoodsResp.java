@@ -16,7 +16,7 @@ public class PointsMallGoodsResp extends BaseResponse {
 
     public static class GoodsBean implements Serializable {
         private String good_desc;
-        private String id;
+        private int id;
         private String img;
         private String name;
 
@@ -24,7 +24,7 @@ public class PointsMallGoodsResp extends BaseResponse {
             return good_desc;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -15,7 +15,7 @@ public class QuickInquiryServiceResp extends BaseResponse {
 
     public static class QuickInquiryBean implements Serializable {
         private int quick_inquiry_is_enrolled;
-        private String id;
+        private int id;
         private int quick_inquiry_is_enabled;
         private int quick_inquiry_notice_enabled;
 
@@ -23,7 +23,7 @@ public class QuickInquiryServiceResp extends BaseResponse {
             return quick_inquiry_is_enrolled;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -6,4 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of recognizeImg.
  */
 public class RecognizeImgResp extends BaseResponse {
+    private String content;
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,14 +8,14 @@ import java.io.Serializable;
  * Answer of getRecommendedGoodsList.
  */
 public class RecommendGoodsResp extends BaseResponse {
-    private GoodsListBean goods_list;
+    private List<GoodsListBean> goods_list;
 
-    public GoodsListBean getGoods_list() {
+    public List<GoodsListBean> getGoods_list() {
         return goods_list;
     }
 
     public static class GoodsListBean implements Serializable {
-        private Tag_strBean tag_str;
+        private String tag_str;
         private String cover_img;
         private String distributed_amount;
         private String goods_desc;
@@ -22,7 +23,7 @@ public class RecommendGoodsResp extends BaseResponse {
         private String name;
         private String shop_amount;
 
-        public Tag_strBean getTag_str() {
+        public String getTag_str() {
             return tag_str;
         }
 
@@ -48,9 +49,6 @@ public class RecommendGoodsResp extends BaseResponse {
 
         public String getShop_amount() {
             return shop_amount;
-        }
-
-        public static class Tag_strBean implements Serializable {
         }
     }
 }

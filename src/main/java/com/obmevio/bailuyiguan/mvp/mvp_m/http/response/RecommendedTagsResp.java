@@ -6,4 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of getRecommendedTags.
  */
 public class RecommendedTagsResp extends BaseResponse {
+    private String tags;
+    public String getTags() {
+        return tags;
+    }
 }

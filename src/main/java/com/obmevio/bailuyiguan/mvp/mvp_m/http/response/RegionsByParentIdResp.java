@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,17 +8,17 @@ import java.io.Serializable;
  * Answer of getRegionsByParentId.
  */
 public class RegionsByParentIdResp extends BaseResponse {
-    private RegionsBean regions;
+    private List<RegionsBean> regions;
 
-    public RegionsBean getRegions() {
+    public List<RegionsBean> getRegions() {
         return regions;
     }
 
     public static class RegionsBean implements Serializable {
-        private String id;
+        private int id;
         private String pickerViewText;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -8,10 +8,10 @@ import java.util.List;
  * Answer of getDoctorOptions.
  */
 public class RespOfGetDoctorOptions extends BaseResponse {
-    private String id_card_required;
+    private int id_card_required;
     private List<RespOfGetDoctorOptions.IdCardTypesBean> id_card_types;
 
-    public String getId_card_required() {
+    public int getId_card_required() {
         return id_card_required;
     }
 

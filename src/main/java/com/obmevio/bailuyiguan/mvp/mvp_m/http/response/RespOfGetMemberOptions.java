@@ -37,10 +37,10 @@ public class RespOfGetMemberOptions extends BaseResponse {
         }
 
         public static class CommissionRatesBean implements Serializable {
-            private String id;
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -38,7 +39,7 @@ public class RespOfGetMemberTeam extends BaseResponse {
 
     public static class TeamBean implements Serializable {
         private int id;
-        private String member_avatars;
+        private List<String> member_avatars;
         private String member_num;
         private String name;
 
@@ -46,7 +47,7 @@ public class RespOfGetMemberTeam extends BaseResponse {
             return id;
         }
 
-        public String getMember_avatars() {
+        public List<String> getMember_avatars() {
             return member_avatars;
         }
 

@@ -20,7 +20,7 @@ public class RespOfGetMembers extends BaseResponse {
         private String doctor_level;
         private String doctor_name;
         private String hospital_name;
-        private String id;
+        private int id;
 
         public String getDepart_name() {
             return depart_name;
@@ -42,8 +42,16 @@ public class RespOfGetMembers extends BaseResponse {
             return hospital_name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
+        }
+        private String member_status_str;
+        private int member_status;
+        public String getMember_status_str() {
+            return member_status_str;
+        }
+        public int getMember_status() {
+            return member_status;
         }
     }
 }

@@ -15,10 +15,10 @@ public class RespOfGetOptions extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private CommissionModeBean commission_mode;
+        private Serializable commission_mode;
         private List<String> intro_imgs;
 
-        public CommissionModeBean getCommission_mode() {
+        public Serializable getCommission_mode() {
             return commission_mode;
         }
 
@@ -30,7 +30,7 @@ public class RespOfGetOptions extends BaseResponse {
             private boolean selected;
             private String desc;
             private List<String> highlights;
-            private String id;
+            private int id;
             private String name;
 
             public void setSelected(boolean selected) {
@@ -49,7 +49,7 @@ public class RespOfGetOptions extends BaseResponse {
                 return highlights;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

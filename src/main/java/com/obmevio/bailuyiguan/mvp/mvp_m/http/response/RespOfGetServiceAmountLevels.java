@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,10 +8,10 @@ import java.io.Serializable;
  * Answer of getServiceAmountLevels.
  */
 public class RespOfGetServiceAmountLevels extends BaseResponse {
-    private LevelsBean levels;
+    private List<LevelsBean> levels;
     private boolean empty;
 
-    public LevelsBean getLevels() {
+    public List<LevelsBean> getLevels() {
         return levels;
     }
 
@@ -23,6 +24,14 @@ public class RespOfGetServiceAmountLevels extends BaseResponse {
 
         public String getDesc() {
             return desc;
+        }
+        private double start_rate;
+        private double end_rate;
+        public double getStart_rate() {
+            return start_rate;
+        }
+        public double getEnd_rate() {
+            return end_rate;
         }
     }
 }

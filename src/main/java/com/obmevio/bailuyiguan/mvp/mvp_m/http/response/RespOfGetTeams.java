@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,17 +8,17 @@ import java.io.Serializable;
  * Answer of getTeams.
  */
 public class RespOfGetTeams extends BaseResponse {
-    private String members;
+    private List<MemberTeamBean> members;
 
-    public String getMembers() {
+    public List<MemberTeamBean> getMembers() {
         return members;
     }
 
     public static class MemberTeamBean implements Serializable {
         private String leader_name;
-        private String member_avatars;
+        private List<String> member_avatars;
         private String member_num;
-        private String team_id;
+        private int team_id;
         private String team_name;
         private boolean owner;
 
@@ -25,7 +26,7 @@ public class RespOfGetTeams extends BaseResponse {
             return leader_name;
         }
 
-        public String getMember_avatars() {
+        public List<String> getMember_avatars() {
             return member_avatars;
         }
 
@@ -33,7 +34,7 @@ public class RespOfGetTeams extends BaseResponse {
             return member_num;
         }
 
-        public String getTeam_id() {
+        public int getTeam_id() {
             return team_id;
         }
 

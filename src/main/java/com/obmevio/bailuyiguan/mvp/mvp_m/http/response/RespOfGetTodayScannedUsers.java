@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getTodayScannedUsers.
  */
 public class RespOfGetTodayScannedUsers extends BaseResponse {
-    private UsersBean users;
+    private List<UsersBean> users;
 
-    public UsersBean getUsers() {
+    public List<UsersBean> getUsers() {
         return users;
     }
 

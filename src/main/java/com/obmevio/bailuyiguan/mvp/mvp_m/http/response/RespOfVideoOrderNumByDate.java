@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -7,9 +8,9 @@ import java.io.Serializable;
  * Answer of getCallOrderNumByDate, getVideoOrderNumByDate.
  */
 public class RespOfVideoOrderNumByDate extends BaseResponse {
-    private OrderNumBean order_num;
+    private List<OrderNumBean> order_num;
 
-    public OrderNumBean getOrder_num() {
+    public List<OrderNumBean> getOrder_num() {
         return order_num;
     }
 
@@ -18,6 +19,10 @@ public class RespOfVideoOrderNumByDate extends BaseResponse {
 
         public String getNum() {
             return num;
+        }
+        private String date;
+        public String getDate() {
+            return date;
         }
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
  * Answer of getRevisitedOptions.
  */
 public class RevisitedOptionsResp extends BaseResponse {
-    private DatesBean dates;
+    private List<DatesBean> dates;
     private List<RevisitedOptionsResp.DatesBean> months;
 
-    public DatesBean getDates() {
+    public List<DatesBean> getDates() {
         return dates;
     }
 
@@ -24,7 +24,7 @@ public class RevisitedOptionsResp extends BaseResponse {
         private String start_date;
         private String subtitle;
         private String end_date;
-        private String interval_days;
+        private int interval_days;
         private String title;
 
         public boolean isSelected() {
@@ -47,7 +47,7 @@ public class RevisitedOptionsResp extends BaseResponse {
             return end_date;
         }
 
-        public String getInterval_days() {
+        public int getInterval_days() {
             return interval_days;
         }
 

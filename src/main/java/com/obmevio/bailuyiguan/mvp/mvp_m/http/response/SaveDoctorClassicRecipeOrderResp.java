@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -10,14 +11,26 @@ public class SaveDoctorClassicRecipeOrderResp extends BaseResponse {
 
     public static class RecipeBean implements Serializable {
         private String complaint;
-        private String medicine;
+        private List<MedicineSelectedUnit> medicine;
 
         public String getComplaint() {
             return complaint;
         }
 
-        public String getMedicine() {
+        public List<MedicineSelectedUnit> getMedicine() {
             return medicine;
         }
+    }
+    private String flag;
+    private int classical_recipe_id;
+    private SaveDoctorClassicRecipeOrderResp.RecipeBean recipe;
+    public String getFlag() {
+        return flag;
+    }
+    public int getClassical_recipe_id() {
+        return classical_recipe_id;
+    }
+    public SaveDoctorClassicRecipeOrderResp.RecipeBean getRecipe() {
+        return recipe;
     }
 }

@@ -54,5 +54,9 @@ public class SelectHistoricalInquiryResp extends BaseResponse {
         public String getPatient_sex() {
             return patient_sex;
         }
+        private int id;
+        public int getId() {
+            return id;
+        }
     }
 }

@@ -14,12 +14,12 @@ public class SendArticleResp extends BaseResponse {
     }
 
     public static class RichMsgBean implements Serializable {
-        private MessageContent content;
+        private String content;
         private String imgUrl;
         private String title;
         private String url;
 
-        public MessageContent getContent() {
+        public String getContent() {
             return content;
         }
 

@@ -6,12 +6,12 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of sendInquiry, sendMedicalInquiry.
  */
 public class SendInquiryResp extends BaseResponse {
-    private MessageContent content;
+    private String content;
     private String img;
-    private RichContentMessage msg_title;
+    private String msg_title;
     private String url;
 
-    public MessageContent getContent() {
+    public String getContent() {
         return content;
     }
 
@@ -19,7 +19,7 @@ public class SendInquiryResp extends BaseResponse {
         return img;
     }
 
-    public RichContentMessage getMsg_title() {
+    public String getMsg_title() {
         return msg_title;
     }
 

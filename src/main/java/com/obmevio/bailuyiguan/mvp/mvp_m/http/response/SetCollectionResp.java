@@ -6,4 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of setCollection.
  */
 public class SetCollectionResp extends BaseResponse {
+    private int collection_id;
+    public int getCollection_id() {
+        return collection_id;
+    }
 }

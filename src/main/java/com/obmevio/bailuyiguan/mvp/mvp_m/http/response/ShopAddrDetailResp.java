@@ -16,14 +16,14 @@ public class ShopAddrDetailResp extends BaseResponse {
     public static class AddrBean implements Serializable {
         private String address;
         private String city;
-        private String city_id;
+        private int city_id;
         private String consignee;
         private String district;
-        private String district_id;
+        private int district_id;
         private int is_default;
         private String mobile;
         private String province;
-        private String province_id;
+        private int province_id;
 
         public String getAddress() {
             return address;
@@ -33,7 +33,7 @@ public class ShopAddrDetailResp extends BaseResponse {
             return city;
         }
 
-        public String getCity_id() {
+        public int getCity_id() {
             return city_id;
         }
 
@@ -45,7 +45,7 @@ public class ShopAddrDetailResp extends BaseResponse {
             return district;
         }
 
-        public String getDistrict_id() {
+        public int getDistrict_id() {
             return district_id;
         }
 
@@ -61,7 +61,7 @@ public class ShopAddrDetailResp extends BaseResponse {
             return province;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
     }

@@ -43,13 +43,13 @@ public class ShopOrderListResp extends BaseResponse {
 
         public static class GoodsesBean implements Serializable {
             private int goods_status;
-            private String sale_num;
+            private int sale_num;
             private int able_apply;
             private String goods_name;
             private String goods_s_img;
             private String goods_status_desc;
-            private String order_goods_id;
-            private String refund_id;
+            private int order_goods_id;
+            private int refund_id;
             private String sale_price;
             private String spec_item_desc;
 
@@ -57,7 +57,7 @@ public class ShopOrderListResp extends BaseResponse {
                 return goods_status;
             }
 
-            public String getSale_num() {
+            public int getSale_num() {
                 return sale_num;
             }
 
@@ -77,11 +77,11 @@ public class ShopOrderListResp extends BaseResponse {
                 return goods_status_desc;
             }
 
-            public String getOrder_goods_id() {
+            public int getOrder_goods_id() {
                 return order_goods_id;
             }
 
-            public String getRefund_id() {
+            public int getRefund_id() {
                 return refund_id;
             }
 

@@ -16,14 +16,14 @@ public class StoreBooksResp extends BaseResponse {
 
     public static class BooksBean implements Serializable {
         private boolean downloading;
-        private String id;
+        private int id;
         private int is_collected;
         private String book_url;
-        private String downloadProgress;
+        private int downloadProgress;
         private String download_num;
-        private AuthorBean author;
-        private DynastyBean dynasty;
-        private String book_byte;
+        private String author;
+        private String dynasty;
+        private float book_byte;
         private String book_size;
         private String name;
 
@@ -31,7 +31,7 @@ public class StoreBooksResp extends BaseResponse {
             return downloading;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -43,7 +43,7 @@ public class StoreBooksResp extends BaseResponse {
             return book_url;
         }
 
-        public String getDownloadProgress() {
+        public int getDownloadProgress() {
             return downloadProgress;
         }
 
@@ -51,7 +51,7 @@ public class StoreBooksResp extends BaseResponse {
             return download_num;
         }
 
-        public void setDownloadProgress(String downloadProgress) {
+        public void setDownloadProgress(int downloadProgress) {
             this.downloadProgress = downloadProgress;
         }
 
@@ -59,15 +59,15 @@ public class StoreBooksResp extends BaseResponse {
             this.downloading = downloading;
         }
 
-        public AuthorBean getAuthor() {
+        public String getAuthor() {
             return author;
         }
 
-        public DynastyBean getDynasty() {
+        public String getDynasty() {
             return dynasty;
         }
 
-        public String getBook_byte() {
+        public float getBook_byte() {
             return book_byte;
         }
 
@@ -85,12 +85,6 @@ public class StoreBooksResp extends BaseResponse {
 
         public void setIs_collected(int is_collected) {
             this.is_collected = is_collected;
-        }
-
-        public static class AuthorBean implements Serializable {
-        }
-
-        public static class DynastyBean implements Serializable {
         }
     }
 }

@@ -18,7 +18,7 @@ public class SubAccountsResp extends BaseResponse {
         private int account_level;
         private String account_level_str;
         private int bind_status;
-        private String id;
+        private int id;
         private String mobile;
         private String name;
         private String bind_at;
@@ -36,7 +36,7 @@ public class SubAccountsResp extends BaseResponse {
             return bind_status;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -26,6 +27,10 @@ public class ThreeSixZeroListResp extends BaseResponse {
             public String getId() {
                 return id;
             }
+        }
+        private List<ThreeSixZeroListResp.DataBean.ListBean> list;
+        public List<ThreeSixZeroListResp.DataBean.ListBean> getList() {
+            return list;
         }
     }
 }

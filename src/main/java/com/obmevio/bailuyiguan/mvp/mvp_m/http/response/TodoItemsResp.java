@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class TodoItemsResp extends BaseResponse {
     private List<ItemsBean> items;
-    private String last_id;
+    private int last_id;
 
     public List<ItemsBean> getItems() {
         return items;
     }
 
-    public String getLast_id() {
+    public int getLast_id() {
         return last_id;
     }
 
@@ -23,7 +23,7 @@ public class TodoItemsResp extends BaseResponse {
         private int show_type;
         private String button;
         private EventBean event;
-        private String id;
+        private int id;
         private String item_desc;
         private String num;
         private String num_unit;
@@ -41,7 +41,7 @@ public class TodoItemsResp extends BaseResponse {
             return event;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

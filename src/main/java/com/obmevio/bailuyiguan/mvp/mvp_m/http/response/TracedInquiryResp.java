@@ -1,11 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
-import java.io.Serializable;
-import java.util.List;
 
 /**
- * Answer of getTracedInquiry.
+ * Answer of getTracedInquiry: the inquiry form that was traced, in the shape of an inquiry template.
  */
 public class TracedInquiryResp extends BaseResponse {
     private InquiryDetailBean inquiry_detail;
@@ -14,16 +12,6 @@ public class TracedInquiryResp extends BaseResponse {
         return inquiry_detail;
     }
 
-    public static class InquiryDetailBean implements Serializable {
-        private List<String> content;
-        private String name;
-
-        public List<String> getContent() {
-            return content;
-        }
-
-        public String getName() {
-            return name;
-        }
+    public static class InquiryDetailBean extends InquiryTemplateDetailsResp.InquiryDetailBean {
     }
 }

@@ -16,7 +16,7 @@ public class UnreplyPatientsResp extends BaseResponse {
 
     public static class PatientsBean implements Serializable {
         private String name;
-        private Service_type_strBean service_type_str;
+        private String service_type_str;
         private String avatar;
         private String paid_at;
         private String patient_id;
@@ -26,7 +26,7 @@ public class UnreplyPatientsResp extends BaseResponse {
             return name;
         }
 
-        public Service_type_strBean getService_type_str() {
+        public String getService_type_str() {
             return service_type_str;
         }
 
@@ -44,9 +44,6 @@ public class UnreplyPatientsResp extends BaseResponse {
 
         public String getRemained_time() {
             return remained_time;
-        }
-
-        public static class Service_type_strBean implements Serializable {
         }
     }
 }

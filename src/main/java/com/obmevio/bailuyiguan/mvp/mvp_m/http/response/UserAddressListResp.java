@@ -15,7 +15,7 @@ public class UserAddressListResp extends BaseResponse {
     }
 
     public static class AddressListBean implements Serializable {
-        private String id;
+        private int id;
         private String address;
         private String consignee;
         private String mobile;
@@ -27,7 +27,7 @@ public class UserAddressListResp extends BaseResponse {
         private String province_str;
         private String region;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

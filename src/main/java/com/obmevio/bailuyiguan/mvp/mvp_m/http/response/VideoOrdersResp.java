@@ -60,7 +60,7 @@ public class VideoOrdersResp extends BaseResponse {
 
                         // The predicate ignores the second argument. It matches the count entry
                         // whose date equals this order's date.
-                        int orderNumIndex = ConvertUtils.contains(orderNums, null,
+                        int orderNumIndex = ConvertUtils.contains(orderNums, (Object) null,
                                 (p1, p2) -> p1.getDate().equals(videoOrder.getDate()));
 
                         // Example: date "D", week "W" and count 3 give "D W 3个". With no matching
@@ -87,7 +87,7 @@ public class VideoOrdersResp extends BaseResponse {
                         int selectedIndex = ConvertUtils.contains(oldVideoOrders, "待确认视频看诊",
                                 (obj1, obj2) -> !TextUtils.isEmpty(obj1.header) && obj1.header.startsWith(obj2));
                         // The count entry with an empty date holds the pending number.
-                        int orderNumIndex = ConvertUtils.contains(orderNums, null, (p1, p2) -> TextUtils.isEmpty(p1.getDate()));
+                        int orderNumIndex = ConvertUtils.contains(orderNums, (Object) null, (p1, p2) -> TextUtils.isEmpty(p1.getDate()));
                         String content = String.format("待确认视频看诊 %s个", orderNumIndex >= 0 ? orderNums.get(orderNumIndex).getNum() : "0");
                         OrdersBean p = new OrdersBean(true, content, videoOrdersIndex++, selectedIndex >= 0 && oldVideoOrders.get(selectedIndex).isSelected());
                         orders.add(p);

@@ -15,27 +15,27 @@ public class VideoVisitOptionsResp extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private String visit_max_price;
-        private String visit_min_price;
-        private ABean a;
+        private int visit_max_price;
+        private int visit_min_price;
+        private List<String> a;
         private String aEnd;
-        private MBean m;
+        private List<String> m;
         private String mEnd;
-        private NBean n;
+        private List<String> n;
         private String nEnd;
         private List<VideoVisitOptionsResp.OptionsBean.VisitAppointPreWeekBean> visit_appoint_pre_week;
         private List<VideoVisitOptionsResp.OptionsBean.VisitPeriodBean> visit_period;
         private List<VideoVisitOptionsResp.OptionsBean.VisitStartWeekBean> visit_start_week;
 
-        public String getVisit_max_price() {
+        public int getVisit_max_price() {
             return visit_max_price;
         }
 
-        public String getVisit_min_price() {
+        public int getVisit_min_price() {
             return visit_min_price;
         }
 
-        public ABean getA() {
+        public List<String> getA() {
             return a;
         }
 
@@ -43,7 +43,7 @@ public class VideoVisitOptionsResp extends BaseResponse {
             return aEnd;
         }
 
-        public MBean getM() {
+        public List<String> getM() {
             return m;
         }
 
@@ -51,7 +51,7 @@ public class VideoVisitOptionsResp extends BaseResponse {
             return mEnd;
         }
 
-        public NBean getN() {
+        public List<String> getN() {
             return n;
         }
 

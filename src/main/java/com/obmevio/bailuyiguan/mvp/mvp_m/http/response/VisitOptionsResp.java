@@ -15,11 +15,11 @@ public class VisitOptionsResp extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private ABean a;
+        private List<String> a;
         private String aEnd;
-        private MBean m;
+        private List<String> m;
         private String mEnd;
-        private NBean n;
+        private List<String> n;
         private String nEnd;
         private AppointAmountBean appoint_amount;
         private List<VisitOptionsResp.OptionsBean.AppointTypesBean> appoint_types;
@@ -27,7 +27,7 @@ public class VisitOptionsResp extends BaseResponse {
         private List<VisitOptionsResp.OptionsBean.VisitPeriodBean> visit_period;
         private List<VisitOptionsResp.OptionsBean.VisitStartDateBean> visit_start_week;
 
-        public ABean getA() {
+        public List<String> getA() {
             return a;
         }
 
@@ -35,7 +35,7 @@ public class VisitOptionsResp extends BaseResponse {
             return aEnd;
         }
 
-        public MBean getM() {
+        public List<String> getM() {
             return m;
         }
 
@@ -43,7 +43,7 @@ public class VisitOptionsResp extends BaseResponse {
             return mEnd;
         }
 
-        public NBean getN() {
+        public List<String> getN() {
             return n;
         }
 
@@ -72,14 +72,14 @@ public class VisitOptionsResp extends BaseResponse {
         }
 
         public static class AppointAmountBean implements Serializable {
-            private String max;
-            private String min;
+            private int max;
+            private int min;
 
-            public String getMax() {
+            public int getMax() {
                 return max;
             }
 
-            public String getMin() {
+            public int getMin() {
                 return min;
             }
         }

@@ -56,5 +56,9 @@ public class WikiDetailResp extends BaseResponse {
                 }
             }
         }
+        private WikiDetailResp.DataBean.WikiBean wiki;
+        public WikiDetailResp.DataBean.WikiBean getWiki() {
+            return wiki;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ public class WikiListResp extends BaseResponse {
         public static class ListBean implements Serializable {
             private String alias;
             private String category;
-            private String id;
+            private int id;
             private String summary;
             private String title;
 
@@ -30,7 +31,7 @@ public class WikiListResp extends BaseResponse {
                 return category;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -41,6 +42,10 @@ public class WikiListResp extends BaseResponse {
             public String getTitle() {
                 return title;
             }
+        }
+        private List<ListBean> list;
+        public List<ListBean> getList() {
+            return list;
         }
     }
 }

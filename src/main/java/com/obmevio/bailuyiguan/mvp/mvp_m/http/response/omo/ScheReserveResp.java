@@ -7,9 +7,9 @@ import java.util.List;
  * Answer of omoScheduleReserveList.
  */
 public class ScheReserveResp implements Serializable {
-    private List<String> reserve_list;
+    private List<ReserveResp> reserve_list;
 
-    public List<String> getReserve_list() {
+    public List<ReserveResp> getReserve_list() {
         return reserve_list;
     }
 }

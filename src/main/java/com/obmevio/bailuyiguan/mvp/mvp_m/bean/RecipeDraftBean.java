@@ -1,0 +1,30 @@
+package com.obmevio.bailuyiguan.mvp.mvp_m.bean;
+
+/**
+ * A recipe draft kept on the device: the patient, the recipe type, when it was saved and the file
+ * it is kept in.
+ */
+public class RecipeDraftBean {
+
+    private String name;
+    private String sex;
+    private String age;
+    private String recipeTypeName;
+    private long saveTime;
+    private String fileName;
+    private int turnType;
+    // 1 代付处方，2 普通处方
+    private int payType;
+
+    public RecipeDraftBean(String name, String sex, String age, String recipeTypeName, long saveTime,
+                           String fileName, int turnType, int payType) {
+        this.name = name;
+        this.sex = sex;
+        this.age = age;
+        this.recipeTypeName = recipeTypeName;
+        this.saveTime = saveTime;
+        this.fileName = fileName;
+        this.turnType = turnType;
+        this.payType = payType;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for RongCloud IMKit's VoiceMessageItemProvider: voice rows (icon + duration) built in code.
+package io.rong.imkit.conversation.messgelist.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.rong.imkit.R;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.VoiceMessage;
+
+import java.util.List;
+
+public class VoiceMessageItemProvider extends BaseMessageItemProvider<VoiceMessage> {
+
+    public VoiceMessageItemProvider() {
+        mConfig.showReadState = true;
+    }
+
+    @Override
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        TextView duration = new TextView(context);
+        duration.setId(R.id.rc_duration);
+        layout.addView(duration, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ViewHolder(context, layout);
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, VoiceMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        holder.setText(R.id.rc_duration, message.getDuration() + "\"");
+    }
+
+    @Override
+    protected boolean onItemClick(ViewHolder holder, VoiceMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        return false;
+    }
+
+    @Override
+    protected boolean isMessageViewType(MessageContent messageContent) {
+        return messageContent instanceof VoiceMessage;
+    }
+
+    @Override
+    public Spannable getSummarySpannable(Context context, VoiceMessage message) {
+        return new SpannableString("[语音]");
+    }
+}

@@ -89,6 +89,10 @@ public class TRTCCloud {
         remoteViews.add(userId);
     }
 
+    public void startRemoteView(String userId, int streamType, TXCloudVideoView view) {
+        startRemoteView(userId, view);
+    }
+
     public void stopRemoteView(String userId) {
         remoteViews.remove(userId);
     }

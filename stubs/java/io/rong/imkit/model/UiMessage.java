@@ -14,7 +14,6 @@ import java.util.Map;
 public class UiMessage {
     private Message message;
     private SpannableStringBuilder contentSpannable;
-    private boolean selected;
 
     public UiMessage(Message message) {
         this.message = message;
@@ -91,13 +90,5 @@ public class UiMessage {
 
     public void setContentSpannable(SpannableStringBuilder contentSpannable) {
         this.contentSpannable = contentSpannable;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

@@ -6,12 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of deleteMember.
  */
 public class RespOfDeleteMember extends BaseResponse {
-    private String message;
     private String num;
 
-    public String getMessage() {
-        return message;
-    }
 
     public String getNum() {
         return num;

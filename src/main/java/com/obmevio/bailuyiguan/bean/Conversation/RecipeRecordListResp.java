@@ -38,6 +38,12 @@ public class RecipeRecordListResp extends BaseResponse {
         return recipe_id;
     }
 
+    private int deal_id;
+
+    public int getDeal_id() {
+        return deal_id;
+    }
+
     public void setRecipe_id(int recipe_id) {
         this.recipe_id = recipe_id;
     }

@@ -10,7 +10,19 @@ import java.io.Serializable;
  * ApplyRepresentationDetailsResp data.
  */
 public class ApplyRepresentationDetailsResp extends BaseResponse {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
+        private ApplyInfoBean apply_info;
+
+        public ApplyInfoBean getApply_info() {
+            return apply_info;
+        }
+
         public static class ApplyInfoBean implements Serializable {
             private int id;
             private String represcription_sn;

@@ -7,23 +7,18 @@ import java.io.Serializable;
  * Answer of aiSaveRecipe, saveMultiRecipes, savePhotoRecipe, saveRecipe, saveRecipeDraft, saveReviewRecipe.
  */
 public class SavePhotoRecipeResp extends BaseResponse {
-    private String message;
     private int id;
     private int send_msg;
     private SavePhotoRecipeResp.ShareBean share;
     private String user_id;
     private String check_code;
     private int is_need_notify;
-    private String status;
     private String content;
     private String title;
     private String url;
     private boolean addPhoto;
     private String recipe_ids;
 
-    public String getMessage() {
-        return message;
-    }
 
     public int getId() {
         return id;
@@ -49,9 +44,6 @@ public class SavePhotoRecipeResp extends BaseResponse {
         return is_need_notify;
     }
 
-    public String getStatus() {
-        return status;
-    }
 
     public String getContent() {
         return content;

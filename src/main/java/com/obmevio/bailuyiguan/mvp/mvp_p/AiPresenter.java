@@ -506,4 +506,34 @@ public class AiPresenter extends BasePresenter<MvpView> {
                     }
                 });
     }
+
+    /**
+     * 删除并重新生成 AI 处方
+     */
+    public void delAndReCreateAiRecipe(String token, int visitId, ResultCallback.ResultCallbackWithFailMsg<BaseResponse> callback) {
+        apiStores.delAndReCreateAiRecipe(token, visitId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
 }

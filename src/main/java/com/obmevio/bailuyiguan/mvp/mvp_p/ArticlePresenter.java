@@ -14,6 +14,8 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendRongYunMsgStatusResp;
 
 /**
  * 处方 分享
@@ -191,4 +193,17 @@ public class ArticlePresenter extends BasePresenter<MvpView> {
                 });
     }
 
+    /**
+     * 群发消息
+     */
+    public void sendRongYunMsg(Activity activity, String token, String content, String groupId, String imgs, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.sendRongYunMsg(token, content, groupId, imgs), callback, true);
+    }
+
+    /**
+     * 今日群发状态
+     */
+    public void getSendRongYunMsgStatus(Activity activity, String token, ResultCallback<SendRongYunMsgStatusResp> callback) {
+        setCallback(apiStores.getSendRongYunMsgStatus(token), callback);
+    }
 }

@@ -42,6 +42,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GstPatientResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientsRelatedResp;
 
 /**
  * Presenter for chat, patient and quick-reply requests. Every method follows the same shape. The
@@ -1340,6 +1342,31 @@ public class ChatPresenter extends BasePresenter<MvpView> {
 
     }
 
+    /**
+     * 查询诊所代煎处方的确认状态
+     */
+    public void getClinicMedicineRecipeConfirmStatus(Activity activity, String token, String clinicIds, ResultCallback<AgreementRecipeConfirmStatusResp> callback) {
+        setCallback(apiStores.getClinicMedicineRecipeConfirmStatus(token, clinicIds), callback);
+    }
 
+    /**
+     * 同一用户的关联患者
+     */
+    public void getPatientsByUserIdV3(String token, String patientId, String gstPatientId, String mobile, ResultCallback<PatientsRelatedResp> callback) {
+        setCallback(apiStores.getPatientsByUserIdV3(token, patientId, gstPatientId, mobile), callback);
+    }
 
+    /**
+     * 线下患者档案
+     */
+    public void getGstPatient(Activity activity, String token, String gstPatientId, String mobile, String name, ResultCallback<GstPatientResp> callback) {
+        setCallback(apiStores.getGstPatient(token, gstPatientId, mobile, name), callback, true);
+    }
+
+    /**
+     * 延长会话有效期；type、seconds 为空时按默认时长
+     */
+    public void delayExpiredAt(Activity activity, String chatId, String userId, Integer type, Integer seconds, ResultCallback callback) {
+        setCallback(apiStores.delayExpiredAt(chatId, userId, type, seconds), callback, true);
+    }
 }

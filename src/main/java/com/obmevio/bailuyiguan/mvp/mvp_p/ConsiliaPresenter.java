@@ -9,6 +9,8 @@ import com.obmevio.bailuyiguan.mvp.util.UiUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ResearchPlatformInfoResp;
 
 /**
  * Presenter for the consilia data requests. It declares no fields, so any state lives in
@@ -80,6 +82,126 @@ public class ConsiliaPresenter extends BasePresenter<MvpView> {
                     @Override
                     public void onFinish() {
 
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 绑定科研平台账号
+     */
+    public void researchPlatformBind(String token, String account, ResultCallback.ResultCallbackWithFailMsg<BaseResponse> callback) {
+        apiStores.researchPlatformBind(token, account)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 科研平台绑定信息
+     */
+    public void getResearchPlatformInfo(String token, ResultCallback.ResultCallbackWithFailMsg<ResearchPlatformInfoResp> callback) {
+        apiStores.getResearchPlatformInfo(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ResearchPlatformInfoResp>() {
+                    @Override
+                    public void onSuccess(ResearchPlatformInfoResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 解绑科研平台账号
+     */
+    public void researchPlatformUnbind(String token, ResultCallback.ResultCallbackWithFailMsg<BaseResponse> callback) {
+        apiStores.researchPlatformUnbind(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 同步病例到科研平台
+     */
+    public void researchPlatformSync(String token, ResultCallback.ResultCallbackWithFailMsg<BaseResponse> callback) {
+        apiStores.researchPlatformSync(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
                     }
 
                     @Override

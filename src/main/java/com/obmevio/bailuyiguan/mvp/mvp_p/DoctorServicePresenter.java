@@ -23,6 +23,8 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import java.util.Map;
 
 /**
  * Presenter for a doctor's service settings. Every request runs on the IO scheduler and delivers
@@ -707,5 +709,26 @@ public class DoctorServicePresenter extends BasePresenter<MvpView> {
                 addSubscription(d);
             }
         });
+    }
+
+    /**
+     * 保存赠送问诊服务设置
+     */
+    public void updateQuestionPackService(Activity activity, Map<String, Object> params, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.updateQuestionPackService(params), callback, true);
+    }
+
+    /**
+     * 保存问诊包设置
+     */
+    public void updateQuestionPackService(Activity activity, String token, int id, int num, String price, int isEnabled, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.updateQuestionPackService(token, id, num, price, isEnabled), callback, true);
+    }
+
+    /**
+     * 保存视频问诊服务设置
+     */
+    public void updateVideoServiceInquiry(Activity activity, String token, int id, String servicePrice, int serviceLimit, int isEnabled, String startTime, String endTime, int timeInterval, int freeTime, String videoTime, int callRemind, int appointTimeLimit, int callInquiry, ResultCallback callback) {
+        setCallback(apiStores.updateVideoServiceInquiry(token, id, servicePrice, serviceLimit, isEnabled, startTime, endTime, timeInterval, freeTime, videoTime, callRemind, appointTimeLimit, callInquiry), callback, true);
     }
 }

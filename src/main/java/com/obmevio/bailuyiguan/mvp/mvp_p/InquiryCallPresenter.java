@@ -21,6 +21,8 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientCallListResp;
 
 /**
  * Presenter for video inquiry calls: calling a patient, ending a call, completing an inquiry,
@@ -376,4 +378,17 @@ public class InquiryCallPresenter extends BasePresenter<MvpView> {
                 });
     }
 
+    /**
+     * 患者的电话、语音问诊记录
+     */
+    public void getPatientCallList(Activity activity, String token, String patientId, int page, int pageSize, ResultCallback<PatientCallListResp> callback) {
+        setCallback(apiStores.getPatientCallList(token, patientId, page, pageSize), callback);
+    }
+
+    /**
+     * 再次呼叫患者
+     */
+    public void callPatient(Activity activity, String token, int callId, ResultCallback callback) {
+        setCallback(apiStores.callPatient(token, callId), callback, true);
+    }
 }

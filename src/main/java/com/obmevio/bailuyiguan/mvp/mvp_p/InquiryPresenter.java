@@ -23,6 +23,10 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import com.obmevio.bailuyiguan.bean.MedicalRecord.CallMedicalRecordsResp;
+import com.obmevio.bailuyiguan.bean.MedicalRecord.MedicalRecordsResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquirySharePosterResp;
 
 /**
  * Presenter for inquiry requests. Every method follows one pattern. It sends the call through
@@ -674,5 +678,40 @@ public class InquiryPresenter extends BasePresenter<MvpView> {
 
             }
         });
+    }
+
+    /**
+     * 电话问诊的智能病历
+     */
+    public void getCallMedicalRecordResult(Activity activity, String token, int inquiryId, ResultCallback<CallMedicalRecordsResp> callback) {
+        setCallback(apiStores.getCallMedicalRecordResult(token, inquiryId), callback, true);
+    }
+
+    /**
+     * 问诊单的智能病历
+     */
+    public void getMedicalRecord(Activity activity, String token, int inquiryId, ResultCallback<MedicalRecordsResp> callback) {
+        setCallback(apiStores.getMedicalRecord(token, inquiryId), callback, true);
+    }
+
+    /**
+     * 电话问诊智能病历反馈
+     */
+    public void inquiryCallMedicalRecordFeedback(Activity activity, String token, int inquiryId, String result, String remark, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.inquiryCallMedicalRecordFeedback(token, inquiryId, result, remark), callback, true);
+    }
+
+    /**
+     * 问诊单智能病历反馈
+     */
+    public void inquiryMedicalRecordFeedback(Activity activity, String token, int inquiryId, String result, String remark, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.inquiryMedicalRecordFeedback(token, inquiryId, result, remark), callback, true);
+    }
+
+    /**
+     * 生成问诊单分享海报
+     */
+    public void inquiryCreatePoster(Activity activity, String token, int tplId, ResultCallback<InquirySharePosterResp> callback) {
+        setCallback(apiStores.inquiryCreatePoster(token, tplId), callback, true);
     }
 }

@@ -16,6 +16,8 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTemplateDetailsRespV2;
 
 /**
  * Presenter for inquiry template requests. It follows the same pattern as InquiryPresenter: a
@@ -223,5 +225,19 @@ public class InquiryTplPresenter extends BasePresenter<MvpView> {
                 LoadingDialog.dismiss();
             }
         });
+    }
+
+    /**
+     * 分组问诊单详情
+     */
+    public void getInquiryTplDetailsV2(Activity activity, String token, int tplId, ResultCallback<InquiryTemplateDetailsRespV2> callback) {
+        setCallback(apiStores.getInquiryTplDetailsV2(token, tplId), callback, true);
+    }
+
+    /**
+     * 保存分组问诊单
+     */
+    public void saveInquiryTplV2(Activity activity, String token, int tplId, String name, String content, int questionNum, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.saveInquiryTplV2(token, tplId, name, content, questionNum), callback, true);
     }
 }

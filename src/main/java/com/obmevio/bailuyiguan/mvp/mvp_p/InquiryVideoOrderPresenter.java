@@ -20,6 +20,9 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendInquiryResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoOptionsTimeResp;
 
 /**
  * Presenter for video consultation orders. Every request runs on the io scheduler and delivers on
@@ -496,5 +499,26 @@ public class InquiryVideoOrderPresenter extends BasePresenter<MvpView> {
                         addSubscription(d);
                     }
                 });
+    }
+
+    /**
+     * 视频问诊可选时长
+     */
+    public void getVideoTimeOptions(Activity activity, String token, ResultCallback<VideoOptionsTimeResp> callback) {
+        setCallback(apiStores.getVideoTimeOptions(token), callback, true);
+    }
+
+    /**
+     * 视频问诊发给患者的消息内容
+     */
+    public void getVideoInquiryMsg(Activity activity, String token, String orderId, String patientId, ResultCallback<SendInquiryResp> callback) {
+        setCallback(apiStores.getVideoInquiryMsg(token, orderId, patientId), callback, true);
+    }
+
+    /**
+     * 发起视频问诊，带订单类型
+     */
+    public void createVideo(String token, String id, int appointedAt, int orderType, ResultCallback<CreateVideoResp> callback) {
+        setCallback(apiStores.createVideo(token, id, appointedAt, orderType), callback, true);
     }
 }

@@ -368,4 +368,68 @@ public class RecipeDraftPresenter extends BasePresenter<MvpView> {
                     }
                 });
     }
+
+    /**
+     * 保存 AI 处方草稿
+     */
+    public void saveAiRecipeDraft(String token, int visitId, String recipes, ResultCallback.ResultCallbackWithFailMsg<SavePhotoRecipeResp> callback) {
+        apiStores.saveAiRecipeDraft(token, visitId, recipes)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<SavePhotoRecipeResp>() {
+                    @Override
+                    public void onSuccess(SavePhotoRecipeResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 保存 AI 处方草稿（单张处方）
+     */
+    public void saveAiRecipeDraft(Map<String, Object> params, ResultCallback.ResultCallbackWithFailResp<SavePhotoRecipeResp> callback) {
+        apiStores.saveAiRecipeDraft(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<SavePhotoRecipeResp>() {
+                    @Override
+                    public void onSuccess(SavePhotoRecipeResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                    }
+
+                    @Override
+                    public void onFail2(SavePhotoRecipeResp model) {
+                        callback.fail(model);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
 }

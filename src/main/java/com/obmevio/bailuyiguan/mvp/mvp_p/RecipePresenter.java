@@ -59,6 +59,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+import com.obmevio.bailuyiguan.bean.Prescription.ApplyRepresentationDetailsResp;
+import com.obmevio.bailuyiguan.bean.Prescription.HistoricalPrescriptionListResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CoatedTongueConfigResp;
 
 public class RecipePresenter extends BasePresenter<MvpView> {
 
@@ -1683,5 +1686,89 @@ public class RecipePresenter extends BasePresenter<MvpView> {
         // Unlike every other request in this class, the wiring is left to setCallback in the base
         // class. No toast or loading dialog is added here.
         setCallback(apiStores.getNConvertEnabled(params), callback);
+    }
+
+    /**
+     * 处方西医诊断搜索
+     */
+    public void getRecipeWmDiseases(String token, String keyword, ResultCallback<TcmDiseasesResp> callback) {
+        setCallback(apiStores.getRecipeWmDiseases(token, keyword), callback);
+    }
+
+    /**
+     * 西医诊断搜索
+     */
+    public void getWmDiseases(String token, String keyword, ResultCallback<TcmDiseasesResp> callback) {
+        setCallback(apiStores.getWmDiseases(token, keyword), callback);
+    }
+
+    /**
+     * 舌苔、舌质、脉象选项
+     */
+    public void getCoatedTongueConfig(String token, ResultCallback<CoatedTongueConfigResp> callback) {
+        setCallback(apiStores.getCoatedTongueConfig(token), callback);
+    }
+
+    /**
+     * 各状态的处方数量
+     */
+    public void getCountByStatusV3(Activity activity, String token, String type, ResultCallback<MedSolutionStatusCount> callback) {
+        setCallback(apiStores.getCountByStatusV3(token, type), callback, true);
+    }
+
+    /**
+     * 处方列表，按上一页返回的 recipe_id / c_recipe_id 续页
+     */
+    public void getRecipeListV3(Activity activity, String token, String recipeId, String cRecipeId, String keyword, int buyStatus, int recipeType, boolean showLoading, ResultCallback<HistoricalPrescriptionListResp> callback) {
+        setCallback(apiStores.getRecipeListV3(token, recipeId, cRecipeId, keyword, buyStatus, recipeType), callback, showLoading);
+    }
+
+    /**
+     * 待确认处方列表
+     */
+    public void getReviewListV3(Activity activity, String token, ResultCallback<ReviewListResp> callback) {
+        setCallback(apiStores.getReviewListV3(token), callback, true);
+    }
+
+    /**
+     * 院内代煎申请详情
+     */
+    public void getApplyRepresentationDetails(Activity activity, String token, int id, ResultCallback<ApplyRepresentationDetailsResp> callback) {
+        setCallback(apiStores.getApplyRepresentationDetails(token, id), callback, true);
+    }
+
+    /**
+     * 处理院内代煎申请
+     */
+    public void updateApplyRepresentationStatus(Activity activity, String token, int id, int status, String data, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.updateApplyRepresentationStatus(token, id, status, data), callback, true);
+    }
+
+    /**
+     * 患者的线上线下就诊记录，按上一页返回的 id 续页
+     */
+    public void getRecordList3(Activity activity, String token, String patientId, String gstPatientId, int inquiryId, int recipeId, int dealId, int page, int pageSize, ResultCallback<RecipeRecordListResp> callback) {
+        setCallback(apiStores.getRecordList3(token, patientId, gstPatientId, inquiryId, recipeId, dealId, page, pageSize), callback);
+    }
+
+    /**
+     * 患者的处方记录，按上一页返回的 recipe_id / arrived_at 续页
+     */
+    public void getRecipeRecords(Activity activity, String token, String patientId, int recipeId, int arrivedAt, String mobile, String name, ResultCallback<RecipeRecordListResp> callback) {
+        setCallback(apiStores.getRecipeRecords(token, patientId, recipeId, arrivedAt, mobile, name), callback);
+    }
+
+    /**
+     * 选择处方类型，带转方类型
+     */
+    public void selectRecipeType(Activity activity, String userSessionId, int makeAgreement, int visitType, int fromChannelId, int turnType, ResultCallback callback) {
+        setCallback(apiStores.selectRecipeType(userSessionId, makeAgreement, visitType, fromChannelId, turnType), callback, true);
+    }
+
+    /**
+     * 选择处方类型，带转方类型和拍方类型
+     */
+    public void selectRecipeType(Activity activity, String userSessionId, int makeAgreement, int visitId, int fromChannelId, int turnType, int photoType, ResultCallback callback) {
+        setCallback(apiStores.selectRecipeType(userSessionId, makeAgreement, visitId, fromChannelId, turnType, photoType), callback, true);
     }
 }

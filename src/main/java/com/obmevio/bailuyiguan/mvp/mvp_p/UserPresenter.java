@@ -139,6 +139,11 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecommendedQuestionsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ServiceResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SetCollectionResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.WithdrawalPaymentsResp;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.obmevio.bailuyiguan.bean.DoctorNotices.NoticesCenterListResp;
+import com.obmevio.bailuyiguan.bean.SignUpSignIn.LoginResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HomeBannersResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeStatResp;
 
 /**
  * 目的： 用户信息操作
@@ -6398,5 +6403,106 @@ public class UserPresenter extends BasePresenter<MvpView> {
                         addSubscription(d);
                     }
                 });
+    }
+
+    /**
+     * 处方数量统计
+     */
+    public void getRecipeNum(Activity activity, String token, ResultCallback<RecipeStatResp> callback) {
+        setCallback(apiStores.getRecipeNum(token), callback);
+    }
+
+    /**
+     * 首页轮播图
+     */
+    public void homeGetBanners(Activity activity, String token, ResultCallback<HomeBannersResp> callback) {
+        setCallback(apiStores.homeGetBanners(token), callback);
+    }
+
+    /**
+     * 取当前账号的各医生 id
+     */
+    public void authGetDoctorIds(String token, ResultCallback.ResultCallbackWithFailMsg<LoginResp> callback) {
+        apiStores.authGetDoctorIds(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<LoginResp>() {
+                    @Override
+                    public void onSuccess(LoginResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 撤销多点执业申请
+     */
+    public void cancelDoctorClinicWorkRecord(Activity activity, String token, int id, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.cancelDoctorClinicWorkRecord(token, id), callback, true);
+    }
+
+    /**
+     * 系统消息列表
+     */
+    public void getSysNoticeCenterList(boolean showLoading, String token, int page, int pageSize, ResultCallback.ResultCallbackWithFailMsg<NoticesCenterListResp> callback) {
+        if (showLoading) {
+            LoadingDialog.show(ActivityUtils.getTopActivity());
+        }
+        apiStores.getSysNoticeCenterList(token, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<NoticesCenterListResp>() {
+                    @Override
+                    public void onSuccess(NoticesCenterListResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                        callback.fail(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (showLoading) {
+                            LoadingDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
+
+    /**
+     * 商城收入明细，按月查询
+     */
+    public void getAccountLogs(String token, String month, int page, int pageSize, ResultCallback callback) {
+        setCallback(apiStores.getAccountLogs("https://shop.health-mall.example/app/v1/userAccount/getAccountLogs", token, month, page, pageSize), callback);
+    }
+
+    /**
+     * 创建购药订单
+     */
+    public void createMedicineOrder(Activity activity, String token, int recipeId, int addressId, int expressId, int couponId, String pySid, int payCode, String userId, String address, int addressType, int packageId, ResultCallback callback) {
+        setCallback(apiStores.createMedicineOrder("https://api.patient.example/drApi/v1/medicineOrder/createOrder", token, recipeId, addressId, expressId, couponId, pySid, payCode, userId, address, addressType, packageId), callback, true);
     }
 }

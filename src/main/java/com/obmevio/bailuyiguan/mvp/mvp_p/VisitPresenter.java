@@ -21,6 +21,7 @@ import com.obmevio.bailuyiguan.ui.view.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
 
 /**
  * Presenter for visit and video consultation requests. Every method follows the same pattern: the
@@ -541,4 +542,10 @@ public class VisitPresenter extends BasePresenter<MvpView> {
                 });
     }
 
+    /**
+     * 出诊列表
+     */
+    public void getVisitListV3(Activity activity, String token, String type, ResultCallback<VisitListResp> callback) {
+        setCallback(apiStores.getVisitListV3(token, type), callback, true);
+    }
 }

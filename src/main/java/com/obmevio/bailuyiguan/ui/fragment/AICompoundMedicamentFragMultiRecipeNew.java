@@ -4191,7 +4191,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                 .setBottomWindow(true)
                                 .setOutsideClickable(true)
                                 .customEvent(dialog -> {
-                                    View v_keyboard_place = UiUtils.getView(LinearLayout.class, dialog, R.id.ll_keyboard_place);
+                                    LinearLayout v_keyboard_place = UiUtils.getView(LinearLayout.class, dialog, R.id.ll_keyboard_place);
 
                                     // A new keyboard is built each time the dialog opens; the
                                     // dismiss listener releases it and clears the field.

@@ -55,9 +55,21 @@ public class AppBrowser extends AbsWebView {
   }
 
   public void open(Activity activity,String url, ActivityBannerResp.BannersBean.ShareInfoBean shareInfo) {
+    open(activity, url, shareInfo, null, false, false);
+  }
+
+  public void open(Activity activity,String url, boolean setCookie) {
+    open(activity, url, null, null, setCookie, false);
+  }
+
+  /** The extras in the order AbsWebView reads them: page title, cookie and user agent, hidden status bar. */
+  public void open(Activity activity,String url, ActivityBannerResp.BannersBean.ShareInfoBean shareInfo, String pageTitle, boolean setCookie, boolean hideStatusBar) {
     Bundle bundle = new Bundle();
     bundle.putString("pageUrl", url);
     bundle.putSerializable("shareInfo", shareInfo);
+    bundle.putString("pageTitle", pageTitle);
+    bundle.putBoolean("setCookie", setCookie);
+    bundle.putBoolean("hideStatusBar", hideStatusBar);
     UiUtils.startNewAct(activity, AppBrowser.class, bundle);
   }
 

@@ -152,7 +152,7 @@ public class DoctorServiceMoneyAct extends BaseActivity {
         final double level = getLevel();
         // Bands are open at start_rate and closed at end_rate, so a level equal to a band's start
         // falls in the band below.
-        int index = ConvertUtils.contains(levels, null, (levelsBean, v1) -> {
+        int index = ConvertUtils.contains(levels, (Object) null, (levelsBean, v1) -> {
             return level > levelsBean.getStart_rate() && level <= levelsBean.getEnd_rate();
         });
         // A positive amount that fits no band (for example with price 0, level 0) falls back to

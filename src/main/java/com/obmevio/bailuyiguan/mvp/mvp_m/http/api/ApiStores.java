@@ -15,6 +15,7 @@ import com.obmevio.bailuyiguan.bean.Conversation.ChatPatientsResp;
 import com.obmevio.bailuyiguan.bean.Conversation.GetInfoByTargetId;
 import com.obmevio.bailuyiguan.bean.Conversation.RecipeRecordListResp;
 import com.obmevio.bailuyiguan.bean.Conversation.ReplyContentResp;
+import com.obmevio.bailuyiguan.bean.DoctorNotices.NoticesCenterListResp;
 import com.obmevio.bailuyiguan.bean.DoctorNotices.NoticesList;
 import com.obmevio.bailuyiguan.bean.HomePage.DoctorBasicDataResp;
 import com.obmevio.bailuyiguan.bean.HomePage.HomePageResp;
@@ -30,6 +31,8 @@ import com.obmevio.bailuyiguan.bean.ImprvInfo.HospitalsResp;
 import com.obmevio.bailuyiguan.bean.ImprvInfo.SearchDiseases;
 import com.obmevio.bailuyiguan.bean.ImprvInfo.UploadCredential;
 import com.obmevio.bailuyiguan.bean.InquiryList.InquiryDetails;
+import com.obmevio.bailuyiguan.bean.MedicalRecord.CallMedicalRecordsResp;
+import com.obmevio.bailuyiguan.bean.MedicalRecord.MedicalRecordsResp;
 import com.obmevio.bailuyiguan.bean.MyCard.CalledInSharing;
 import com.obmevio.bailuyiguan.bean.MyCard.DoctorCardResp;
 import com.obmevio.bailuyiguan.bean.MyCard.DoctorDailyFortuneImageResp;
@@ -45,12 +48,14 @@ import com.obmevio.bailuyiguan.bean.MyReward.RewardLogsResp;
 import com.obmevio.bailuyiguan.bean.OutptntInfo.RespOfGetVisitUrl;
 import com.obmevio.bailuyiguan.bean.OutptntInfo.VisitDetailResp;
 import com.obmevio.bailuyiguan.bean.PatientMsg.SystemMsg;
+import com.obmevio.bailuyiguan.bean.Prescription.ApplyRepresentationDetailsResp;
 import com.obmevio.bailuyiguan.bean.Prescription.CalculatePricesResult;
 import com.obmevio.bailuyiguan.bean.Prescription.ClassicRecipeListResp;
 import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeDetailResp;
 import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeListResp;
 import com.obmevio.bailuyiguan.bean.Prescription.FeeOptionsResp;
 import com.obmevio.bailuyiguan.bean.Prescription.GetLastOne;
+import com.obmevio.bailuyiguan.bean.Prescription.HistoricalPrescriptionListResp;
 import com.obmevio.bailuyiguan.bean.Prescription.MedSolutionListResp;
 import com.obmevio.bailuyiguan.bean.Prescription.MedicineBySpellResp;
 import com.obmevio.bailuyiguan.bean.Prescription.MedicineDetailsResp;
@@ -124,6 +129,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CmsVideoCategoryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CmsVideosResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CnHerbalMedicineOptionsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CnHerbalMedicineResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CoatedTongueConfigResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CollectionMedicalScalesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CommentMessageResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.CommentShowResp;
@@ -199,6 +205,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GoodsDetailResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GoodsPaymentsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GoodsRichTextMsgResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GstPatientIdResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GstPatientResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.GstRecipesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HealthMallAccountLogsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HealthMallGoodsListResp;
@@ -209,6 +216,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HerbalRecipeDetailResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HistoricalRecipeListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HistoryMessagesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HistoryRecipeResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HomeBannersResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HospitalRegionResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryCallDetailResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryCallListResp;
@@ -216,8 +224,10 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryCallResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryConf;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryQuestionCategoryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryQuestionResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquirySharePosterResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryShareResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTemplateDetailsResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTemplateDetailsRespV2;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTemplateListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTimesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryTraceDetailResp;
@@ -254,6 +264,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.OpenedRedPacketLogsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.OpenedRedPacketSummaryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.OrderStatusListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PCDAreasResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientCallListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientCommentResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientGiftResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientGroup;
@@ -264,6 +275,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientSearchResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientThankResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientsByMobileResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientsByUserIdResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PatientsRelatedResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PayOrderResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PharmacyPriceResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.PlayInfoResp;
@@ -291,6 +303,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeDraftRecipesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeMedicineResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeNumResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeQRCodeResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeStatResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeTypeSelectionResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecognizeImgResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecommendGoodsResp;
@@ -301,6 +314,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RegionsByParentIdResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RegionsResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RegistrationResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RelatedMedicinesResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ResearchPlatformInfoResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfCreateTeam;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetAccount;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetCallRecordDetail;
@@ -349,6 +363,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SearchMedicineResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SelectHistoricalInquiryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendArticleResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendInquiryResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendRongYunMsgStatusResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SendTraceMsgResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ServiceResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.SetBlockUser;
@@ -387,6 +402,7 @@ import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.UserAccountMonthIncomesRe
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.UserAddressListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoDatesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoDetailResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoOptionsTimeResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoOrdersResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoRecordResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.VideoRoomPatientNumResp;
@@ -564,6 +580,10 @@ public interface ApiStores {
     Observable<AuthDoctorClassicalRecipeResp> authDoctorClassicalRecipe(@Field("token") String token, @Field("id") String id, @Field("authStatus") int authStatus, @Field("authUser") String authUser, @Field("authRemark") int authRemark);
 
     @FormUrlEncoded
+    @POST("authGetDoctorIds")
+    Observable<LoginResp> authGetDoctorIds(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST("authScanLogin")
     Observable<BaseResponse> authScanLogin(@Field("token") String token, @Field("sceneId") String sceneId);
 
@@ -578,6 +598,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("callPatient")
     Observable<StartCall> callPatient(@Field("token") String token, @Field("order_id") int order_id, @Field("channel") String channel, @Field("call_content") String call_content);
+
+    @FormUrlEncoded
+    @POST("callPatient")
+    Observable<StartCall> callPatient(@Field("token") String token, @Field("call_id") int callId);
 
     @FormUrlEncoded
     @POST("callVideo")
@@ -610,6 +634,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("cancelCollection")
     Observable<BaseResponse> cancelCollection(@Field("token") String token, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("cancelDoctorClinicWorkRecord")
+    Observable<BaseResponse> cancelDoctorClinicWorkRecord(@Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("cancelRefund")
@@ -707,6 +735,10 @@ public interface ApiStores {
     Observable<CreateMedicineOrderResp> createMedicineOrder(@Url String url, @Field("token") String token, @Field("diagnosisId") int diagnosisId, @Field("hospitalId") int hospitalId, @Field("departmentId") int departmentId, @Field("userId") int userId, @Field("deliveryCode") int deliveryCode, @Field("deliveryId") int deliveryId, @Field("addressId") String addressId, @Field("keyword") String keyword, @Field("isReceiptService") int isReceiptService);
 
     @FormUrlEncoded
+    @POST
+    Observable<CreateMedicineOrderResp> createMedicineOrder(@Url String url, @Field("token") String token, @Field("recipe_id") int recipeId, @Field("address_id") int addressId, @Field("express_id") int expressId, @Field("coupon_id") int couponId, @Field("py_sid") String pySid, @Field("pay_code") int payCode, @Field("user_id") String userId, @Field("address") String address, @Field("address_type") int addressType, @Field("package_id") int packageId);
+
+    @FormUrlEncoded
     @POST("createOrder")
     Observable<GoodPurchaseResultResp> createOrder(@Field("token") String token, @Field("goodId") int goodId, @Field("addressId") int addressId, @Field("nums") int nums, @Field("message") String message);
 
@@ -731,8 +763,16 @@ public interface ApiStores {
     Observable<CreateVideoResp> createVideo(@Field("token") String token, @Field("id") String id, @Field("appointedAt") int appointedAt);
 
     @FormUrlEncoded
+    @POST("createVideo")
+    Observable<CreateVideoResp> createVideo(@Field("token") String token, @Field("id") String id, @Field("appointed_at") int appointedAt, @Field("order_type") int orderType);
+
+    @FormUrlEncoded
     @POST("del360Item")
     Observable<ThreeSixZeroDelResp> del360Item(@Field("token") String token, @Field("ifkId") String ifkId);
+
+    @FormUrlEncoded
+    @POST("delAndReCreateAiRecipe")
+    Observable<BaseResponse> delAndReCreateAiRecipe(@Field("token") String token, @Field("visit_id") int visitId);
 
     @FormUrlEncoded
     @POST("delCommonRecipe")
@@ -761,6 +801,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("delayExpiredAt")
     Observable<DelayExpireAtResp> delayExpiredAt(@Field("chatId") String chatId, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("delayExpiredAt")
+    Observable<DelayExpireAtResp> delayExpiredAt(@Field("chat_id") String chatId, @Field("user_id") String userId, @Field("type") Integer type, @Field("seconds") Integer seconds);
 
     @FormUrlEncoded
     @POST("delete")
@@ -923,6 +967,10 @@ public interface ApiStores {
     Observable<HealthMallAccountLogsResp> getAccountLogs(@Url String url, @Field("token") String token, @Field("startTime") String startTime, @Field("endTime") String endTime, @Field("page") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
+    @POST
+    Observable<HealthMallAccountLogsResp> getAccountLogs(@Url String url, @Field("token") String token, @Field("month") String month, @Field("page") int page, @Field("page_size") int pageSize);
+
+    @FormUrlEncoded
     @POST("getAd")
     Observable<AdResp> getAd(@Field("token") String token);
 
@@ -1011,6 +1059,10 @@ public interface ApiStores {
     Observable<ApplyOptionsResp> getApplyOptions(@Url String url, @Field("token") String token);
 
     @FormUrlEncoded
+    @POST("getApplyRepresentationDetails")
+    Observable<ApplyRepresentationDetailsResp> getApplyRepresentationDetails(@Field("token") String token, @Field("id") int id);
+
+    @FormUrlEncoded
     @POST("getAppointmentDates")
     Observable<AppointmentDatesResp> getAppointmentDates(@Field("token") String token);
 
@@ -1052,6 +1104,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getBlackList")
     Observable<BlackListResp> getBlackList(@Field("userId") String userId, @Field("page") int page, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("getCallMedicalRecordResult")
+    Observable<CallMedicalRecordsResp> getCallMedicalRecordResult(@Field("token") String token, @Field("inquiry_id") int inquiryId);
 
     @FormUrlEncoded
     @POST("getCallOrderNumByDate")
@@ -1134,6 +1190,10 @@ public interface ApiStores {
     Observable<ClassicRecipeResp> getClassicRecipes(@Field("doctorid") String doctorid, @Field("page") int page, @Field("size") int size, @Field("keyword") String keyword, @Field("categoryId") int categoryId);
 
     @FormUrlEncoded
+    @POST("getClinicMedicineRecipeConfirmStatus")
+    Observable<AgreementRecipeConfirmStatusResp> getClinicMedicineRecipeConfirmStatus(@Field("token") String token, @Field("clinic_ids") String clinicIds);
+
+    @FormUrlEncoded
     @POST("getClinics")
     Observable<ClinicOfCityResp> getClinics(@Field("token") String token, @Field("areaId") int areaId, @Field("offset") int offset, @Field("limit") int limit);
 
@@ -1152,6 +1212,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getCnHerbalMedicineOptions")
     Observable<CnHerbalMedicineOptionsResp> getCnHerbalMedicineOptions(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("getCoatedTongueConfig")
+    Observable<CoatedTongueConfigResp> getCoatedTongueConfig(@Field("token") String token);
 
     @FormUrlEncoded
     @POST
@@ -1212,6 +1276,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getCountByStatus")
     Observable<MedSolutionStatusCount> getCountByStatus(@Field("userSessionId") String userSessionId);
+
+    @FormUrlEncoded
+    @POST("getCountByStatusV3")
+    Observable<MedSolutionStatusCount> getCountByStatusV3(@Field("token") String token, @Field("type") String type);
 
     @POST("getCourseBanners")
     Observable<RespOfGetCourseBanners> getCourseBanners();
@@ -1493,6 +1561,10 @@ public interface ApiStores {
     Observable<DoctorInfoResp> getGstDoctorInfo(@Field("accessToken") String accessToken, @Field("blDoctorId") int blDoctorId);
 
     @FormUrlEncoded
+    @POST("getGstPatient")
+    Observable<GstPatientResp> getGstPatient(@Field("token") String token, @Field("gst_patient_id") String gstPatientId, @Field("mobile") String mobile, @Field("name") String name);
+
+    @FormUrlEncoded
     @POST("getGstPatientId")
     Observable<GstPatientIdResp> getGstPatientId(@Field("token") String token, @Field("arg1") String arg1);
 
@@ -1593,6 +1665,10 @@ public interface ApiStores {
     Observable<InquiryTemplateDetailsResp> getInquiryTplDetails(@Field("id") String id, @Field("type") int type);
 
     @FormUrlEncoded
+    @POST("getInquiryTplDetailsV2")
+    Observable<InquiryTemplateDetailsRespV2> getInquiryTplDetailsV2(@Field("token") String token, @Field("tpl_id") int tplId);
+
+    @FormUrlEncoded
     @POST("getInquiryTplList")
     Observable<InquiryTemplateListResp> getInquiryTplList(@Field("name") String name, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sortType") int sortType, @Field("state") int state);
 
@@ -1651,6 +1727,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getMedicalInquiryCategories")
     Observable<MedicalInquiryCategoriesResp> getMedicalInquiryCategories(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("getMedicalRecord")
+    Observable<MedicalRecordsResp> getMedicalRecord(@Field("token") String token, @Field("inquiry_id") int inquiryId);
 
     @FormUrlEncoded
     @POST("getMedicalScaleDetail")
@@ -1841,6 +1921,10 @@ public interface ApiStores {
     Observable<PCDAreasResp> getPCDAreas(@Field("token") String token);
 
     @FormUrlEncoded
+    @POST("getPatientCallList")
+    Observable<PatientCallListResp> getPatientCallList(@Field("token") String token, @Field("patient_id") String patientId, @Field("page") int page, @Field("page_size") int pageSize);
+
+    @FormUrlEncoded
     @POST("getPatientDoc")
     Observable<ChatBriefResp> getPatientDoc(@Field("chatId") String chatId, @Field("userId") String userId);
 
@@ -1883,6 +1967,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getPatientsByUserId")
     Observable<PatientsByUserIdResp> getPatientsByUserId(@Field("doctorId") String doctorId, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("getPatientsByUserIdV3")
+    Observable<PatientsRelatedResp> getPatientsByUserIdV3(@Field("token") String token, @Field("patient_id") String patientId, @Field("gst_patient_id") String gstPatientId, @Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST
@@ -2013,6 +2101,14 @@ public interface ApiStores {
     Observable<MedSolutionListResp> getRecipeList(@Field("userSessionId") String userSessionId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("keyword") String keyword, @Field("status") int status, @Field("doctorId") int doctorId);
 
     @FormUrlEncoded
+    @POST("getRecipeListV3")
+    Observable<HistoricalPrescriptionListResp> getRecipeListV3(@Field("token") String token, @Field("recipe_id") String recipeId, @Field("c_recipe_id") String cRecipeId, @Field("keyword") String keyword, @Field("buy_status") int buyStatus, @Field("recipe_type") int recipeType);
+
+    @FormUrlEncoded
+    @POST("getRecipeNum")
+    Observable<RecipeStatResp> getRecipeNum(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST("getRecipeOpt")
     Observable<RecipeOptionsResp> getRecipeOpt(@Field("userSessionId") String userSessionId, @Field("diseaseName") String diseaseName, @Field("doctorId") String doctorId, @Field("patientId") int patientId, @Field("patientGender") String patientGender, @Field("patientAge") int patientAge, @Field("arg6") int arg6, @Field("prescriptionId") int prescriptionId);
 
@@ -2029,12 +2125,20 @@ public interface ApiStores {
     Observable<RecipeQRCodeResp> getRecipeQRCode(@Field("userSessionId") String userSessionId, @Field("doctorId") String doctorId, @Field("recipeId") int recipeId);
 
     @FormUrlEncoded
+    @POST("getRecipeRecords")
+    Observable<RecipeRecordListResp> getRecipeRecords(@Field("token") String token, @Field("patient_id") String patientId, @Field("recipe_id") int recipeId, @Field("arrived_at") int arrivedAt, @Field("mobile") String mobile, @Field("name") String name);
+
+    @FormUrlEncoded
     @POST("getRecipeType")
     Observable<RecipeTypeResp> getRecipeType(@Field("doctorId") String doctorId, @Field("patientId") int patientId, @Field("arg2") int arg2, @Field("order_type") int order_type, @Field("region") String region);
 
     @FormUrlEncoded
     @POST("getRecipeTypes")
     Observable<DraftTypeResp> getRecipeTypes(@Field("token") String token, @Field("businessType") String businessType);
+
+    @FormUrlEncoded
+    @POST("getRecipeWmDiseases")
+    Observable<TcmDiseasesResp> getRecipeWmDiseases(@Field("token") String token, @Field("keyword") String keyword);
 
     @FormUrlEncoded
     @POST
@@ -2055,6 +2159,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getRecordList2")
     Observable<RecipeRecordListResp> getRecordList2(@Field("userSessionId") String userSessionId, @Field("patientId") String patientId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("status") int status, @Field("doctorId") int doctorId, @Field("recipeType") int recipeType);
+
+    @FormUrlEncoded
+    @POST("getRecordList3")
+    Observable<RecipeRecordListResp> getRecordList3(@Field("token") String token, @Field("patient_id") String patientId, @Field("gst_patient_id") String gstPatientId, @Field("inquiry_id") int inquiryId, @Field("recipe_id") int recipeId, @Field("deal_id") int dealId, @Field("page") int page, @Field("page_size") int pageSize);
 
     @FormUrlEncoded
     @POST
@@ -2085,12 +2193,20 @@ public interface ApiStores {
     Observable<DocReplyService> getReply(@Field("sessionId") String sessionId);
 
     @FormUrlEncoded
+    @POST("getResearchPlatformInfo")
+    Observable<ResearchPlatformInfoResp> getResearchPlatformInfo(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST("getReviewDetails")
     Observable<BaseResponse> getReviewDetails(@Field("userSessionId") String userSessionId, @Field("reviewId") int reviewId);
 
     @FormUrlEncoded
     @POST("getReviewList")
     Observable<ReviewListResp> getReviewList(@Field("userSessionId") String userSessionId, @Field("arg1") int arg1);
+
+    @FormUrlEncoded
+    @POST("getReviewListV3")
+    Observable<ReviewListResp> getReviewListV3(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("getReviewMultiRecipes")
@@ -2127,6 +2243,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getSearchRecipeTypes")
     Observable<RespOfGetSearchRecipeTypes> getSearchRecipeTypes(@Field("userSessionId") String userSessionId);
+
+    @FormUrlEncoded
+    @POST("getSendRongYunMsgStatus")
+    Observable<SendRongYunMsgStatusResp> getSendRongYunMsgStatus(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("getService")
@@ -2195,6 +2315,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getSysNotice")
     Observable<SysNotice> getSysNotice(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("getSysNoticeCenterList")
+    Observable<NoticesCenterListResp> getSysNoticeCenterList(@Field("token") String token, @Field("page") int page, @Field("page_size") int pageSize);
 
     @FormUrlEncoded
     @POST("getTcmDiseases")
@@ -2305,6 +2429,10 @@ public interface ApiStores {
     Observable<VideoDetailResp> getVideoDetail(@Field("token") String token, @Field("roomId") String roomId, @Field("displayVideoHistoryPrescription") int displayVideoHistoryPrescription);
 
     @FormUrlEncoded
+    @POST("getVideoInquiryMsg")
+    Observable<SendInquiryResp> getVideoInquiryMsg(@Field("token") String token, @Field("order_id") String orderId, @Field("patient_id") String patientId);
+
+    @FormUrlEncoded
     @POST("getVideoOrderNumByDate")
     Observable<RespOfVideoOrderNumByDate> getVideoOrderNumByDate(@Field("token") String token, @Field("date") String date, @Field("doctorType") int doctorType, @Field("type") int type);
 
@@ -2321,6 +2449,10 @@ public interface ApiStores {
     Observable<RespOfGetVideoRecordDetail> getVideoRecordDetail(@Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded
+    @POST("getVideoTimeOptions")
+    Observable<VideoOptionsTimeResp> getVideoTimeOptions(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST("getVideoVisit")
     Observable<VideoVisitResp> getVideoVisit(@Field("token") String token, @Field("orderId") int orderId);
 
@@ -2335,6 +2467,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getVisitList")
     Observable<VisitListResp> getVisitList(@Field("token") String token, @Field("month") String month);
+
+    @FormUrlEncoded
+    @POST("getVisitListV3")
+    Observable<VisitListResp> getVisitListV3(@Field("token") String token, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("getVisitOptions")
@@ -2385,6 +2521,10 @@ public interface ApiStores {
     Observable<WithdrawalPaymentsResp> getWithdrawalPayments(@Field("token") String token);
 
     @FormUrlEncoded
+    @POST("getWmDiseases")
+    Observable<TcmDiseasesResp> getWmDiseases(@Field("token") String token, @Field("keyword") String keyword);
+
+    @FormUrlEncoded
     @POST("getWorkTimes")
     Observable<WorkTimesResp> getWorkTimes(@Field("accessToken") String accessToken);
 
@@ -2409,8 +2549,24 @@ public interface ApiStores {
     Observable<OmoBaseResponse<DoctorOfflineInfoResp>> homeDoctorInfo(@Field("doctorIds") String doctorIds);
 
     @FormUrlEncoded
+    @POST("homeGetBanners")
+    Observable<HomeBannersResp> homeGetBanners(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST("inquiryCallGetMobiles")
     Observable<GetMobilesResp> inquiryCallGetMobiles(@Field("accessToken") String accessToken, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("inquiryCallMedicalRecordFeedback")
+    Observable<BaseResponse> inquiryCallMedicalRecordFeedback(@Field("token") String token, @Field("inquiry_id") int inquiryId, @Field("result") String result, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("inquiryCreatePoster")
+    Observable<InquirySharePosterResp> inquiryCreatePoster(@Field("token") String token, @Field("tpl_id") int tplId);
+
+    @FormUrlEncoded
+    @POST("inquiryMedicalRecordFeedback")
+    Observable<BaseResponse> inquiryMedicalRecordFeedback(@Field("token") String token, @Field("inquiry_id") int inquiryId, @Field("result") String result, @Field("remark") String remark);
 
     @FormUrlEncoded
     @POST("inviteColleague")
@@ -2589,6 +2745,18 @@ public interface ApiStores {
     Observable<BaseResponse> removeMember(@Field("token") String token, @Field("relation_id") int relation_id);
 
     @FormUrlEncoded
+    @POST("researchPlatformBind")
+    Observable<BaseResponse> researchPlatformBind(@Field("token") String token, @Field("account") String account);
+
+    @FormUrlEncoded
+    @POST("researchPlatformSync")
+    Observable<BaseResponse> researchPlatformSync(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("researchPlatformUnbind")
+    Observable<BaseResponse> researchPlatformUnbind(@Field("token") String token);
+
+    @FormUrlEncoded
     @POST
     Observable<BaseResponse> saveAddr(@Url String url, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("contact") String contact, @Field("province") int province, @Field("city") int city, @Field("district") int district, @Field("address") String address, @Field("defaultAddr") int defaultAddr);
 
@@ -2599,6 +2767,14 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("saveAdvice")
     Observable<BaseResponse> saveAdvice(@Field("token") String token, @Field("text") String text, @Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("saveAiRecipeDraft")
+    Observable<SavePhotoRecipeResp> saveAiRecipeDraft(@Field("token") String token, @Field("visit_id") int visitId, @Field("recipes") String recipes);
+
+    @FormUrlEncoded
+    @POST("saveAiRecipeDraft")
+    Observable<SavePhotoRecipeResp> saveAiRecipeDraft(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("saveAliAccount")
@@ -2639,6 +2815,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("saveInquiryTpl")
     Observable<BaseResponse> saveInquiryTpl(@Field("id") String id, @Field("type") int type, @Field("name") String name, @Field("status") int status, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("saveInquiryTplV2")
+    Observable<BaseResponse> saveInquiryTplV2(@Field("token") String token, @Field("tpl_id") int tplId, @Field("name") String name, @Field("content") String content, @Field("question_num") int questionNum);
 
     @FormUrlEncoded
     @POST("saveMessageAnswer")
@@ -2787,6 +2967,14 @@ public interface ApiStores {
     Observable<RecipeTypeSelectionResp> selectRecipeType(@Field("userSessionId") String userSessionId, @Field("patientId") int patientId, @Field("recipeType") int recipeType, @Field("doctorId") int doctorId);
 
     @FormUrlEncoded
+    @POST("selectRecipeType")
+    Observable<RecipeTypeSelectionResp> selectRecipeType(@Field("user_session_id") String userSessionId, @Field("make_agreement") int makeAgreement, @Field("visit_type") int visitType, @Field("from_channel_id") int fromChannelId, @Field("turn_type") int turnType);
+
+    @FormUrlEncoded
+    @POST("selectRecipeType")
+    Observable<RecipeTypeSelectionResp> selectRecipeType(@Field("user_session_id") String userSessionId, @Field("make_agreement") int makeAgreement, @Field("visit_id") int visitId, @Field("from_channel_id") int fromChannelId, @Field("turn_type") int turnType, @Field("photo_type") int photoType);
+
+    @FormUrlEncoded
     @POST("sendAgreementRecipe")
     Observable<BaseResponse> sendAgreementRecipe(@Field("token") String token, @Field("recordId") int recordId, @Field("sms") String sms, @Field("flag") int flag);
 
@@ -2817,6 +3005,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("sendRevisitedMsg")
     Observable<BaseResponse> sendRevisitedMsg(@Field("doctorId") String doctorId, @Field("patientId") String patientId, @Field("traceId") String traceId, @Field("isExpired") int isExpired, @Field("expiredStatus") String expiredStatus, @Field("acceptOk") String acceptOk);
+
+    @FormUrlEncoded
+    @POST("sendRongYunMsg")
+    Observable<BaseResponse> sendRongYunMsg(@Field("token") String token, @Field("content") String content, @Field("group_id") String groupId, @Field("imgs") String imgs);
 
     @FormUrlEncoded
     @POST("sendSms")
@@ -2979,6 +3171,10 @@ public interface ApiStores {
     Observable<BaseResponse> unbindSubAccount(@Field("targetId") String targetId, @Field("targetType") int targetType);
 
     @FormUrlEncoded
+    @POST("updateApplyRepresentationStatus")
+    Observable<BaseResponse> updateApplyRepresentationStatus(@Field("token") String token, @Field("id") int id, @Field("status") int status, @Field("data") String data);
+
+    @FormUrlEncoded
     @POST("updateBindSubAccount")
     Observable<BaseResponse> updateBindSubAccount(@Field("token") String token, @Field("doctorSubId") int doctorSubId, @Field("removeDoctorType") int removeDoctorType, @Field("removeModuleType") int removeModuleType);
 
@@ -3027,6 +3223,14 @@ public interface ApiStores {
     Observable<BaseResponse> updateProfile(@Field("accessToken") String accessToken, @Field("avatar") String avatar);
 
     @FormUrlEncoded
+    @POST("updateQuestionPackService")
+    Observable<BaseResponse> updateQuestionPackService(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("updateQuestionPackService")
+    Observable<BaseResponse> updateQuestionPackService(@Field("token") String token, @Field("id") int id, @Field("num") int num, @Field("price") String price, @Field("is_enabled") int isEnabled);
+
+    @FormUrlEncoded
     @POST("updateQuickInquiry")
     Observable<BaseResponse> updateQuickInquiry(@Field("sessionId") String sessionId, @Field("price") int price, @Field("status") int status, @Field("sort") int sort);
 
@@ -3068,6 +3272,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("updateVideoServiceInquiry")
     Observable<BaseResponse> updateVideoServiceInquiry(@Field("sessionId") String sessionId, @Field("freeInquiryId") int freeInquiryId, @Field("freeInfo") String freeInfo, @Field("detailPrice") int detailPrice, @Field("timeDuration") int timeDuration, @Field("validStart") String validStart, @Field("validEnd") String validEnd, @Field("dayCount") int dayCount, @Field("status") int status, @Field("info") String info, @Field("smallLoop") int smallLoop, @Field("displayNum") int displayNum);
+
+    @FormUrlEncoded
+    @POST("updateVideoServiceInquiry")
+    Observable<BaseResponse> updateVideoServiceInquiry(@Field("token") String token, @Field("id") int id, @Field("service_price") String servicePrice, @Field("service_limit") int serviceLimit, @Field("is_enabled") int isEnabled, @Field("start_time") String startTime, @Field("end_time") String endTime, @Field("time_interval") int timeInterval, @Field("free_time") int freeTime, @Field("video_time") String videoTime, @Field("call_remind") int callRemind, @Field("appoint_time_limit") int appointTimeLimit, @Field("call_inquiry") int callInquiry);
 
     @FormUrlEncoded
     @POST("updateVideoStatus")

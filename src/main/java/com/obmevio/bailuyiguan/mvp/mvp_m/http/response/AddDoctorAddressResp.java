@@ -7,13 +7,9 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class AddDoctorAddressResp extends BaseResponse {
     private String id;
-    private String message;
 
     public String getId() {
         return id;
     }
 
-    public String getMessage() {
-        return message;
-    }
 }

@@ -8,16 +8,11 @@ import java.util.List;
  * Answer of checkRecipe.
  */
 public class CheckRecipeResp extends BaseResponse {
-    private String message;
     private String sensitive_words;
     private int check_rule_code;
     private List<CheckRecipeResp.ErrorDTO> error;
     private List<CheckRecipeResp.ErrorDTO> warning;
-    private String status;
 
-    public String getMessage() {
-        return message;
-    }
 
     public String getSensitive_words() {
         return sensitive_words;
@@ -35,9 +30,6 @@ public class CheckRecipeResp extends BaseResponse {
         return warning;
     }
 
-    public String getStatus() {
-        return status;
-    }
 
     public static class ErrorDTO implements Serializable {
         private String title;

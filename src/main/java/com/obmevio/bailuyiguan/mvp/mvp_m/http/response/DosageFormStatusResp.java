@@ -9,21 +9,13 @@ import java.util.List;
  * Answer of getDosageFromStatus.
  */
 public class DosageFormStatusResp extends BaseResponse {
-    private String status;
     private List<DosageFormStatusResp.PharmaciesBean> pharmacies;
-    private String message;
 
-    public String getStatus() {
-        return status;
-    }
 
     public List<DosageFormStatusResp.PharmaciesBean> getPharmacies() {
         return pharmacies;
     }
 
-    public String getMessage() {
-        return message;
-    }
 
     public static class PharmaciesBean implements Serializable {
         private String name;

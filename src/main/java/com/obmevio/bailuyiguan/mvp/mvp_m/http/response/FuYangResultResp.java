@@ -7,12 +7,8 @@ import java.io.Serializable;
  * Answer of getFuYangResult.
  */
 public class FuYangResultResp extends BaseResponse {
-    private String message;
     private ResultBean result;
 
-    public String getMessage() {
-        return message;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -7,13 +7,9 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class GoodPurchaseResultResp extends BaseResponse {
     private String order_sn;
-    private String message;
 
     public String getOrder_sn() {
         return order_sn;
     }
 
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,11 +1,17 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
 /**
  * GstPatientResp data.
  */
-public class GstPatientResp implements Serializable {
+public class GstPatientResp extends BaseResponse {
+    private PatientDTO patient;
+
+    public PatientDTO getPatient() {
+        return patient;
+    }
 
     public static class PatientDTO implements Serializable {
         private String city_name;

@@ -6,12 +6,8 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  * Answer of setDocArticleCollection.
  */
 public class MarkDocArticleResp extends BaseResponse {
-    private String message;
     private int type;
 
-    public String getMessage() {
-        return message;
-    }
 
     public int getType() {
         return type;

@@ -1,11 +1,18 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import java.util.List;
 import java.io.Serializable;
 
 /**
  * PatientCallListResp data.
  */
-public class PatientCallListResp implements Serializable {
+public class PatientCallListResp extends BaseResponse {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
         private int type;

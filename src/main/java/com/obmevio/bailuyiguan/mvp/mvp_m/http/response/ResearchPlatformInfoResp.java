@@ -1,11 +1,12 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import java.io.Serializable;
 
 /**
  * ResearchPlatformInfoResp data.
  */
-public class ResearchPlatformInfoResp implements Serializable {
+public class ResearchPlatformInfoResp extends BaseResponse {
     private String platform_link;
     private DataBean data;
 

@@ -9,6 +9,13 @@ public class InformationNotificationMessage extends MessageContent {
     private String message;
     private String extra;
 
+    public InformationNotificationMessage() {
+    }
+
+    public InformationNotificationMessage(String message) {
+        this.message = message;
+    }
+
     public static InformationNotificationMessage obtain(String message) {
         InformationNotificationMessage notification = new InformationNotificationMessage();
         notification.message = message;

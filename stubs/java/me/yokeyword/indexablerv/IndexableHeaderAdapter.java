@@ -8,6 +8,9 @@ import java.util.List;
 /** Rows above the indexed rows. */
 public abstract class IndexableHeaderAdapter<T> extends AbstractHeaderFooterAdapter<T> {
 
+    /** The content row view a subclass keeps after creating it. */
+    protected View itemContentView;
+
     private OnItemHeaderClickListener<T> listener;
 
     public IndexableHeaderAdapter(String index, String indexTitle, List<T> datas) {

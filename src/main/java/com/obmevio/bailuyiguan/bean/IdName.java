@@ -6,6 +6,14 @@ import java.io.Serializable;
  * IdName data.
  */
 public class IdName implements Serializable {
+    public IdName() {
+    }
+
+    public IdName(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     private String id;
     private String name;
 

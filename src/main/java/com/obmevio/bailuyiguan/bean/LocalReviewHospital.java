@@ -2,8 +2,8 @@ package com.obmevio.bailuyiguan.bean;
 
 import com.obmevio.bailuyiguan.bean.MyHosptl.DoctorOfficeResp;
 
-import java.util.List;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * LocalReviewHospital data.

@@ -8,7 +8,6 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 public class RespOfDeleteMember extends BaseResponse {
     private String num;
 
-
     public String getNum() {
         return num;
     }

@@ -18,5 +18,10 @@ public class RongMessageExtra implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
+        private String extra;
+
+        public String getExtra() {
+            return extra;
+        }
     }
 }

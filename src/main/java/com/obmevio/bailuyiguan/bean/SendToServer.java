@@ -6,7 +6,6 @@ import java.io.Serializable;
  * Reports a sent chat message over the WebSocket: sender, target and the sent time in seconds.
  */
 public class SendToServer implements Serializable {
-
     private String from_user_id;
     private String target_id;
     private int sent_at;

@@ -36,6 +36,7 @@ import com.obmevio.bailuyiguan.global.SensorsDataAPIs;
 import com.obmevio.bailuyiguan.helper.JsInteractionHelper;
 import com.obmevio.bailuyiguan.helper.UtilHelpers;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.base.ResultCallback;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.OnCompleteCallback;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiClient;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.api.ApiStores;
@@ -899,6 +900,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     protected boolean enableDispatchTouchEvent() {
         return false;
+    }
+
+    /**
+     * 只处理成功结果的请求回调
+     */
+    public interface OnSuccessListener<T> extends ResultCallback<T> {
+        void onSuccessful(T response);
+
+        @Override
+        default void success(T t) {
+            onSuccessful(t);
+        }
     }
 
 }

@@ -78,10 +78,12 @@ public class CommonUtil {
     //------------------------- 集合 -------------------------
 
     /**
-     * The list itself, or a new empty list for null.
+     * The list itself, or a new empty list for null. A list of unknown element type is taken as a
+     * list of the type the caller expects.
      */
-    public static <T> List<T> formatList(List<T> list) {
-        return list == null ? new ArrayList<>() : list;
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> formatList(List<?> list) {
+        return list == null ? new ArrayList<>() : (List<T>) list;
     }
 
     /**
@@ -150,7 +152,7 @@ public class CommonUtil {
 
     public static <T> int count(List<T> list, Predicate<T> predicate) {
         int count = 0;
-        for (T t : formatList(list)) {
+        for (T t : CommonUtil.<T>formatList(list)) {
             if (predicate.test(t)) {
                 count++;
             }
@@ -172,7 +174,7 @@ public class CommonUtil {
      */
     public static String convertList2String(List<String> list) {
         List<String> parts = new ArrayList<>();
-        for (String s : formatList(list)) {
+        for (String s : CommonUtil.<String>formatList(list)) {
             if (!TextUtils.isEmpty(s)) {
                 parts.add(s);
             }

@@ -751,7 +751,7 @@ public class ConvertUtils {
         public abstract void onParseSuccess(R bean);
     }
 
-    public interface ListComparator<T, Y> {
+    public interface ListComparator<T, Y> extends Comparator<T, Y> {
         boolean compare(T t, Y y);
     }
 

@@ -384,6 +384,12 @@ public class AiInquiryResp extends BaseResponse {
                 // substring(1) on an empty builder would throw, hence the length check.
                 return answer.length() > 0 ? answer.substring(1) : answer.toString();
             }
+            private String type;
+
+            public String getType() {
+                return type;
+            }
+
         }
 
         private String tongueBackImage;

@@ -16,7 +16,7 @@ public class AiStartCompoundMedicamentParams implements Serializable {
     private String patient_name;
     private String age;
     private String city;
-    private String sex;
+    private int sex;
     private boolean canReview;
     private String mobile;
 
@@ -68,7 +68,7 @@ public class AiStartCompoundMedicamentParams implements Serializable {
         return city;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 
@@ -108,7 +108,7 @@ public class AiStartCompoundMedicamentParams implements Serializable {
         this.patient_name = patient_name;
     }
 
-    public void setSex(String sex) {
+    public void setSex(int sex) {
         this.sex = sex;
     }
 

@@ -326,5 +326,17 @@ public class RecipeRecordListResp extends BaseResponse {
         public void setCollection_id(int collection_id) {
             this.collection_id = collection_id;
         }
+        private int call_id;
+
+        public int getCall_id() {
+            return call_id;
+        }
+
+        private String clinic_name;
+
+        public String getClinic_name() {
+            return clinic_name;
+        }
+
     }
 }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.DoctorNotices;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 

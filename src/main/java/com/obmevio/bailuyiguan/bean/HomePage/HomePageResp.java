@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.HomePage;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -293,18 +294,23 @@ public class HomePageResp extends BaseResponse {
                 return url;
             }
         }
+
         public static class SignBean implements Serializable {
             private int sign_status;
             private String sign_img;
+
             public int getSign_status() {
                 return sign_status;
             }
+
             public String getSign_img() {
                 return sign_img;
             }
         }
+
         public static class TraceInquiryBean implements Serializable {
             private String desc;
+
             public String getDesc() {
                 return desc;
             }

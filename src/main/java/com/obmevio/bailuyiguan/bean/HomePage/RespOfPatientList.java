@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.HomePage;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,6 +39,22 @@ public class RespOfPatientList extends BaseResponse {
     }
 
     public static class ListBean implements Serializable {
+        private String chat_status;
+
+        public ListBean() {
+        }
+
+        public ListBean(String name, String id, String revisited_at, String avatar, String chat_status, String source, String sex, String age) {
+            this.name = name;
+            this.id = id;
+            this.revisited_at = revisited_at;
+            this.avatar = avatar;
+            this.chat_status = chat_status;
+            this.source = source;
+            this.sex = sex;
+            this.age = age;
+        }
+
         private String id;
         private String name;
         private String age;

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.bean.HomePage;
 
 import com.obmevio.bailuyiguan.bean.DoctorNotices.NoticesInfoResp;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.ImprvInfo;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,44 +1,76 @@
 package com.obmevio.bailuyiguan.bean.ImprvInfo;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answer of getRegions.
+ * Answer of getRegions: the provinces with their cities, for a two-level picker.
  */
 public class HospitalRegionsResp extends BaseResponse {
-    private List totalCity;
-    private List<HospitalRegionsResp.RegionsBean> regions;
-    private List<String> totalCityId;
+    private List<RegionsBean> regions;
 
-    public List getTotalCity() {
-        return totalCity;
-    }
-
-    public List<HospitalRegionsResp.RegionsBean> getRegions() {
+    public List<RegionsBean> getRegions() {
         return regions;
     }
 
-    public List<String> getTotalCityId() {
-        return totalCityId;
+    /**
+     * City names, one list per province, in the order of getRegions.
+     */
+    public List<List<String>> getTotalCity() {
+        List<List<String>> total = new ArrayList<>();
+        if (regions != null) {
+            for (RegionsBean region : regions) {
+                List<String> names = new ArrayList<>();
+                if (region.getChildren() != null) {
+                    for (RegionsBean.ChildrenBean child : region.getChildren()) {
+                        names.add(child.getName());
+                    }
+                }
+                total.add(names);
+            }
+        }
+        return total;
     }
 
-    public static class RegionsBean implements Serializable {
-        private List<ChildrenBean> children;
-        private int id;
-        private String pickerViewText;
-
-        public List<ChildrenBean> getChildren() {
-            return children;
+    /**
+     * City ids, indexed like getTotalCity.
+     */
+    public List<List<Integer>> getTotalCityId() {
+        List<List<Integer>> total = new ArrayList<>();
+        if (regions != null) {
+            for (RegionsBean region : regions) {
+                List<Integer> ids = new ArrayList<>();
+                if (region.getChildren() != null) {
+                    for (RegionsBean.ChildrenBean child : region.getChildren()) {
+                        ids.add(child.getId());
+                    }
+                }
+                total.add(ids);
+            }
         }
+        return total;
+    }
+
+    public static class RegionsBean implements IPickerViewData, Serializable {
+        private int id;
+        private String name;
+        private List<ChildrenBean> children;
 
         public int getId() {
             return id;
         }
 
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        @Override
         public String getPickerViewText() {
-            return pickerViewText;
+            return name;
         }
 
         public static class ChildrenBean implements Serializable {

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.bean.ImprvInfo;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getHospitals.
@@ -15,12 +16,22 @@ public class HospitalsResp extends BaseResponse {
     }
 
     public static class HospitalsBean implements Serializable {
+        public HospitalsBean() {
+        }
+
+        public HospitalsBean(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         private String name;
 
         public String getName() {
             return name;
         }
+
         private int id;
+
         public int getId() {
             return id;
         }

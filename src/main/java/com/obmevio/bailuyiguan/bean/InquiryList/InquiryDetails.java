@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan.bean.InquiryList;
 
+import com.obmevio.bailuyiguan.bean.MedicalRecord.IntelligentMedicalRecordsResp;
 import com.obmevio.bailuyiguan.db.prescription.PrescriptionBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.BaseInquiryQuestion;
@@ -468,5 +469,17 @@ public class InquiryDetails extends BaseResponse {
                 this.result = result;
             }
         }
+        private int medical_record_enable;
+
+        public int getMedical_record_enable() {
+            return medical_record_enable;
+        }
+
+        private IntelligentMedicalRecordsResp medical_record_result;
+
+        public IntelligentMedicalRecordsResp getMedical_record_result() {
+            return medical_record_result;
+        }
+
     }
 }

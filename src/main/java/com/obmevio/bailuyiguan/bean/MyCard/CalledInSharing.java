@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.MyCard;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.bean.MyHosptl;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getDoctorOffice.
@@ -57,6 +58,14 @@ public class DoctorOfficeResp extends BaseResponse {
         }
 
         public static class DiseasesBean implements Serializable {
+            public DiseasesBean() {
+            }
+
+            public DiseasesBean(Integer id, String name) {
+                this.id = id;
+                this.name = name;
+            }
+
             private String name;
             private int id;
 
@@ -69,6 +78,7 @@ public class DoctorOfficeResp extends BaseResponse {
             }
         }
     }
+
     public static class DoctorServiceBean implements Serializable {
     }
 }

@@ -1,13 +1,13 @@
 package com.obmevio.bailuyiguan.bean.MyInCome;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
  * Answer of getWholeAccount.
  */
 public class WholeAccountResp extends BaseResponse {
-
     public static class OrgItemBean implements Serializable {
         private String available_amount;
         private String org_name;

@@ -1,7 +1,8 @@
 package com.obmevio.bailuyiguan.bean.MyInCome;
 
-import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.bean.MyCard.ShareMpInfo;
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -104,6 +105,7 @@ public class WithdrawalResp extends BaseResponse {
 
         public static class MpBean implements Serializable {
             private int miniprogramType;
+
             public void setMiniprogramType(int miniprogramType) {
                 this.miniprogramType = miniprogramType;
             }
@@ -112,6 +114,7 @@ public class WithdrawalResp extends BaseResponse {
 
     public static class AliAccountBean implements Serializable {
         private String account;
+
         public String getAccount() {
             return account;
         }

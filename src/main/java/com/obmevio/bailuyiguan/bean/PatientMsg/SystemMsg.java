@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.PatientMsg;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -24,7 +25,9 @@ public class SystemMsg extends BaseResponse {
         public String getAvatar() {
             return avatar;
         }
+
         private String targetId;
+
         public String getTargetId() {
             return targetId;
         }

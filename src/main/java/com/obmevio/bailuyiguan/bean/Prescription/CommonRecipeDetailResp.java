@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.bean.Prescription;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -83,6 +84,16 @@ public class CommonRecipeDetailResp extends BaseResponse {
         }
 
         public static class MedicinesBean implements Serializable {
+            public MedicinesBean() {
+            }
+
+            public MedicinesBean(double medicine_dose, int medicine_id, String medicine_name, String medicine_method) {
+                this.medicine_dose = medicine_dose;
+                this.medicine_id = medicine_id;
+                this.medicine_name = medicine_name;
+                this.medicine_method = medicine_method;
+            }
+
             private String medicine_name;
             private double medicine_dose;
             private String medicine_method;

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.bean.Prescription;
 
+import com.obmevio.bailuyiguan.bean.SelectedBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,18 +16,13 @@ public class CommonRecipeListResp extends BaseResponse {
         return list;
     }
 
-    public static class ListBean implements Serializable {
-        private boolean selected;
+    public static class ListBean extends SelectedBean implements Serializable {
         private String name;
         private String remark;
         private String medicine_desc;
         private String id;
         private String recipe_type_desc;
         private boolean previous_choosed_item;
-
-        public boolean isSelected() {
-            return selected;
-        }
 
         public String getName() {
             return name;
@@ -41,10 +38,6 @@ public class CommonRecipeListResp extends BaseResponse {
 
         public String getId() {
             return id;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
 
         public String getRecipe_type_desc() {

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.Prescription;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,16 +26,16 @@ public class FeeOptionsResp extends BaseResponse {
     }
 
     public static class DoctorFeeBean implements Serializable {
-        private String fee_enabled;
-        private String price_one_fee_enabled;
+        private int fee_enabled;
+        private int price_one_fee_enabled;
         private int fee;
         private int id;
 
-        public String getFee_enabled() {
+        public int getFee_enabled() {
             return fee_enabled;
         }
 
-        public String getPrice_one_fee_enabled() {
+        public int getPrice_one_fee_enabled() {
             return price_one_fee_enabled;
         }
 

@@ -6,6 +6,14 @@ import java.io.Serializable;
  * GiftSettingsRecipeTypeInfo data.
  */
 public class GiftSettingsRecipeTypeInfo implements Serializable {
+    public GiftSettingsRecipeTypeInfo() {
+    }
+
+    public GiftSettingsRecipeTypeInfo(String recipeName, int recipeType) {
+        this.recipeName = recipeName;
+        this.recipeType = recipeType;
+    }
+
     private boolean selected;
     private int recipeType;
     private String recipeName;

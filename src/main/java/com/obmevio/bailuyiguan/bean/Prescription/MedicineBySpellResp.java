@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.Prescription;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -20,6 +21,15 @@ public class MedicineBySpellResp extends BaseResponse {
     }
 
     public static class ListBean implements Serializable {
+        public ListBean() {
+        }
+
+        public ListBean(int id, String name, boolean group) {
+            this.id = id;
+            this.name = name;
+            this.group = group;
+        }
+
         private int id;
         private String name;
         private boolean group;

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.bean.Prescription;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.util.ShareUtil;
+
 import java.io.Serializable;
 
 /**
@@ -18,7 +20,6 @@ public class SavePhotoRecipeResp extends BaseResponse {
     private String url;
     private boolean addPhoto;
     private String recipe_ids;
-
 
     public int getId() {
         return id;
@@ -44,7 +45,6 @@ public class SavePhotoRecipeResp extends BaseResponse {
         return is_need_notify;
     }
 
-
     public String getContent() {
         return content;
     }
@@ -65,11 +65,41 @@ public class SavePhotoRecipeResp extends BaseResponse {
         return recipe_ids;
     }
 
-    public static class ShareBean implements Serializable {
+    public static class ShareBean implements ShareUtil.BaseShare, Serializable {
         private String url;
 
         public String getUrl() {
             return url;
+        }
+
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
+
+        private String path;
+
+        public String getPath() {
+            return path;
+        }
+
+        private String gh_app_id;
+
+        public String getGh_app_id() {
+            return gh_app_id;
         }
     }
 }

@@ -6,6 +6,14 @@ import java.io.Serializable;
  * UpdateApplyRepresentationReq data.
  */
 public class UpdateApplyRepresentationReq implements Serializable {
+    public UpdateApplyRepresentationReq() {
+    }
+
+    public UpdateApplyRepresentationReq(int id, int status) {
+        this.id = id;
+        this.status = status;
+    }
+
     private int id;
     private int status;
 

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.PrsnlCntr;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -58,18 +59,18 @@ public class DoctorProfileResp extends BaseResponse {
         private String province_name;
         private String auth_at;
         private String auth_status_desc;
-        private String department_id;
+        private int department_id;
         private String id_card;
-        private String id_card_type;
+        private int id_card_type;
         private String id_card_type_str;
         private String invite_doctor_title;
-        private String level;
+        private int level;
         private String orgName;
         private String record_at_str;
         private String record_expired_at;
         private int sex;
         private String sex_desc;
-        private String week_report_push;
+        private int week_report_push;
 
         public String getName() {
             return name;
@@ -131,7 +132,7 @@ public class DoctorProfileResp extends BaseResponse {
             return auth_status_desc;
         }
 
-        public String getDepartment_id() {
+        public int getDepartment_id() {
             return department_id;
         }
 
@@ -139,7 +140,7 @@ public class DoctorProfileResp extends BaseResponse {
             return id_card;
         }
 
-        public String getId_card_type() {
+        public int getId_card_type() {
             return id_card_type;
         }
 
@@ -151,7 +152,7 @@ public class DoctorProfileResp extends BaseResponse {
             return invite_doctor_title;
         }
 
-        public String getLevel() {
+        public int getLevel() {
             return level;
         }
 
@@ -175,7 +176,7 @@ public class DoctorProfileResp extends BaseResponse {
             return sex_desc;
         }
 
-        public String getWeek_report_push() {
+        public int getWeek_report_push() {
             return week_report_push;
         }
 
@@ -183,7 +184,7 @@ public class DoctorProfileResp extends BaseResponse {
             this.city_id = city_id;
         }
 
-        public void setDepartment_id(String department_id) {
+        public void setDepartment_id(int department_id) {
             this.department_id = department_id;
         }
 
@@ -191,11 +192,11 @@ public class DoctorProfileResp extends BaseResponse {
             this.hospital_id = hospital_id;
         }
 
-        public void setId_card_type(String id_card_type) {
+        public void setId_card_type(int id_card_type) {
             this.id_card_type = id_card_type;
         }
 
-        public void setLevel(String level) {
+        public void setLevel(int level) {
             this.level = level;
         }
 
@@ -284,12 +285,15 @@ public class DoctorProfileResp extends BaseResponse {
             public String getPath() {
                 return path;
             }
+
             public void setPath(String path) {
                 this.path = path;
             }
         }
     }
+
     private String data_stat_url;
+
     public String getData_stat_url() {
         return data_stat_url;
     }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.bean.PrsnlCntr;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**

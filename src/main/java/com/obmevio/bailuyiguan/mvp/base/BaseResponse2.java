@@ -3,9 +3,10 @@ package com.obmevio.bailuyiguan.mvp.base;
 import java.io.Serializable;
 
 /**
- * RxBus event with a typed extra, e.g. the id of an abolished recipe.
+ * RxBus event with an id as its extra, e.g. the id of an abolished recipe. Subscribers take it raw
+ * and compare the extra with int ids, hence the bound.
  */
-public class BaseResponse2<T> implements Serializable {
+public class BaseResponse2<T extends Integer> implements Serializable {
 
     private String status;
     private T extra;

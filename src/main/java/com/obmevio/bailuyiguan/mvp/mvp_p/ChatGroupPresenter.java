@@ -329,4 +329,24 @@ public class ChatGroupPresenter extends BasePresenter<MvpView> {
                 });
     }
 
+    /**
+     * 修改患者分组名称
+     */
+    public void editGroup(String token, String groupId, String name, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.editGroup(token, groupId, name), callback);
+    }
+
+    /**
+     * 删除患者分组
+     */
+    public void deleteGroup(String token, String groupId, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.deleteGroup(token, groupId), callback);
+    }
+
+    /**
+     * 患者分组的成员
+     */
+    public void getData(String token, int page, int pageSize, String groupId, ResultCallback<RespOfPatientList> callback) {
+        setCallback(apiStores.getData(token, page, pageSize, groupId), callback);
+    }
 }

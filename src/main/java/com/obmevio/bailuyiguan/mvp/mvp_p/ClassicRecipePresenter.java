@@ -39,7 +39,7 @@ public class ClassicRecipePresenter extends BasePresenter<MvpView> {
      * Ptp_classicrecipe.getClassicDetails
      * @param categoryid 处方基本信息ID
      */
-    public void getClassicDetails(Context context, String categoryid, String source, String type, ResultCallback callback) {
+    public void getClassicDetails(Context context, String categoryid, String source, String type, ResultCallback<RespOfGetClassicDetails> callback) {
         // Only the detail call shows a loading dialog. The list, category and recipe calls load
         // quietly, so their onFinish is empty.
         LoadingDialog.show(context);
@@ -120,7 +120,7 @@ public class ClassicRecipePresenter extends BasePresenter<MvpView> {
      * Ptp_classicrecipe.getCategories
      * @param doctorid 用户ID
      */
-    public void getCategories(String doctorid, ResultCallback callback) {
+    public void getCategories(String doctorid, ResultCallback<ClassicRecipeCategoryResp> callback) {
         apiStores.getCategories(doctorid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class ClassicRecipePresenter extends BasePresenter<MvpView> {
      * @param size 每页记录数
      * @param keyword 多关键字 多关键字使用半角逗号分隔
      */
-    public void getClassicRecipes(String doctorid, int page, int size, String keyword, int categoryId, ResultCallback callback) {
+    public void getClassicRecipes(String doctorid, int page, int size, String keyword, int categoryId, ResultCallback<ClassicRecipeResp> callback) {
         // categoryId is sent along with the paging and keyword values, all forwarded unchanged.
         apiStores.getClassicRecipes(doctorid,page,size,keyword,categoryId)
                 .subscribeOn(Schedulers.io())

@@ -731,4 +731,11 @@ public class DoctorServicePresenter extends BasePresenter<MvpView> {
     public void updateVideoServiceInquiry(Activity activity, String token, int id, String servicePrice, int serviceLimit, int isEnabled, String startTime, String endTime, int timeInterval, int freeTime, String videoTime, int callRemind, int appointTimeLimit, int callInquiry, ResultCallback callback) {
         setCallback(apiStores.updateVideoServiceInquiry(token, id, servicePrice, serviceLimit, isEnabled, startTime, endTime, timeInterval, freeTime, videoTime, callRemind, appointTimeLimit, callInquiry), callback, true);
     }
+
+    /**
+     * 保存包月服务设置
+     */
+    public void updateMonthPackage(Activity activity, String token, int id, int textNum, int telNum, int videoNum, String amount, int status, ResultCallback callback) {
+        setCallback(apiStores.updateMonthPackage(token, id, textNum, telNum, videoNum, amount, status), callback, true);
+    }
 }

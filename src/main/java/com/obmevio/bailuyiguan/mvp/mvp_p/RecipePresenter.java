@@ -1771,4 +1771,38 @@ public class RecipePresenter extends BasePresenter<MvpView> {
     public void selectRecipeType(Activity activity, String userSessionId, int makeAgreement, int visitId, int fromChannelId, int turnType, int photoType, ResultCallback callback) {
         setCallback(apiStores.selectRecipeType(userSessionId, makeAgreement, visitId, fromChannelId, turnType, photoType), callback, true);
     }
+
+    /**
+     * 保存 AI 生成的多张处方
+     */
+    public void saveAiMultiRecipes(String token, String patientId, int turnType, String recipes, String mobile, int skipOverLimit, int source, String recipeAddress, int visitId, String degressReason, ResultCallback.ResultCallbackWithFailResp<SavePhotoRecipeResp> callback) {
+        apiStores.saveAiMultiRecipes(token, patientId, turnType, recipes, mobile, skipOverLimit, source, recipeAddress, visitId, degressReason)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<SavePhotoRecipeResp>() {
+                    @Override
+                    public void onSuccess(SavePhotoRecipeResp model) {
+                        callback.success(model);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        UiUtils.showToast(msg);
+                    }
+
+                    @Override
+                    public void onFail2(SavePhotoRecipeResp model) {
+                        callback.fail(model);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+                });
+    }
 }

@@ -3684,7 +3684,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
      * @param callback
      */
     public void saveDoctorClassicRecipeOrder(String token, String recorderCode, String filePath,
-                                             final ResultCallback callback) {
+                                             final ResultCallback<SaveDoctorClassicRecipeOrderResp> callback) {
         // recorderCode and filePath are both Strings forwarded in that order. Swapping them still
         // compiles.
         apiStores.saveDoctorClassicRecipeOrder(token, recorderCode, filePath)

@@ -548,4 +548,11 @@ public class VisitPresenter extends BasePresenter<MvpView> {
     public void getVisitListV3(Activity activity, String token, String type, ResultCallback<VisitListResp> callback) {
         setCallback(apiStores.getVisitListV3(token, type), callback, true);
     }
+
+    /**
+     * 保存出诊信息（按地区、医院与出诊时段）
+     */
+    public void saveVisit(Activity activity, String token, int visitId, int provinceId, int cityId, int districtId, String address, String hospitalName, String visitInfo, int onlineAppointment, double registerAmount, double extraAmount, int appointType, ResultCallback callback) {
+        setCallback(apiStores.saveVisit(token, visitId, provinceId, cityId, districtId, address, hospitalName, visitInfo, onlineAppointment, registerAmount, extraAmount, appointType), callback, true);
+    }
 }

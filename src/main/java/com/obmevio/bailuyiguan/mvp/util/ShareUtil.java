@@ -181,10 +181,10 @@ public class ShareUtil {
      * @param entries      分享项
      * @param itemListener 分享回调
      */
-    public static void startSharePanel(FragmentActivity activity,
+    public static void startSharePanel(Activity activity,
                                        ShareEntry[] entries,
                                        OnShareBoardItemClickListener itemListener) {
-        startSharePanel(activity, entries, null, null, itemListener);
+        startSharePanel((FragmentActivity) activity, entries, null, null, itemListener);
     }
 
     /**

@@ -333,6 +333,16 @@ public class UiBuilder {
         }
     }
 
+    /**
+     * AI 多处方中新增处方：总是弹出处方类型列表供选择
+     */
+    public void selectRecipeTypeByAiMuti(Context context, int majorType, int pre_type, String draft_id, boolean isFromPreDraft, OnItemSelectListener listener) {
+        Req.get(ActivityUtils.getTopActivity(), RecipePresenter.class)
+                .getRecipeType(context, UserConfig.getUserSessionId(), majorType, pre_type, draft_id,
+                        recipeTypeResp -> showRecipeTypeDialog(context, draft_id, isFromPreDraft, listener,
+                                ((RecipeTypeResp) recipeTypeResp).getRecipe_types()));
+    }
+
     private void showRecipeTypeDialog(Context context, String draft_id, boolean isFromPreDraft,
                                       OnItemSelectListener listener, List<RecipeTypeResp.RecipeTypesBean> types) {
         GridBottomPopup gridBottomPopup = new GridBottomPopup(context);

@@ -687,6 +687,28 @@ public class UserConfig extends BaseUtils {
         saveBool("showAiAssistantFloat", show);
     }
 
+    private static int showRecipeDraftBox = -1;
+    /**
+     * 处方草稿箱悬浮窗开关，与 AI 助手悬浮窗一样只读取一次
+     */
+    public static boolean showRecipeDraftBoxFloat() {
+        if (-1 == showRecipeDraftBox) {
+            showRecipeDraftBox = restoreBool("showRecipeDraftBoxFloat", false) ? 1 : 0;
+        }
+        return showRecipeDraftBox == 1;
+    }
+    public static void setRecipeDraftBoxFloat(boolean show) {
+        showRecipeDraftBox = show ? 1 : 0;
+        saveBool("showRecipeDraftBoxFloat", show);
+    }
+
+    /**
+     * AI 处方审核：助理账号是否有改方权限（1 为有）
+     */
+    public static int getAiReviewEdit() {
+        return restoreInt("aiReviewEdit");
+    }
+
     private static void saveStr(String key, String value) {
         AppSPUtils.getInstance(getContext()).putString(key, value);
     }
@@ -886,6 +908,7 @@ public class UserConfig extends BaseUtils {
         pv = -1;
         medicineListColumn = "";
         showAiAssist = -1;
+        showRecipeDraftBox = -1;
     }
 
 }

@@ -10,21 +10,26 @@ public class RecipeDraftBean {
     private String sex;
     private String age;
     private String recipeTypeName;
-    private long saveTime;
+    // 保存时间，列表按它排序
+    private long time;
     private String fileName;
     private int turnType;
     // 1 代付处方，2 普通处方
     private int payType;
 
-    public RecipeDraftBean(String name, String sex, String age, String recipeTypeName, long saveTime,
+    public RecipeDraftBean(String name, String sex, String age, String recipeTypeName, long time,
                            String fileName, int turnType, int payType) {
         this.name = name;
         this.sex = sex;
         this.age = age;
         this.recipeTypeName = recipeTypeName;
-        this.saveTime = saveTime;
+        this.time = time;
         this.fileName = fileName;
         this.turnType = turnType;
         this.payType = payType;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

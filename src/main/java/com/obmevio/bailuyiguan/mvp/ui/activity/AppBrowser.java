@@ -51,11 +51,15 @@ public class AppBrowser extends AbsWebView {
    * icon is added.
    */
   public void open(Activity activity,String url) {
-    open(activity,url,null);
+    open(activity, url, (ActivityBannerResp.BannersBean.ShareInfoBean) null);
   }
 
   public void open(Activity activity,String url, ActivityBannerResp.BannersBean.ShareInfoBean shareInfo) {
     open(activity, url, shareInfo, null, false, false);
+  }
+
+  public void open(Activity activity,String url, String pageTitle) {
+    open(activity, url, null, pageTitle, false, false);
   }
 
   public void open(Activity activity,String url, boolean setCookie) {

@@ -101,7 +101,7 @@ public class OfflineRecipeDetailAct extends BaseActivity {
             // This captures the original list once. The bus handler below overwrites medicines2
             // with the user's selection, and the click restores it before starting the import
             // screen.
-            List<OfflineRecipeDetailResp.RecipeBean.MedicinesBean> medicines2 = recipe.getMedicines2();
+            List<OfflineRecipeDetailResp.RecipeBean.Medicines2Bean> medicines2 = recipe.getMedicines2();
             tvCreateRecipeAgain.setOnClickListener(v -> {
                 // Type 0 cannot be re-prescribed online. The toast blocks it before any extras are
                 // built.
@@ -137,9 +137,9 @@ public class OfflineRecipeDetailAct extends BaseActivity {
                                 ChatPatientResp.PatientBean patient = response1.getPatient();
                                 boolean hasOnlinePatient = patient != null && !TextUtils.isEmpty(patient.getId());
                                 // This is an unchecked cast. message_obj must hold a list of
-                                // MedicinesBean for this status, otherwise the failure shows up
+                                // Medicines2Bean for this status, otherwise the failure shows up
                                 // later when elements are read.
-                                recipe.setMedicines2((List<OfflineRecipeDetailResp.RecipeBean.MedicinesBean>) response.getMessage_obj());
+                                recipe.setMedicines2((List<OfflineRecipeDetailResp.RecipeBean.Medicines2Bean>) response.getMessage_obj());
 
                                 //跳转到处方笺
                                 CompoundMedicamentAct.startAction(mActivity, false, 4, String.valueOf(recipe_type),

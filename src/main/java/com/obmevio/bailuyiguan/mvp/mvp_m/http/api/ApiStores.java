@@ -847,6 +847,10 @@ public interface ApiStores {
     Observable<BaseResponse> deleteGroup(@Field("groupId") String groupId, @Field("isDelforever") int isDelforever);
 
     @FormUrlEncoded
+    @POST("deleteGroup")
+    Observable<BaseResponse> deleteGroup(@Field("token") String token, @Field("group_id") String groupId);
+
+    @FormUrlEncoded
     @POST("deleteInquiry")
     Observable<BaseResponse> deleteInquiry(@Field("inquiryId") String inquiryId, @Field("serviceStatus") int serviceStatus);
 
@@ -905,6 +909,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("editGroup")
     Observable<BaseResponse> editGroup(@Field("group_id") String group_id, @Field("isAgree") int isAgree, @Field("isTimelimitspeak") String isTimelimitspeak);
+
+    @FormUrlEncoded
+    @POST("editGroup")
+    Observable<BaseResponse> editGroup(@Field("token") String token, @Field("group_id") String groupId, @Field("name") String name);
 
     @FormUrlEncoded
     @POST("editNotice")
@@ -1303,6 +1311,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("getData")
     Observable<RespOfPatientList> getData(@Field("user_id") String user_id, @Field("page") int page, @Field("page_size") int page_size, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("getData")
+    Observable<RespOfPatientList> getData(@Field("token") String token, @Field("page") int page, @Field("page_size") int pageSize, @Field("group_id") String groupId);
 
     @FormUrlEncoded
     @POST("getDefaultRecipeType")
@@ -2769,6 +2781,10 @@ public interface ApiStores {
     Observable<BaseResponse> saveAdvice(@Field("token") String token, @Field("text") String text, @Field("id") int id);
 
     @FormUrlEncoded
+    @POST("saveAiMultiRecipes")
+    Observable<SavePhotoRecipeResp> saveAiMultiRecipes(@Field("token") String token, @Field("patient_id") String patientId, @Field("turn_type") int turnType, @Field("recipes") String recipes, @Field("mobile") String mobile, @Field("skip_over_limit") int skipOverLimit, @Field("source") int source, @Field("recipe_address") String recipeAddress, @Field("visit_id") int visitId, @Field("degress_reason") String degressReason);
+
+    @FormUrlEncoded
     @POST("saveAiRecipeDraft")
     Observable<SavePhotoRecipeResp> saveAiRecipeDraft(@Field("token") String token, @Field("visit_id") int visitId, @Field("recipes") String recipes);
 
@@ -2922,6 +2938,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("saveVisit")
     Observable<BaseResponse> saveVisit(@Field("token") String token, @Field("visitId") int visitId, @Field("visitCategory") int visitCategory, @Field("visitType") int visitType, @Field("bookId") int bookId, @Field("orderId") int orderId, @Field("VisitTimeBegin") String VisitTimeBegin, @Field("VisitTimeEnd") String VisitTimeEnd, @Field("status") int status, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("hour") int hour);
+
+    @FormUrlEncoded
+    @POST("saveVisit")
+    Observable<BaseResponse> saveVisit(@Field("token") String token, @Field("visit_id") int visitId, @Field("province_id") int provinceId, @Field("city_id") int cityId, @Field("district_id") int districtId, @Field("address") String address, @Field("hospital_name") String hospitalName, @Field("visit_info") String visitInfo, @Field("online_appointment") int onlineAppointment, @Field("register_amount") double registerAmount, @Field("extra_amount") double extraAmount, @Field("appoint_type") int appointType);
 
     @FormUrlEncoded
     @POST("saveVisits")
@@ -3201,6 +3221,10 @@ public interface ApiStores {
     @FormUrlEncoded
     @POST("updateMonthPackage")
     Observable<BaseResponse> updateMonthPackage(@Field("sessionId") String sessionId, @Field("start") int start, @Field("end") int end, @Field("price") int price, @Field("descrip") String descrip, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("updateMonthPackage")
+    Observable<BaseResponse> updateMonthPackage(@Field("token") String token, @Field("id") int id, @Field("text_num") int textNum, @Field("tel_num") int telNum, @Field("video_num") int videoNum, @Field("amount") String amount, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("updatePhoneServiceInquiry")

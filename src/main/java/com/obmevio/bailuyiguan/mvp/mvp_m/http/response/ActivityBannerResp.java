@@ -1,7 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.io.Serializable;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+import java.io.Serializable;
 
 /**
  * Answer of getBanners.
@@ -13,15 +14,19 @@ public class ActivityBannerResp extends BaseResponse {
             private String title;
             private String img;
             private String url;
+
             public String getContent() {
                 return content;
             }
+
             public String getTitle() {
                 return title;
             }
+
             public String getImg() {
                 return img;
             }
+
             public String getUrl() {
                 return url;
             }

@@ -11,5 +11,4 @@ public class AddDoctorAddressResp extends BaseResponse {
     public String getId() {
         return id;
     }
-
 }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -30,9 +31,9 @@ public class AgreementRecipeOptionsResp extends BaseResponse {
     }
 
     public static class AgreementRecipeBean implements Serializable {
-        private String deal_money;
+        private Double deal_money;
 
-        public String getDeal_money() {
+        public Double getDeal_money() {
             return deal_money;
         }
     }

@@ -9,9 +9,11 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 public class AliCloudImageAuthResp extends BaseResponse {
     private UploadCredential uploadCredential;
     private String image_url;
+
     public UploadCredential getUploadCredential() {
         return uploadCredential;
     }
+
     public String getImage_url() {
         return image_url;
     }

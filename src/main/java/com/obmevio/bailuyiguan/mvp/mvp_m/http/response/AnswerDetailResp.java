@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -52,6 +53,14 @@ public class AnswerDetailResp extends BaseResponse {
         }
 
         public static class AnsweredTraceBean implements Serializable {
+            public AnsweredTraceBean() {
+            }
+
+            public AnsweredTraceBean(String trace_name, String trace_answer) {
+                this.trace_name = trace_name;
+                this.trace_answer = trace_answer;
+            }
+
             private String trace_answer;
             private String trace_name;
 
@@ -96,12 +105,15 @@ public class AnswerDetailResp extends BaseResponse {
             private int trace_id;
             private String trace_name;
             private String created_at;
+
             public int getTrace_id() {
                 return trace_id;
             }
+
             public String getTrace_name() {
                 return trace_name;
             }
+
             public String getCreated_at() {
                 return created_at;
             }

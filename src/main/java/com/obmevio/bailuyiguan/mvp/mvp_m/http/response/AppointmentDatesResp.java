@@ -1,7 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
+import java.util.List;
 
 /**
  * Answer of getAppointmentDates.
@@ -9,9 +10,11 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 public class AppointmentDatesResp extends BaseResponse {
     private String date;
     private List<String> dates;
+
     public String getDate() {
         return date;
     }
+
     public List<String> getDates() {
         return dates;
     }

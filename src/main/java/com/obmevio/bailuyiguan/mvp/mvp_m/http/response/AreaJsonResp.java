@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,40 +26,49 @@ public class AreaJsonResp extends BaseResponse {
         return provinces;
     }
 
-    public static class Province implements Serializable {
+    public static class Province implements IPickerViewData, Serializable {
         private int id;
-        private String pickerViewText;
+        private String name;
 
         public int getId() {
             return id;
         }
 
+        @Override
+
         public String getPickerViewText() {
-            return pickerViewText;
+
+            return name;
         }
 
-        public static class City implements Serializable {
+        public static class City implements IPickerViewData, Serializable {
             private int id;
-            private String pickerViewText;
+            private String name;
 
             public int getId() {
                 return id;
             }
 
+            @Override
+
             public String getPickerViewText() {
-                return pickerViewText;
+
+                return name;
             }
 
-            public static class District implements Serializable {
+            public static class District implements IPickerViewData, Serializable {
                 private int id;
-                private String pickerViewText;
+                private String name;
 
                 public int getId() {
                     return id;
                 }
 
+                @Override
+
                 public String getPickerViewText() {
-                    return pickerViewText;
+
+                    return name;
                 }
             }
         }

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getBindOptions.
@@ -15,12 +16,11 @@ public class BindOptionsResp extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-
         public static class AccountLevelsBean implements Serializable {
             private int level;
             private boolean selected;
             private String name;
-            private String permissions;
+            private List<String> permissions;
 
             public int getLevel() {
                 return level;
@@ -38,11 +38,13 @@ public class BindOptionsResp extends BaseResponse {
                 return selected;
             }
 
-            public String getPermissions() {
+            public List<String> getPermissions() {
                 return permissions;
             }
         }
+
         private List<AccountLevelsBean> account_levels;
+
         public List<AccountLevelsBean> getAccount_levels() {
             return account_levels;
         }

@@ -1,15 +1,17 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getChatGroup_Groups.
  */
 public class ChatGroup_GroupsResp extends BaseResponse {
-    private GroupsBean groups;
+    private List<GroupsBean> groups;
 
-    public GroupsBean getGroups() {
+    public List<GroupsBean> getGroups() {
         return groups;
     }
 

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getChat_Groups.
@@ -36,12 +37,15 @@ public class ChatGroupsResp extends BaseResponse {
             return num;
         }
     }
+
     public static class StatsGroupsBean implements Serializable {
         private String name;
         private String num;
+
         public String getName() {
             return name;
         }
+
         public String getNum() {
             return num;
         }

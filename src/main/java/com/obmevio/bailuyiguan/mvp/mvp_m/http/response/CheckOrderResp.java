@@ -1,7 +1,10 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.utils.ConvertUtils;
+
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -15,7 +18,6 @@ public class CheckOrderResp extends BaseResponse {
     }
 
     public static class OrderBean implements Serializable {
-        private String doubleFreight_amount;
         private String pay_amount;
         private AddrBean addr;
         private int free_freight;
@@ -23,8 +25,11 @@ public class CheckOrderResp extends BaseResponse {
         private String goods_num;
         private List<CheckOrderResp.OrderBean.GoodsesBean> goodses;
 
+        /**
+         * 运费，用于计算商品合计
+         */
         public String getDoubleFreight_amount() {
-            return doubleFreight_amount;
+            return freight_amount;
         }
 
         public String getPay_amount() {
@@ -95,7 +100,6 @@ public class CheckOrderResp extends BaseResponse {
         }
 
         public static class GoodsesBean implements Serializable {
-            private String sale_price_sum;
             private int store_num;
             private int sale_max_limit;
             private String goods_name;
@@ -104,8 +108,12 @@ public class CheckOrderResp extends BaseResponse {
             private String spec_img;
             private String spec_item_desc;
 
-            public String getSale_price_sum() {
-                return sale_price_sum;
+            /**
+             * num 件商品的售价加上运费
+             */
+            public String getSale_price_sum(int num, String freight) {
+                double sum = ConvertUtils.getDouble(sale_price) * num + ConvertUtils.getDouble(freight);
+                return new DecimalFormat("0.00").format(sum);
             }
 
             public int getStore_num() {

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,7 +13,6 @@ public class CheckRecipeResp extends BaseResponse {
     private int check_rule_code;
     private List<CheckRecipeResp.ErrorDTO> error;
     private List<CheckRecipeResp.ErrorDTO> warning;
-
 
     public String getSensitive_words() {
         return sensitive_words;
@@ -29,7 +29,6 @@ public class CheckRecipeResp extends BaseResponse {
     public List<CheckRecipeResp.ErrorDTO> getWarning() {
         return warning;
     }
-
 
     public static class ErrorDTO implements Serializable {
         private String title;

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.bean.SelectedBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,11 +16,10 @@ public class ClassicHerbalMedRecipesResp extends BaseResponse {
         return recipes;
     }
 
-    public static class RecipesBean implements Serializable {
+    public static class RecipesBean extends SelectedBean implements Serializable {
         private String chuchu;
         private int id;
         private String name;
-        private String selected;
 
         public String getChuchu() {
             return chuchu;
@@ -30,10 +31,6 @@ public class ClassicHerbalMedRecipesResp extends BaseResponse {
 
         public String getName() {
             return name;
-        }
-
-        public void setSelected(String selected) {
-            this.selected = selected;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.bean.SelectedBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,15 +16,10 @@ public class ClassicRecipeResp extends BaseResponse {
         return recipes;
     }
 
-    public static class RecipesBean implements Serializable {
-        private boolean selected;
+    public static class RecipesBean extends SelectedBean implements Serializable {
         private String name;
         private String id;
         private String medicine_desc;
-
-        public boolean isSelected() {
-            return selected;
-        }
 
         public String getName() {
             return name;
@@ -34,10 +31,6 @@ public class ClassicRecipeResp extends BaseResponse {
 
         public String getMedicine_desc() {
             return medicine_desc;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.util.ShareUtil;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -102,7 +104,43 @@ public class CmsVideosResp extends BaseResponse {
         public void setPublish_status(int publish_status) {
             this.publish_status = publish_status;
         }
-        public static class ShareBean implements Serializable {
+
+        public static class ShareBean implements ShareUtil.BaseShare, Serializable {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
+
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+
+            private String path;
+
+            public String getPath() {
+                return path;
+            }
+
+            private String gh_app_id;
+
+            public String getGh_app_id() {
+                return gh_app_id;
+            }
         }
     }
 }

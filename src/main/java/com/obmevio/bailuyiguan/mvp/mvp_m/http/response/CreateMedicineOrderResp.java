@@ -3,6 +3,7 @@ package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.RecipePurchaseData;
+
 import java.io.Serializable;
 
 /**
@@ -39,11 +40,10 @@ public class CreateMedicineOrderResp extends BaseResponse implements RecipePurch
         return order_obj;
     }
 
-
-
     public static class OrderObjBean implements Serializable {
         private String appid;
         private String noncestr;
+
         @SerializedName("package")
         private String packageX;
         private String partnerid;

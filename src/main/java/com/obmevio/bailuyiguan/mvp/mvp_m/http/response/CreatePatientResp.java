@@ -7,6 +7,7 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class CreatePatientResp extends BaseResponse {
     private String patient_id;
+
     public String getPatient_id() {
         return patient_id;
     }

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.tencent.rtc.ExtendTimeOptions;
+
 import java.io.Serializable;
 import java.util.List;
 

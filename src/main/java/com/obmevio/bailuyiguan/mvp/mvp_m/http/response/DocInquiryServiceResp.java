@@ -371,6 +371,18 @@ public class DocInquiryServiceResp extends BaseResponse {
         public void setExpired_interval(int expired_interval) {
             this.expired_interval = expired_interval;
         }
+        private int recipe_type_enable;
+
+        public int getRecipe_type_enable() {
+            return recipe_type_enable;
+        }
+
+        private String support_recipe_type;
+
+        public String getSupport_recipe_type() {
+            return support_recipe_type;
+        }
+
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -60,14 +61,23 @@ public class DoctorArticleOptionsResp extends BaseResponse {
 
     public static class OptionsBean implements Serializable {
         private List<DoctorArticleOptionsResp.OptionsBean.CategoriesBean> categories;
-        private String postionById;
 
         public List<DoctorArticleOptionsResp.OptionsBean.CategoriesBean> getCategories() {
             return categories;
         }
 
-        public String getPostionById() {
-            return postionById;
+        /**
+         * Index in categories of the category with this id, or 0 when there is none.
+         */
+        public int getPostionById(int id) {
+            if (categories != null) {
+                for (int i = 0; i < categories.size(); i++) {
+                    if (categories.get(i).getId() == id) {
+                        return i;
+                    }
+                }
+            }
+            return 0;
         }
 
         public static class CategoriesBean implements Serializable {

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getDoctorCouponConfig.
@@ -15,7 +16,6 @@ public class DoctorCouponConfigResp extends BaseResponse {
     }
 
     public static class DataBean implements Serializable {
-
         public static class CouponTypesBean implements Serializable {
             private int type;
             private String name;
@@ -46,15 +46,19 @@ public class DoctorCouponConfigResp extends BaseResponse {
                 return expires_day_list;
             }
         }
+
         private List<CouponTypesBean> coupon_types;
         private List<CouponTypesBean> discount_types;
         private DiscountLimitBean discount_limit;
+
         public List<CouponTypesBean> getCoupon_types() {
             return coupon_types;
         }
+
         public List<CouponTypesBean> getDiscount_types() {
             return discount_types;
         }
+
         public DiscountLimitBean getDiscount_limit() {
             return discount_limit;
         }

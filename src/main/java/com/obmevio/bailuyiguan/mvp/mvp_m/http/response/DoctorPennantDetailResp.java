@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class DoctorPennantDetailResp extends BaseResponse {
 
         public static class GiftBean implements Serializable {
             private String name;
-            private String id;
+            private int id;
             private String imgX;
             private String intro;
             private int is_got;
@@ -71,7 +72,7 @@ public class DoctorPennantDetailResp extends BaseResponse {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.bean.Prescription.RecipeOptionsResp;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,11 +12,9 @@ import java.util.List;
 public class DosageFormStatusResp extends BaseResponse {
     private List<DosageFormStatusResp.PharmaciesBean> pharmacies;
 
-
     public List<DosageFormStatusResp.PharmaciesBean> getPharmacies() {
         return pharmacies;
     }
-
 
     public static class PharmaciesBean implements Serializable {
         private String name;

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class FitnessTestDetailResp extends BaseResponse {
         private String created_at;
         private String fitness_desc;
         private String intro;
-        private ScoreBean score;
+        private List<ScoreBean> score;
 
         public List<FitnessTestDetailResp.FitnessBean.ContentBean> getContent() {
             return content;
@@ -37,7 +38,7 @@ public class FitnessTestDetailResp extends BaseResponse {
             return intro;
         }
 
-        public ScoreBean getScore() {
+        public List<ScoreBean> getScore() {
             return score;
         }
 

@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -34,29 +36,35 @@ public class FreeClinicListResp extends BaseResponse {
         return is_enabled;
     }
 
-    public static class FreeClinicPeriodBean implements Serializable {
+    public static class FreeClinicPeriodBean implements IPickerViewData, Serializable {
         private int id;
-        private String pickerViewText;
+        private String name;
 
         public int getId() {
             return id;
         }
 
+        @Override
+
         public String getPickerViewText() {
-            return pickerViewText;
+
+            return name;
         }
     }
 
-    public static class FreeClinicWeekDayBean implements Serializable {
+    public static class FreeClinicWeekDayBean implements IPickerViewData, Serializable {
         private int id;
-        private String pickerViewText;
+        private String name;
 
         public int getId() {
             return id;
         }
 
+        @Override
+
         public String getPickerViewText() {
-            return pickerViewText;
+
+            return name;
         }
     }
 

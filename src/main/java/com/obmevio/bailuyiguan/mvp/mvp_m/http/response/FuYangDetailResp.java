@@ -1,7 +1,12 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Answer of getFuYangDetail.
@@ -16,7 +21,7 @@ public class FuYangDetailResp extends BaseResponse {
     public static class InquiryBean implements Serializable {
         private int charge_status;
         private int revisit_num;
-        private String medicines;
+        private List<MedicineSelectedUnit> medicines;
         private String patient_id;
         private String age;
         private String charge_amount;
@@ -25,7 +30,7 @@ public class FuYangDetailResp extends BaseResponse {
         private String inquiry_name;
         private String medicine_num;
         private String name;
-        private String qs;
+        private List<QuestionBean> question;
         private RecipeBean recipe;
         private String recipe_name;
         private String sex_desc;
@@ -39,7 +44,7 @@ public class FuYangDetailResp extends BaseResponse {
             return revisit_num;
         }
 
-        public String getMedicines() {
+        public List<MedicineSelectedUnit> getMedicines() {
             return medicines;
         }
 
@@ -75,7 +80,19 @@ public class FuYangDetailResp extends BaseResponse {
             return name;
         }
 
-        public String getQs() {
+        /**
+         * The questions of all groups in one list, each group led by a header with its title.
+         */
+        public List<QuestionBean.QuestionsBean> getQs() {
+            List<QuestionBean.QuestionsBean> qs = new ArrayList<>();
+            if (question != null) {
+                for (QuestionBean group : question) {
+                    qs.add(new QuestionBean.QuestionsBean(true, group.getTitle()));
+                    if (group.getQuestions() != null) {
+                        qs.addAll(group.getQuestions());
+                    }
+                }
+            }
             return qs;
         }
 
@@ -103,7 +120,7 @@ public class FuYangDetailResp extends BaseResponse {
             this.medicine_num = medicine_num;
         }
 
-        public void setMedicines(String medicines) {
+        public void setMedicines(List<MedicineSelectedUnit> medicines) {
             this.medicines = medicines;
         }
 
@@ -116,11 +133,12 @@ public class FuYangDetailResp extends BaseResponse {
         }
 
         public static class RecipeBean implements Serializable {
+            @SerializedName("complaint")
             private String complaintX;
             private int daily_dose;
-            private String daily_num;
+            private int daily_num;
             private String notes;
-            private String num;
+            private int num;
 
             public String getComplaintX() {
                 return complaintX;
@@ -130,7 +148,7 @@ public class FuYangDetailResp extends BaseResponse {
                 return daily_dose;
             }
 
-            public String getDaily_num() {
+            public int getDaily_num() {
                 return daily_num;
             }
 
@@ -138,23 +156,55 @@ public class FuYangDetailResp extends BaseResponse {
                 return notes;
             }
 
-            public String getNum() {
+            public int getNum() {
                 return num;
             }
         }
+
         public static class QuestionBean implements Serializable {
-            public static class QuestionsBean implements Serializable {
+            private String title;
+            private List<QuestionsBean> questions;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public List<QuestionsBean> getQuestions() {
+                return questions;
+            }
+
+            public static class QuestionsBean extends SectionEntity<String> implements Serializable {
                 private String position;
                 private String title;
-                private String options;
+                private List<OptionsBean> options;
+
+                public QuestionsBean(boolean isHeader, String header) {
+                    super(isHeader, header);
+                }
+
                 public String getPosition() {
                     return position;
                 }
+
                 public String getTitle() {
                     return title;
                 }
-                public String getOptions() {
+
+                public List<OptionsBean> getOptions() {
                     return options;
+                }
+
+                public static class OptionsBean implements Serializable {
+                    private String option;
+                    private String selected;
+
+                    public String getOption() {
+                        return option;
+                    }
+
+                    public String getSelected() {
+                        return selected;
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,15 +26,19 @@ public class FuYangIndexResp extends BaseResponse {
         public List<String> getImg() {
             return img;
         }
+
         private String tag;
         private String intro_url;
         private String service_desc;
+
         public String getTag() {
             return tag;
         }
+
         public String getIntro_url() {
             return intro_url;
         }
+
         public String getService_desc() {
             return service_desc;
         }

@@ -1,7 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getFuYangResult.
@@ -9,21 +11,20 @@ import java.io.Serializable;
 public class FuYangResultResp extends BaseResponse {
     private ResultBean result;
 
-
     public ResultBean getResult() {
         return result;
     }
 
     public static class ResultBean implements Serializable {
         private String medicine_num;
-        private String medicines;
+        private List<MedicineSelectedUnit> medicines;
         private String recipe_name;
 
         public String getMedicine_num() {
             return medicine_num;
         }
 
-        public String getMedicines() {
+        public List<MedicineSelectedUnit> getMedicines() {
             return medicines;
         }
 

@@ -7,6 +7,7 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class FuYangUrlResp extends BaseResponse {
     private String url;
+
     public String getUrl() {
         return url;
     }

@@ -11,5 +11,4 @@ public class GoodPurchaseResultResp extends BaseResponse {
     public String getOrder_sn() {
         return order_sn;
     }
-
 }

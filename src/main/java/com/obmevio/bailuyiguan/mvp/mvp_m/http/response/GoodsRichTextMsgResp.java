@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -14,7 +15,6 @@ public class GoodsRichTextMsgResp extends BaseResponse {
     }
 
     public static class ShareGoodsBean implements Serializable {
-
         public static class ShareBean implements Serializable {
             private String content;
             private String img;
@@ -37,7 +37,9 @@ public class GoodsRichTextMsgResp extends BaseResponse {
                 return url;
             }
         }
+
         private GoodsRichTextMsgResp.ShareGoodsBean.ShareBean share;
+
         public GoodsRichTextMsgResp.ShareGoodsBean.ShareBean getShare() {
             return share;
         }

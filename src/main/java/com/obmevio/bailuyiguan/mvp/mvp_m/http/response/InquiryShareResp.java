@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.util.ShareUtil;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public class InquiryShareResp extends BaseResponse {
         return oss_share_img;
     }
 
-    public static class ShareBean implements Serializable {
+    public static class ShareBean implements ShareUtil.BaseShare, Serializable {
         private String content;
         private String img;
         private String title;

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * InquiryTemplateContentBean data.
@@ -10,7 +11,7 @@ public class InquiryTemplateContentBean implements Serializable {
     private String title;
     private String typeDesc;
     private int type;
-    private String options;
+    private List<String> options;
 
     public String getPlaceholder() {
         return placeholder;
@@ -28,12 +29,14 @@ public class InquiryTemplateContentBean implements Serializable {
         return type;
     }
 
-    public String getOptions() {
+    public List<String> getOptions() {
         return options;
     }
-    public void setOptions(String options) {
+
+    public void setOptions(List<String> options) {
         this.options = options;
     }
+
     public void setPlaceholder(String placeholder) {
         this.placeholder = placeholder;
     }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -82,13 +83,13 @@ public class InquiryTemplateDetailsResp extends BaseResponse {
     }
 
     public static class MedicalScaleBean implements Serializable {
-        private List<String> content;
+        private List<InquiryTemplateDetailsResp.InquiryDetailBean.ContentBean> content;
         private List<InquiryTemplateDetailsResp.MedicalScaleBean.ScoreExplainBean> score_explain;
         private String calc_formula;
         private String name;
         private String question_num;
 
-        public List<String> getContent() {
+        public List<InquiryTemplateDetailsResp.InquiryDetailBean.ContentBean> getContent() {
             return content;
         }
 

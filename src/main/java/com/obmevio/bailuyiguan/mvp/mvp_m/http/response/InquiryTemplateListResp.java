@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class InquiryTemplateListResp extends BaseResponse {
         private boolean selected;
         private String question_num;
         private int tpl_type;
-        private String inquiry_types;
+        private List<Integer> inquiry_types;
 
         public int getId() {
             return id;
@@ -46,7 +47,7 @@ public class InquiryTemplateListResp extends BaseResponse {
             return tpl_type;
         }
 
-        public String getInquiry_types() {
+        public List<Integer> getInquiry_types() {
             return inquiry_types;
         }
     }

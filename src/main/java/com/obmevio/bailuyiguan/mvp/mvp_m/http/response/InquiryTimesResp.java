@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.bean.SelectedBean;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,16 +16,11 @@ public class InquiryTimesResp extends BaseResponse {
         return times;
     }
 
-    public static class TimesBean implements Serializable {
-        private boolean selected;
+    public static class TimesBean extends SelectedBean implements Serializable {
         private int id;
         private boolean current;
         private String date;
         private String time;
-
-        public boolean isSelected() {
-            return selected;
-        }
 
         public int getId() {
             return id;
@@ -31,10 +28,6 @@ public class InquiryTimesResp extends BaseResponse {
 
         public boolean isCurrent() {
             return current;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
 
         public String getDate() {

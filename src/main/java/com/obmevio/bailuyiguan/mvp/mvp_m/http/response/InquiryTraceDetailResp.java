@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getTracedInquiryDetail.
@@ -82,6 +83,31 @@ public class InquiryTraceDetailResp extends BaseResponse {
             public String getType() {
                 return type;
             }
+
+            private List<String> imgs;
+
+            public List<String> getImgs() {
+                return imgs;
+            }
+
+            private List<OptionsBean> options;
+
+            public List<OptionsBean> getOptions() {
+                return options;
+            }
+
+                public static class OptionsBean implements Serializable {
+                    private String option;
+                    private String selected;
+
+                    public String getOption() {
+                        return option;
+                    }
+
+                    public String getSelected() {
+                        return selected;
+                    }
+                }
         }
     }
 }

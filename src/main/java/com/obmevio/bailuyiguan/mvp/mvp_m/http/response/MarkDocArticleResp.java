@@ -8,7 +8,6 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 public class MarkDocArticleResp extends BaseResponse {
     private int type;
 
-
     public int getType() {
         return type;
     }

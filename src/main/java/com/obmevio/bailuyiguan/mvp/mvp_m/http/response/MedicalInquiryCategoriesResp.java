@@ -54,6 +54,7 @@ public class MedicalInquiryCategoriesResp extends BaseResponse {
         public static class MedicalScalesBean implements MultiItemEntity, Serializable {
             @SerializedName("id")
             private int idX;
+
             @SerializedName("name")
             private String nameX;
             private int collection_id;

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.RecipePurchaseData;
 import com.obmevio.bailuyiguan.utils.ConvertUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,6 +14,7 @@ import java.util.List;
 public class MedicineOrderResp extends BaseResponse implements RecipePurchaseData {
     private String code;
     private RecipeBean recipe;
+
     @SerializedName("package")
     private CartPackageResp packageX;
     private ExpenseBean expense;

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -57,9 +58,11 @@ public class NoticeDetails extends BaseResponse {
         public static class GroupBean implements Serializable {
             private String name;
             private int id;
+
             public String getName() {
                 return name;
             }
+
             public int getId() {
                 return id;
             }

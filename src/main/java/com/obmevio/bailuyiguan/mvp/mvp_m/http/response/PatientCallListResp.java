@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
-import java.util.List;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * PatientCallListResp data.

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.google.gson.annotations.SerializedName;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -27,6 +28,7 @@ public class PayOrderResp extends BaseResponse {
     public static class PayObjBean implements Serializable {
         private String appid;
         private String noncestr;
+
         @SerializedName("package")
         private String packageX;
         private String partnerid;

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -15,6 +16,7 @@ public class PointsMallDoctorPointResp extends BaseResponse {
 
     public static class PointBean implements Serializable {
         private String remain_point;
+
         public String getRemain_point() {
             return remain_point;
         }

@@ -7,6 +7,7 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class RecognizeImgResp extends BaseResponse {
     private String content;
+
     public String getContent() {
         return content;
     }

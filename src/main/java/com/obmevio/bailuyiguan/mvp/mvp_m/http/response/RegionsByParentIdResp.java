@@ -1,8 +1,10 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getRegionsByParentId.
@@ -14,16 +16,19 @@ public class RegionsByParentIdResp extends BaseResponse {
         return regions;
     }
 
-    public static class RegionsBean implements Serializable {
+    public static class RegionsBean implements IPickerViewData, Serializable {
         private int id;
-        private String pickerViewText;
+        private String name;
 
         public int getId() {
             return id;
         }
 
+        @Override
+
         public String getPickerViewText() {
-            return pickerViewText;
+
+            return name;
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getMemberTeam.

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -45,11 +46,14 @@ public class RespOfGetMembers extends BaseResponse {
         public int getId() {
             return id;
         }
+
         private String member_status_str;
         private int member_status;
+
         public String getMember_status_str() {
             return member_status_str;
         }
+
         public int getMember_status() {
             return member_status;
         }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,10 +16,10 @@ public class RespOfGetOptions extends BaseResponse {
     }
 
     public static class OptionsBean implements Serializable {
-        private Serializable commission_mode;
+        private List<CommissionModeBean> commission_mode;
         private List<String> intro_imgs;
 
-        public Serializable getCommission_mode() {
+        public List<CommissionModeBean> getCommission_mode() {
             return commission_mode;
         }
 

@@ -1,8 +1,10 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getTeams.
@@ -14,7 +16,11 @@ public class RespOfGetTeams extends BaseResponse {
         return members;
     }
 
-    public static class MemberTeamBean implements Serializable {
+    public static class MemberTeamBean extends SectionEntity<String> implements Serializable {
+        public MemberTeamBean(boolean isHeader, String header) {
+            super(isHeader, header);
+        }
+
         private String leader_name;
         private List<String> member_avatars;
         private String member_num;

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getTodayScannedUsers.
@@ -17,7 +18,7 @@ public class RespOfGetTodayScannedUsers extends BaseResponse {
     public static class UsersBean implements Serializable {
         private String avatar;
         private String nickname;
-        private PatientsBean patients;
+        private List<PatientsBean> patients;
         private String scanned_at;
 
         public String getAvatar() {
@@ -28,7 +29,7 @@ public class RespOfGetTodayScannedUsers extends BaseResponse {
             return nickname;
         }
 
-        public PatientsBean getPatients() {
+        public List<PatientsBean> getPatients() {
             return patients;
         }
 

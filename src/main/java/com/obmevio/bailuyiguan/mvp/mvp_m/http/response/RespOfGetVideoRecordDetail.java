@@ -107,5 +107,17 @@ public class RespOfGetVideoRecordDetail extends BaseResponse {
             this.record_text = record_text;
         }
 
+        private String record_duration;
+
+        public String getRecord_duration() {
+            return record_duration;
+        }
+
+        private String patient_id;
+
+        public String getPatient_id() {
+            return patient_id;
+        }
+
     }
 }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
@@ -22,7 +23,7 @@ public class RespOfSearchDoctor extends BaseResponse {
         private String avatar_url;
         private String department_name;
         private String hospital_name;
-        private String id;
+        private int id;
         private String level_desc;
         private String name;
 
@@ -38,7 +39,7 @@ public class RespOfSearchDoctor extends BaseResponse {
             return hospital_name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getCallOrderNumByDate, getVideoOrderNumByDate.
@@ -20,7 +21,9 @@ public class RespOfVideoOrderNumByDate extends BaseResponse {
         public String getNum() {
             return num;
         }
+
         private String date;
+
         public String getDate() {
             return date;
         }

@@ -1,14 +1,14 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of saveDoctorClassicRecipeOrder.
  */
 public class SaveDoctorClassicRecipeOrderResp extends BaseResponse {
-
     public static class RecipeBean implements Serializable {
         private String complaint;
         private List<MedicineSelectedUnit> medicine;
@@ -21,15 +21,24 @@ public class SaveDoctorClassicRecipeOrderResp extends BaseResponse {
             return medicine;
         }
     }
+
     private String flag;
     private int classical_recipe_id;
     private SaveDoctorClassicRecipeOrderResp.RecipeBean recipe;
+
     public String getFlag() {
         return flag;
     }
+
+    public SaveDoctorClassicRecipeOrderResp setFlag(String flag) {
+        this.flag = flag;
+        return this;
+    }
+
     public int getClassical_recipe_id() {
         return classical_recipe_id;
     }
+
     public SaveDoctorClassicRecipeOrderResp.RecipeBean getRecipe() {
         return recipe;
     }

@@ -409,4 +409,16 @@ public class SaveMultipleRecipeData {
 		this.disease_video = disease_video;
 		return this;
 	}
+
+	public String getPatient_id() {
+		return patient_id;
+	}
+
+	public int getTurn_type() {
+		return turn_type;
+	}
+
+	public String getMobile() {
+		return mobile;
+	}
 }

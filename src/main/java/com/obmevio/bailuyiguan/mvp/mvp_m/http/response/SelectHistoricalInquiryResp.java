@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -54,7 +55,9 @@ public class SelectHistoricalInquiryResp extends BaseResponse {
         public String getPatient_sex() {
             return patient_sex;
         }
+
         private int id;
+
         public int getId() {
             return id;
         }

@@ -7,6 +7,7 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
  */
 public class SetCollectionResp extends BaseResponse {
     private int collection_id;
+
     public int getCollection_id() {
         return collection_id;
     }

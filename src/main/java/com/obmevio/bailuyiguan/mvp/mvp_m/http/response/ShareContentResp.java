@@ -1,6 +1,8 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+import com.obmevio.bailuyiguan.mvp.util.ShareUtil;
+
 import java.io.Serializable;
 
 /**
@@ -13,7 +15,7 @@ public class ShareContentResp extends BaseResponse {
         return share;
     }
 
-    public static class ShareBean implements Serializable {
+    public static class ShareBean implements ShareUtil.BaseShare, Serializable {
         private String content;
         private String img;
         private String title;
@@ -33,6 +35,18 @@ public class ShareContentResp extends BaseResponse {
 
         public String getUrl() {
             return url;
+        }
+
+        private String path;
+
+        public String getPath() {
+            return path;
+        }
+
+        private String gh_app_id;
+
+        public String getGh_app_id() {
+            return gh_app_id;
         }
     }
 }

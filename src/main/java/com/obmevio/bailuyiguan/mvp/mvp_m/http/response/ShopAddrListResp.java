@@ -1,15 +1,27 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Answer of getShopAddrList.
  */
 public class ShopAddrListResp extends BaseResponse {
-    private ListBean list;
+    private List<ListBean> list;
 
-    public ListBean getList() {
+    /**
+     * The addresses, the one with addr_id selectedId marked selected.
+     */
+    public List<ListBean> getList(int selectedId) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        for (ListBean bean : list) {
+            bean.setSelected(String.valueOf(selectedId).equals(bean.getAddr_id()));
+        }
         return list;
     }
 
@@ -43,6 +55,10 @@ public class ShopAddrListResp extends BaseResponse {
 
         public boolean isSelected() {
             return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -99,7 +100,7 @@ public class ShopOrderDetailResp extends BaseResponse {
             private int sale_num;
             private int able_apply;
             private String goods_name;
-            private List<String> goods_s_img;
+            private String goods_s_img;
             private String goods_status_desc;
             private int order_goods_id;
             private int refund_id;
@@ -122,7 +123,7 @@ public class ShopOrderDetailResp extends BaseResponse {
                 return goods_name;
             }
 
-            public List<String> getGoods_s_img() {
+            public String getGoods_s_img() {
                 return goods_s_img;
             }
 

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of get360List.
@@ -15,7 +16,6 @@ public class ThreeSixZeroListResp extends BaseResponse {
     }
 
     public static class DataBean implements Serializable {
-
         public static class ListBean implements Serializable {
             private String appInfoKey;
             private String id;
@@ -28,7 +28,9 @@ public class ThreeSixZeroListResp extends BaseResponse {
                 return id;
             }
         }
+
         private List<ThreeSixZeroListResp.DataBean.ListBean> list;
+
         public List<ThreeSixZeroListResp.DataBean.ListBean> getList() {
             return list;
         }

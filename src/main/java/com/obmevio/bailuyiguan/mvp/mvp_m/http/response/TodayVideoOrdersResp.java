@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class TodayVideoOrdersResp extends BaseResponse {
         private int room_status;
         private String appointed_time_slot;
         private String is_send_notice;
-        private String order_id;
+        private int order_id;
         private String patient_avatar;
         private String patient_id;
         private String patient_name;
@@ -36,7 +37,7 @@ public class TodayVideoOrdersResp extends BaseResponse {
             return is_send_notice;
         }
 
-        public String getOrder_id() {
+        public int getOrder_id() {
             return order_id;
         }
 

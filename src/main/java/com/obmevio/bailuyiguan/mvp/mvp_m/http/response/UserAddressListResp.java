@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,11 +20,11 @@ public class UserAddressListResp extends BaseResponse {
         private String address;
         private String consignee;
         private String mobile;
-        private String city_id;
+        private int city_id;
         private String city_str;
-        private String district_id;
+        private int district_id;
         private String district_str;
-        private String province_id;
+        private int province_id;
         private String province_str;
         private String region;
 
@@ -43,7 +44,7 @@ public class UserAddressListResp extends BaseResponse {
             return mobile;
         }
 
-        public String getCity_id() {
+        public int getCity_id() {
             return city_id;
         }
 
@@ -51,7 +52,7 @@ public class UserAddressListResp extends BaseResponse {
             return city_str;
         }
 
-        public String getDistrict_id() {
+        public int getDistrict_id() {
             return district_id;
         }
 
@@ -59,7 +60,7 @@ public class UserAddressListResp extends BaseResponse {
             return district_str;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
 

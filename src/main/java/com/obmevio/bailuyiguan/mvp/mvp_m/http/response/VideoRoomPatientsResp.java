@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class VideoRoomPatientsResp extends BaseResponse {
 
     public static class PatientsBean implements Serializable {
         private String appointed_time_slot;
-        private String order_id;
+        private int order_id;
         private String patient_avatar;
         private String patient_id;
         private String patient_name;
@@ -26,7 +27,7 @@ public class VideoRoomPatientsResp extends BaseResponse {
             return appointed_time_slot;
         }
 
-        public String getOrder_id() {
+        public int getOrder_id() {
             return order_id;
         }
 

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,11 +19,11 @@ public class VideoVisitOptionsResp extends BaseResponse {
         private int visit_max_price;
         private int visit_min_price;
         private List<String> a;
-        private String aEnd;
+        private List<String> aEnd;
         private List<String> m;
-        private String mEnd;
+        private List<String> mEnd;
         private List<String> n;
-        private String nEnd;
+        private List<String> nEnd;
         private List<VideoVisitOptionsResp.OptionsBean.VisitAppointPreWeekBean> visit_appoint_pre_week;
         private List<VideoVisitOptionsResp.OptionsBean.VisitPeriodBean> visit_period;
         private List<VideoVisitOptionsResp.OptionsBean.VisitStartWeekBean> visit_start_week;
@@ -39,7 +40,7 @@ public class VideoVisitOptionsResp extends BaseResponse {
             return a;
         }
 
-        public String getAEnd() {
+        public List<String> getAEnd() {
             return aEnd;
         }
 
@@ -47,7 +48,7 @@ public class VideoVisitOptionsResp extends BaseResponse {
             return m;
         }
 
-        public String getMEnd() {
+        public List<String> getMEnd() {
             return mEnd;
         }
 
@@ -55,7 +56,7 @@ public class VideoVisitOptionsResp extends BaseResponse {
             return n;
         }
 
-        public String getNEnd() {
+        public List<String> getNEnd() {
             return nEnd;
         }
 

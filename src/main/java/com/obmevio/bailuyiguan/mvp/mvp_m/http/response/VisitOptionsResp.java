@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,11 +17,11 @@ public class VisitOptionsResp extends BaseResponse {
 
     public static class OptionsBean implements Serializable {
         private List<String> a;
-        private String aEnd;
+        private List<String> aEnd;
         private List<String> m;
-        private String mEnd;
+        private List<String> mEnd;
         private List<String> n;
-        private String nEnd;
+        private List<String> nEnd;
         private AppointAmountBean appoint_amount;
         private List<VisitOptionsResp.OptionsBean.AppointTypesBean> appoint_types;
         private List<VisitOptionsResp.OptionsBean.VisitAppointPreWeekBean> visit_appoint_pre_week;
@@ -31,7 +32,7 @@ public class VisitOptionsResp extends BaseResponse {
             return a;
         }
 
-        public String getAEnd() {
+        public List<String> getAEnd() {
             return aEnd;
         }
 
@@ -39,7 +40,7 @@ public class VisitOptionsResp extends BaseResponse {
             return m;
         }
 
-        public String getMEnd() {
+        public List<String> getMEnd() {
             return mEnd;
         }
 
@@ -47,7 +48,7 @@ public class VisitOptionsResp extends BaseResponse {
             return n;
         }
 
-        public String getNEnd() {
+        public List<String> getNEnd() {
             return nEnd;
         }
 

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +16,6 @@ public class WikiDetailResp extends BaseResponse {
     }
 
     public static class DataBean implements Serializable {
-
         public static class WikiBean implements Serializable {
             private String summary;
             private String alias;
@@ -44,10 +44,10 @@ public class WikiDetailResp extends BaseResponse {
             }
 
             public static class ContentBean implements Serializable {
-                private List<WikiDetailResp.DataBean.WikiBean.ContentBean> content;
+                private String content;
                 private String title;
 
-                public List<WikiDetailResp.DataBean.WikiBean.ContentBean> getContent() {
+                public String getContent() {
                     return content;
                 }
 
@@ -56,7 +56,9 @@ public class WikiDetailResp extends BaseResponse {
                 }
             }
         }
+
         private WikiDetailResp.DataBean.WikiBean wiki;
+
         public WikiDetailResp.DataBean.WikiBean getWiki() {
             return wiki;
         }

@@ -1,8 +1,9 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
-import java.util.List;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Answer of getWikiList.
@@ -15,7 +16,6 @@ public class WikiListResp extends BaseResponse {
     }
 
     public static class DataBean implements Serializable {
-
         public static class ListBean implements Serializable {
             private String alias;
             private String category;
@@ -43,7 +43,9 @@ public class WikiListResp extends BaseResponse {
                 return title;
             }
         }
+
         private List<ListBean> list;
+
         public List<ListBean> getList() {
             return list;
         }

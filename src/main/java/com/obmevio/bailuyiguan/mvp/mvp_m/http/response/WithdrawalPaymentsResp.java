@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  * Answer of getWithdrawalPayments.
  */
 public class WithdrawalPaymentsResp extends BaseResponse {
-    private PaymentsBean payments;
+    private List<PaymentsBean> payments;
 
-    public PaymentsBean getPayments() {
+    public List<PaymentsBean> getPayments() {
         return payments;
     }
 

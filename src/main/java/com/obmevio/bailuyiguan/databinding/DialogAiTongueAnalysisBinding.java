@@ -30,6 +30,9 @@ public final class DialogAiTongueAnalysisBinding implements ViewBinding {
     public final ImageView ivDialogClose;
 
     @NonNull
+    public final ImageView ivDialogTongueImage;
+
+    @NonNull
     public final RecyclerView rvDialogTongueImage;
 
     @NonNull
@@ -42,10 +45,11 @@ public final class DialogAiTongueAnalysisBinding implements ViewBinding {
      * Private, so instances come only from bind(), after every lookup has succeeded.
      */
     private DialogAiTongueAnalysisBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDialogClose,
-            @NonNull RecyclerView rvDialogTongueImage, @NonNull TextView tvDialogTongueImageEmpty,
+            @NonNull ImageView ivDialogTongueImage, @NonNull RecyclerView rvDialogTongueImage, @NonNull TextView tvDialogTongueImageEmpty,
             @NonNull TextView tvDialogTonguePicture) {
         this.rootView = rootView;
         this.ivDialogClose = ivDialogClose;
+        this.ivDialogTongueImage = ivDialogTongueImage;
         this.rvDialogTongueImage = rvDialogTongueImage;
         this.tvDialogTongueImageEmpty = tvDialogTongueImageEmpty;
         this.tvDialogTonguePicture = tvDialogTonguePicture;
@@ -90,6 +94,12 @@ public final class DialogAiTongueAnalysisBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_dialog_tongue_image;
+            ImageView ivDialogTongueImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivDialogTongueImage == null) {
+                break missingId;
+            }
+
             id = R.id.rv_dialog_tongue_image;
             RecyclerView rvDialogTongueImage = ViewBindings.findChildViewById(rootView, id);
             if (rvDialogTongueImage == null) {
@@ -109,7 +119,7 @@ public final class DialogAiTongueAnalysisBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the bound root is not a LinearLayout.
-            return new DialogAiTongueAnalysisBinding((LinearLayout) rootView, ivDialogClose, rvDialogTongueImage,
+            return new DialogAiTongueAnalysisBinding((LinearLayout) rootView, ivDialogClose, ivDialogTongueImage, rvDialogTongueImage,
                     tvDialogTongueImageEmpty, tvDialogTonguePicture);
         }
         // Gives the message a readable name such as package:id/iv_dialog_close instead of a bare

@@ -8,18 +8,24 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obmevio.bailuyiguan.R;
 
 /**
- * Holds only the root; no child views are looked up.
+ * Holds the root and the included refresh list.
  */
 public final class FragmentMedicalCoursesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private FragmentMedicalCoursesBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final CommonRefreshLoadMoreRecyclerviewBinding refreshLayout;
+
+  private FragmentMedicalCoursesBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommonRefreshLoadMoreRecyclerviewBinding refreshLayout) {
     this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -45,13 +51,18 @@ public final class FragmentMedicalCoursesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMedicalCoursesBinding bind(@NonNull View rootView) {
-    // With no child lookups nothing else dereferences rootView, and casting null succeeds. This
-    // check is what keeps getRoot from ever returning null.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.refresh_layout;
+      View refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      CommonRefreshLoadMoreRecyclerviewBinding binding_refreshLayout = CommonRefreshLoadMoreRecyclerviewBinding.bind(refreshLayout);
 
-    // Throws ClassCastException if the layout's top element is not a RelativeLayout.
-    return new FragmentMedicalCoursesBinding((RelativeLayout) rootView);
+      return new FragmentMedicalCoursesBinding((RelativeLayout) rootView, binding_refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.bean.AddMedicamentAct;
 
 import com.obmevio.bailuyiguan.bean.Prescription.CalculatePricesResult;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.MedicineSelectedUnit;
+import com.obmevio.bailuyiguan.ui.activities.AddMedicament;
 
 import java.io.Serializable;
 import java.util.List;
@@ -153,6 +154,15 @@ public class Data implements Serializable {
 
     public Data setTurnType(int turnType) {
         this.turnType = turnType;
+        return this;
+    }
+
+    /**
+     * The medicine variety note for the add-medicine screen, which shows
+     * AddMedicament.medicineVarietyDesc.
+     */
+    public Data setMedicineVarietyDesc(String medicineVarietyDesc) {
+        AddMedicament.medicineVarietyDesc = medicineVarietyDesc;
         return this;
     }
 }

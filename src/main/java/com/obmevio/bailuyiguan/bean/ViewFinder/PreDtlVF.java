@@ -37,7 +37,7 @@ public class PreDtlVF {
     public RelativeLayout rlContentView;
     public TextView tvAdjustlogDetails;
     public ConstraintLayout clAdjustLog;
-    public RecyclerView rvAdjustLog, rvExpressSummary, rvInquiryImgs;
+    public RecyclerView rvAdjustLog, rvExpressSummary, rvInquiryImgs, rvListMedicines;
     public LinearLayout llExpressInfo, llTargetAddress, llShowMedicinesDetails, llShowAccesssoriesDetails;
     public TextView tvConsigneeAndMobile;
     public AppCheckedImageView tvHideMobile;
@@ -83,6 +83,7 @@ public class PreDtlVF {
         tvAdjustlogDetails = activity.findViewById(R.id.tv_adjust_log_details);
         clAdjustLog = activity.findViewById(R.id.cl_adjust_log);
         rvAdjustLog = activity.findViewById(R.id.rv_adjust_log);
+        rvListMedicines = activity.findViewById(R.id.rv_list_medicines);
         llExpressInfo = activity.findViewById(R.id.ll_express_info);
         llTargetAddress = activity.findViewById(R.id.ll_target_address);
         tvConsigneeAndMobile = activity.findViewById(R.id.tv_consignee_and_mobile);

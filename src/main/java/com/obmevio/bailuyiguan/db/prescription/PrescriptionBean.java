@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 类描述:    创建/编辑处方 bean
  */
-public class PrescriptionBean implements Serializable {
+public class PrescriptionBean implements Serializable, Cloneable {
     private int draftId;//草稿id
 
     private String recipe_type;//处方类型
@@ -1727,5 +1727,94 @@ public class PrescriptionBean implements Serializable {
      */
     public void setAge_unit(String age_unit) {
         this.age_unit = age_unit;
+    }
+
+    /**
+     * AI 处方：问诊 id 与 AI 处方 id
+     */
+    private int visit_id;
+    private int ai_pre_id;
+
+    public PrescriptionBean setVisit_id(int visit_id) {
+        this.visit_id = visit_id;
+        return this;
+    }
+
+    public int getAi_pre_id() {
+        return ai_pre_id;
+    }
+
+    public PrescriptionBean setAi_pre_id(int ai_pre_id) {
+        this.ai_pre_id = ai_pre_id;
+        return this;
+    }
+
+    //AI 问诊：经带胎产史
+    private String mlfo_history;
+    //AI 问诊：问诊记录图片
+    private List<String> aiDiagnosisPic;
+    //AI 问诊：病情摘要
+    private String patient_condition_summary;
+    //AI 问诊：既往处方
+    private List<PreRecipeBean> pre_recipe;
+
+    public String getMlfo_history() {
+        return mlfo_history;
+    }
+
+    public PrescriptionBean setMlfo_history(String mlfo_history) {
+        this.mlfo_history = mlfo_history;
+        return this;
+    }
+
+    public List<String> getAiDiagnosisPic() {
+        return aiDiagnosisPic;
+    }
+
+    public String getPatient_condition_summary() {
+        return patient_condition_summary;
+    }
+
+    public List<PreRecipeBean> getPre_recipe() {
+        return pre_recipe;
+    }
+
+    /**
+     * 既往处方：处方名与药材（药名、药量）
+     */
+    public static class PreRecipeBean implements Serializable {
+        private String recipe_name;
+        private List<PreRecipeDetailBean> recipe_detail;
+
+        public String getRecipe_name() {
+            return recipe_name;
+        }
+
+        public List<PreRecipeDetailBean> getRecipe_detail() {
+            return CommonUtil.formatList(recipe_detail);
+        }
+
+        public static class PreRecipeDetailBean implements Serializable {
+            private String name;
+            private String dose;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDose() {
+                return dose;
+            }
+        }
+    }
+
+    @Override
+    public PrescriptionBean clone() {
+        try {
+            return (PrescriptionBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -976,7 +976,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
         });
     }
 
-    /**
+    /*
      * Presenter for user requests: calls the API stores on background threads and
      * reports results back through a result callback.
      */
@@ -2022,7 +2022,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
     }
 
 
-    /**
+    /*
      * Presenter for the user, income, address and clinic screens. Every method follows the same
      * pattern. It sends one request on the io scheduler and delivers the result on the Android main
      * thread. It hands the Disposable to addSubscription and reports failure only as a toast. The
@@ -3846,7 +3846,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
                 });
     }
 
-    /**
+    /*
      * Presenter for the withdrawal-account requests and the mall requests. Every method has the same
      * shape: it sends one request with a full endpoint URL and runs it on the io scheduler. Results
      * come back on the Android main thread. On success the typed response goes to the ResultCallback.
@@ -4649,7 +4649,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
 
 
 
-    /**
+    /*
      * Every request below follows the same chain. The call is subscribed on the RxJava io scheduler so
      * that network work stays off the Android main thread. Results are observed on the main thread
      * because every callback shows a toast, closes a dialog or hands data to the view. On failure the
@@ -5468,7 +5468,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
                 });
     }
 
-    /**
+    /*
      * Presenter for the doctor's advice, account, payout, area, clinic, category, record, collection,
      * scale, quick-question and service requests. Each method runs one apiStores call on the io
      * scheduler and delivers the result on the Android main thread. Success goes straight to the

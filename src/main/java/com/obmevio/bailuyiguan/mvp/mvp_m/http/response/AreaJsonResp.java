@@ -35,9 +35,7 @@ public class AreaJsonResp extends BaseResponse {
         }
 
         @Override
-
         public String getPickerViewText() {
-
             return name;
         }
 
@@ -50,9 +48,7 @@ public class AreaJsonResp extends BaseResponse {
             }
 
             @Override
-
             public String getPickerViewText() {
-
                 return name;
             }
 
@@ -65,9 +61,7 @@ public class AreaJsonResp extends BaseResponse {
                 }
 
                 @Override
-
                 public String getPickerViewText() {
-
                     return name;
                 }
             }

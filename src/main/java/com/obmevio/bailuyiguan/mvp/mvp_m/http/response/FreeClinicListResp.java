@@ -45,9 +45,7 @@ public class FreeClinicListResp extends BaseResponse {
         }
 
         @Override
-
         public String getPickerViewText() {
-
             return name;
         }
     }
@@ -61,9 +59,7 @@ public class FreeClinicListResp extends BaseResponse {
         }
 
         @Override
-
         public String getPickerViewText() {
-
             return name;
         }
     }

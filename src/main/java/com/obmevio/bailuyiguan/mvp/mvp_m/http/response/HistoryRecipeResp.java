@@ -29,8 +29,8 @@ public class HistoryRecipeResp extends BaseResponse {
         private String tcm_diagnosis;
         private String tcm_syndrome;
         private String solution;
-        private List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> tongue_img;
-        private List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> medical_img;
+        private List<LoadInquiryResp.InquiryBean.DiseaseImgBean> tongue_img;
+        private List<LoadInquiryResp.InquiryBean.DiseaseImgBean> medical_img;
 
         public String getDiagnosis() {
             return diagnosis;
@@ -72,21 +72,21 @@ public class HistoryRecipeResp extends BaseResponse {
             this.present_history = present_history;
         }
 
-        public List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> getTongue_img() {
+        public List<LoadInquiryResp.InquiryBean.DiseaseImgBean> getTongue_img() {
             // Both image getters go through CommonUtil.formatList. The text fields are returned as
             // stored and can be null.
             return CommonUtil.formatList(tongue_img);
         }
 
-        public void setTongue_img(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> tongue_img) {
+        public void setTongue_img(List<LoadInquiryResp.InquiryBean.DiseaseImgBean> tongue_img) {
             this.tongue_img = tongue_img;
         }
 
-        public List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> getMedical_img() {
+        public List<LoadInquiryResp.InquiryBean.DiseaseImgBean> getMedical_img() {
             return CommonUtil.formatList(medical_img);
         }
 
-        public void setMedical_img(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> medical_img) {
+        public void setMedical_img(List<LoadInquiryResp.InquiryBean.DiseaseImgBean> medical_img) {
             this.medical_img = medical_img;
         }
     }

@@ -29,6 +29,20 @@ public class LoadInquiryResp extends BaseResponse {
      */
     public static class InquiryBean implements Serializable {
 
+        /** An image of a recipe picked from the history: its URL and its stored path. */
+        public static class DiseaseImgBean implements Serializable {
+            private String img;
+            private String path;
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getPath() {
+                return path;
+            }
+        }
+
         private String complaint;
         private String present_history;
         private List<PrescriptionBean.DiseaseImgBean> disease_img;

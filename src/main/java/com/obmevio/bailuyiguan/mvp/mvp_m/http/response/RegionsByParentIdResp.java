@@ -25,9 +25,7 @@ public class RegionsByParentIdResp extends BaseResponse {
         }
 
         @Override
-
         public String getPickerViewText() {
-
             return name;
         }
     }

@@ -79,7 +79,7 @@ public class ElectronicMedicalRecordAct extends BaseActivity2<ActivityElectronic
     private void refreshLoad() {
         Req.get(mActivity, OmoV5Presenter.class).getMedicDetail(String.valueOf(deal_id)
                 , patient_phone, re -> {
-                    MedicalDetailResp.RecipeDataDTO recipe_data;
+                    List<MedicalDetailResp.RecipeDataDTO> recipe_data;
                     MedicalDetailResp recipe = re.getData();
                     // With no data the method returns here, and the root stays hidden.
                     if (null == recipe) return;

@@ -248,7 +248,7 @@ public class ClassicPreFragment extends BaseFragment {
     private void importRecipe(String recipeIds) {
         if (pharmacyId > 0) {
             Req.get(mActivity, RecipePresenter.class).loadClassicRecipe(mActivity, UserConfig.getUserSessionId(), getRecipeType(), getPharmacyId(), recipeIds, response -> {
-                List list = response.getMedicine();
+                List list = ((RecipeMedicineResp) response).getMedicine();
                 // A null or empty medicine list leaves the page open and shows no message.
                 if (list != null && list.size() != 0) {
                     // When medicines are already present, the user chooses: the negative button

@@ -21,6 +21,7 @@ import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeDetailResp;
 import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeListResp;
 import com.obmevio.bailuyiguan.bean.SelectedBean;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.MedicineSelectedUnit;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeMedicineResp;
 import com.obmevio.bailuyiguan.mvp.mvp_p.CommonRecipePresenter;
 import com.obmevio.bailuyiguan.mvp.mvp_p.RecipePresenter;
@@ -210,7 +211,7 @@ public class CommonPreFragment extends BaseFragment {
     private void importRecipe(String joinId) {
         if (pharmacyId > 0) Req.get(mActivity, RecipePresenter.class).loadCommonRecipe(mActivity, UserConfig.getUserSessionId(), getRecipeType(), getPharmacyId(), joinId, response -> {
             final RecipeMedicineResp recipeMedicineResp = (RecipeMedicineResp) response;
-            final List<RecipeMedicineResp.MedicineBean> medicine = recipeMedicineResp.getMedicine();
+            final List<MedicineSelectedUnit> medicine = recipeMedicineResp.getMedicine();
             // An empty medicine list ends here with no message and no result.
             if (medicine == null || medicine.size() == 0) {
                 return;

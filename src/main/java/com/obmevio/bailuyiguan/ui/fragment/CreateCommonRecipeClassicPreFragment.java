@@ -19,6 +19,7 @@ import com.obmevio.bailuyiguan.bean.HerbsBean;
 import com.obmevio.bailuyiguan.bean.Prescription.RespOfGetClassicDetails;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.MedicineSelectedUnit;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeMedicineResp;
 import com.obmevio.bailuyiguan.mvp.mvp_p.ClassicRecipePresenter;
 import com.obmevio.bailuyiguan.mvp.mvp_p.RecipePresenter;
@@ -190,7 +191,7 @@ public class CreateCommonRecipeClassicPreFragment extends BaseFragment {
         if (pharmacyId > 0) {
             Req.get(mActivity, RecipePresenter.class)
                     .loadClassicRecipe(mActivity, UserConfig.getUserSessionId(), getRecipeType(), getPharmacyId(), String.valueOf(item.getId()), resp -> {
-                        List<RecipeMedicineResp.MedicineBean> data = resp.getMedicine();
+                        List<MedicineSelectedUnit> data = ((RecipeMedicineResp) resp).getMedicine();
                         // A null or empty medicine list returns silently. No result is set and the
                         // activity stays open.
                         if (data == null || data.size() == 0) return;

@@ -20,6 +20,7 @@ import com.obmevio.bailuyiguan.bean.HerbsBean;
 import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeDetailResp;
 import com.obmevio.bailuyiguan.bean.Prescription.CommonRecipeListResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.MedicineSelectedUnit;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeMedicineResp;
 import com.obmevio.bailuyiguan.mvp.mvp_p.CommonRecipePresenter;
 import com.obmevio.bailuyiguan.mvp.mvp_p.RecipePresenter;
@@ -210,7 +211,7 @@ public class CreateCommonRecipeCommonPreFragment extends BaseFragment {
                                 getRecipeType(), getPharmacyId(), String.valueOf(item.getId()), resultBean -> {
                                     RecipeMedicineResp recipeMedicineResp = (RecipeMedicineResp) resultBean;
 
-                                    List<RecipeMedicineResp.MedicineBean> medicineListData = recipeMedicineResp.getMedicine();
+                                    List<MedicineSelectedUnit> medicineListData = recipeMedicineResp.getMedicine();
                                     //没有药材数据则不处理
 
                                     if (medicineListData == null || medicineListData.size() == 0) {

@@ -274,8 +274,8 @@ public class VideoInquiryHistoryListAct extends BaseActivity {
                     String patientName = patient == null ? null : patient.getName();
                     long cancelTime = response.getCancel_time();
                     String patientSex = patient.getSex();
-                    int patientAge = patient.getAge();
-                    long appointedTimeSlot = response.getAppointed_time_slot();
+                    String patientAge = patient.getAge();
+                    String appointedTimeSlot = response.getAppointed_time_slot();
                     String patientId = patient.getId();
 
                     // The source tag tells the call screen it was opened from this list.

@@ -63,7 +63,17 @@ public class SelectInquiryQuestionFragBak extends BaseFragment {
             protected void convert(BaseViewHolder helper, final InquiryQuestionResp.QuestionsBean item) {
                 ((TextView)helper.getView(R.id.tv_inquiry_question_content)).setText(item.getName());
                 ((TextView)helper.getView(R.id.tv_inquiry_question_type)).setText(item.getType_str());
-                helper.setChecked(R.id.cb_selected_inquiry_question, ConvertUtils.contains(questions, ((QuestionRepoAct) mActivity).selectedQuestions, (ConvertUtils.ListComparator<InquiryQuestionResp.QuestionsBean, InquiryQuestionResp.QuestionsBean>) (first, second) -> first.getId() == second.getId()) >= 0);
+                helper.setChecked(R.id.cb_selected_inquiry_question, ConvertUtils.contains(questions, ((QuestionRepoAct) mActivity).selectedQuestions, new ConvertUtils.ListComparator<InquiryQuestionResp.QuestionsBean, InquiryQuestionResp.QuestionsBean>() {
+                    @Override
+                    public boolean compare(InquiryQuestionResp.QuestionsBean first, InquiryQuestionResp.QuestionsBean second) {
+                        return first.getId() == second.getId();
+                    }
+
+                    @Override
+                    public boolean onCompare(InquiryQuestionResp.QuestionsBean first, InquiryQuestionResp.QuestionsBean second) {
+                        return compare(first, second);
+                    }
+                }) >= 0);
                 helper.itemView.setOnClickListener(view -> {
                     int indexOfSelectedQuestion = ConvertUtils.contains(((QuestionRepoAct) mActivity).selectedQuestions, item.getId(), (questionsBean, questionId) -> questionsBean.getId() == questionId);
 

@@ -461,6 +461,28 @@ public class CompoundMedicamentAct extends BaseActivity {
         startAction(context, isEditAgain, matchMethod, recipeType, targetId, turnType, isRestoreMedicine, inquiryId, dosageForm, medicineDetailsResp, "");
     }
 
+    /**
+     * For a patient who has no account yet: the recipe is written for the patient's own purchase.
+     */
+    public static void startAction(Context context, Boolean isEditAgain, int matchMethod, String recipeType, String targetId, boolean createSelfPurchaseRecipe, Boolean isRestoreMedicine, int inquiryId, int dosageForm, OnlineRecipeDetailsResp medicineDetailsResp, String userId) {
+        if (!UserConfig.isAdvancedUser(true)) {
+            return;
+        }
+        PreviewRecipeAct.PreviewRecipeManager.clear();
+        Intent intent = new Intent(context, CompoundMedicamentAct.class);
+        intent.putExtra("isEditAgain", isEditAgain);
+        intent.putExtra("matchMethod", matchMethod);
+        intent.putExtra("recipeType", recipeType);
+        intent.putExtra("targetId", targetId);
+        intent.putExtra("createSelfPurchaseRecipe", createSelfPurchaseRecipe);
+        intent.putExtra("isRestoreMedicine", isRestoreMedicine);
+        intent.putExtra("restoreMedicineDetails", medicineDetailsResp);
+        intent.putExtra("inquiryId", inquiryId);
+        intent.putExtra("dosageForm", dosageForm);
+        intent.putExtra("userId", userId);
+        context.startActivity(intent);
+    }
+
     public static void startAction(Context context, Boolean isEditAgain, int matchMethod, String recipeType, String targetId, int turnType, Boolean isRestoreMedicine, int inquiryId, int dosageForm, OnlineRecipeDetailsResp medicineDetailsResp, String userId) {
         // For a user who is not advanced, nothing below runs: preview state is left as it is and
         // no screen is started.

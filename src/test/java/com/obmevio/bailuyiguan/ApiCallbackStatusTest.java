@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiHashMap;
 import com.obmevio.bailuyiguan.mvp.mvp_p.AuthPresenter;
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** ApiCallback's answer statuses: "2" ends the session on every screen, "4" refreshes the OMO token. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +50,11 @@ public class ApiCallbackStatusTest {
         TestBackend.seed("login", "{\"status\":\"2\",\"message\":\"登录失效\"}");
         boolean[] success = {false};
         new AuthPresenter().login(screen, new ApiHashMap(), resp -> success[0] = true);
-        assertTrue(TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertFalse(success[0]);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("当前设备登录失效，请重新登录", shadowOf(dialog).getMessage().toString());
-        TestApp.tap((Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前设备登录失效，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        TestApp.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent next = TestApp.nextStarted(screen);
         assertNotNull(next);
         assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.obmevio.bailuyiguan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,9 +68,10 @@ public class SmsLoginJobTest {
 
     @Test
     public void emptyNumberIsRefusedWithTheAppsMessage() throws Exception {
+        int sent = TestBackend.log().size();
         TestApp.tap(page.findViewById(R.id.tv_click_code_login));
         assertEquals("手机号不能为空", TestApp.lastToast());
-        assertNull(lastRequest("login"));
+        assertEquals("nothing is sent", sent, TestBackend.log().size());
     }
 
     private static JsonObject lastRequest(String path) {

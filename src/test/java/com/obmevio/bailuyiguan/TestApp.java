@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,8 +72,22 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last toast text shown, or null. */
+    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return ShadowToast.getTextOfLatestToast();
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 }

@@ -54,8 +54,8 @@ public class ModifyMedCourseAct_ViewBinding implements Unbinder {
     target.etDiseaseDiagnosis = Utils.findRequiredViewAsType(source, R.id.et_disease_diagnosis, "field 'etDiseaseDiagnosis'", EditText.class);
     target.etTherapeuticSolutions = Utils.findRequiredViewAsType(source, R.id.et_therapeutic_solutions, "field 'etTherapeuticSolutions'", EditText.class);
     target.rvCourseAttachment = Utils.findRequiredViewAsType(source, R.id.rv_course_attachment, "field 'rvCourseAttachment'", RecyclerView.class);
-    // The view is fetched untyped first so one lookup serves both the typed field and the
-    // listener. The message names the method too, since a missing id breaks both.
+    // The view is fetched untyped; the host keeps no field for it, only the click listener
+    // below.
     View view = Utils.findRequiredView(source, R.id.tv_save_medical_course, "field 'tvSaveMedicalCourse' and method 'onViewClicked'");
     tvSaveMedicalCourseView = view;
     // This listener drops further clicks until the main thread re-enables it, so a rapid double

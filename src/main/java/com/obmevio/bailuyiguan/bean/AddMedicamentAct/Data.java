@@ -55,6 +55,8 @@ public class Data implements Serializable {
     public double doctorServiceCost;
     public boolean isAgreementRecipe;
     public int turnType;
+    //是否来自AI开方
+    public boolean fromAi;
 
     /**
      * Each setter returns this so calls can be chained, for example new
@@ -154,6 +156,11 @@ public class Data implements Serializable {
 
     public Data setTurnType(int turnType) {
         this.turnType = turnType;
+        return this;
+    }
+
+    public Data setFromAi(boolean fromAi) {
+        this.fromAi = fromAi;
         return this;
     }
 

@@ -27,7 +27,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
         private String name;
         private String pharmacy_remark;
         private String remark;
-        private String total_dose;
+        private double total_dose;
         private int type;
         private String type_desc;
 
@@ -71,7 +71,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
             return remark;
         }
 
-        public String getTotal_dose() {
+        public double getTotal_dose() {
             return total_dose;
         }
 

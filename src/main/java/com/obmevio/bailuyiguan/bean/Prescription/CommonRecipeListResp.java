@@ -20,7 +20,7 @@ public class CommonRecipeListResp extends BaseResponse {
         private String name;
         private String remark;
         private String medicine_desc;
-        private String id;
+        private int id;
         private String recipe_type_desc;
         private boolean previous_choosed_item;
 
@@ -36,7 +36,7 @@ public class CommonRecipeListResp extends BaseResponse {
             return medicine_desc;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

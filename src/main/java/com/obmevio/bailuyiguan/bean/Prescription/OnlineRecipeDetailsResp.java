@@ -102,6 +102,15 @@ public class OnlineRecipeDetailsResp extends BaseResponse implements Serializabl
                 .setDisease_video(ConvertUtils.join(",", prescription.getDisease_video(), DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean::getPath));
     }
 
+    /**
+     * The save data of an AI recipe: toSaveMultipleRecipeData() plus its ai_pre_id, and, when it
+     * is saved as a draft, the draft id as recipe_id, as the single AI save and draft requests send.
+     */
+    public SaveMultipleRecipeData toSaveMultipleRecipeDataFromAi(boolean isDraft) {
+        SaveMultipleRecipeData data = toSaveMultipleRecipeData().setAi_pre_id(prescription.getAi_pre_id());
+        return isDraft ? data.setRecipe_id(prescription.getDraftId()) : data;
+    }
+
     public CaseInfo getCaseInfo() {
         return caseInfo;
     }

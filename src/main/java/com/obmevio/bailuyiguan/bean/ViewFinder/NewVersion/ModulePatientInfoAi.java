@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.obmevio.bailuyiguan.R;
+import com.obmevio.bailuyiguan.bean.AiInfo.AiInquiryResp;
 import com.obmevio.bailuyiguan.bean.Prescription.BaseOptionsResp;
 import com.obmevio.bailuyiguan.db.prescription.PrescriptionBean;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ImportInquiry2Recipe;
@@ -100,6 +101,27 @@ public class ModulePatientInfoAi {
     @BindView(R.id.tv_history_of_present_illness)
     TextView tvHistoryOfPresentIllness;
 
+    @BindView(R.id.ll_diagnosis_info)
+    LinearLayout llDiagnosisInfo;
+    @BindView(R.id.tvImageAnalysisSummaryTitle)
+    TextView tvImageAnalysisSummaryTitle;
+    @BindView(R.id.tvImageAnalysisSummary)
+    TextView tvImageAnalysisSummary;
+    @BindView(R.id.llTestAbnormalIndicatorValuesTitle)
+    TextView llTestAbnormalIndicatorValuesTitle;
+    @BindView(R.id.llTestAbnormalIndicatorValuesSubTitle)
+    TextView llTestAbnormalIndicatorValuesSubTitle;
+    @BindView(R.id.llTestAbnormalIndicatorValues)
+    LinearLayout llTestAbnormalIndicatorValues;
+    @BindView(R.id.tvTestAbnormalIndicatorConclusion)
+    TextView tvTestAbnormalIndicatorConclusion;
+    @BindView(R.id.tvInterpretationOfInspectionReportSubTitle)
+    TextView tvInterpretationOfInspectionReportSubTitle;
+    @BindView(R.id.tvInterpretationOfInspectionReport)
+    TextView tvInterpretationOfInspectionReport;
+    @BindView(R.id.tvTestAbnormalIndicatorValuesEmpty)
+    TextView tvTestAbnormalIndicatorValuesEmpty;
+
 
     private final FragmentActivity activity;
     private final CpdMedVar cpdMedVar;
@@ -137,6 +159,15 @@ public class ModulePatientInfoAi {
         // view must therefore be set before this object is built, and a missing required id fails
         // here.
         ButterKnife.bind(this, activity);
+    }
+
+    /**
+     * Binds the views inside rootView, for a module that lives in a fragment's layout.
+     */
+    public ModulePatientInfoAi(FragmentActivity activity, CpdMedVar cpdMedVar, View rootView) {
+        this.activity = activity;
+        this.cpdMedVar = cpdMedVar;
+        ButterKnife.bind(this, rootView);
     }
 
     private void setDiseaseImages(List<PrescriptionBean.DiseaseImgBean> imags,
@@ -720,6 +751,104 @@ public class ModulePatientInfoAi {
 
     public LinearLayout getLlWmDiagnosis() {
         return llWmDiagnosis;
+    }
+
+    public LinearLayout getLlDiagnosisInfo() {
+        return llDiagnosisInfo;
+    }
+
+    /**
+     * Expects exactly three entries, in this order: complaint, disease name, Western diagnosis.
+     * Any other length, or null, changes nothing.
+     */
+    public void updateDiagnosticInfo(String[] diagnosticInfoFromAiSuggest) {
+        if (diagnosticInfoFromAiSuggest != null && diagnosticInfoFromAiSuggest.length == 3) {
+            etPatientComplaint.setText(UiUtils.getStringEmpty(diagnosticInfoFromAiSuggest[0]));
+            etDiseaseName.setText(UiUtils.getStringEmpty(diagnosticInfoFromAiSuggest[1]));
+            etWmDiagnosis.setText(UiUtils.getStringEmpty(diagnosticInfoFromAiSuggest[2]));
+        }
+    }
+
+    /**
+     * A null bean, or null nested parts, leave indicators, conclusion and interpretation at their
+     * empty defaults. The view then falls back to the empty label.
+     */
+    public void refreshAiPicAnalysis(AiInquiryResp.DataBean.AiPicAnalysisBean aiPicAnalysisBean){
+        try {
+            List<String> indicators = new ArrayList<>();
+            String conclusion = "";
+            String interpretationOfInspectionReport = "";
+            
+            String image_analysis_summary = "";
+            if (aiPicAnalysisBean != null) {
+                image_analysis_summary = aiPicAnalysisBean.getImage_analysis_summary();
+                AiInquiryResp.DataBean.AiPicAnalysisBean.ReportDataSummaryBean reportDataSummary = aiPicAnalysisBean.getReport_data_summary();
+                if (reportDataSummary != null) {
+                    // 指标info
+                    AiInquiryResp.DataBean.AiPicAnalysisBean.ReportDataSummaryBean.AbnormalTestIndicatorsBean abnormalTestIndicators = reportDataSummary.getAbnormal_test_indicators();
+                    if (abnormalTestIndicators != null) {
+                        indicators = abnormalTestIndicators.getIndicators();
+                        conclusion = abnormalTestIndicators.getConclusion();
+                    }
+                    interpretationOfInspectionReport = reportDataSummary.getInterpretation_test_report();
+                }
+            }
+            // 默认隐藏
+            tvImageAnalysisSummaryTitle.setVisibility(View.GONE);
+            tvImageAnalysisSummary.setVisibility(View.GONE);
+            llTestAbnormalIndicatorValuesTitle.setVisibility(View.GONE);
+            llTestAbnormalIndicatorValuesSubTitle.setVisibility(View.GONE);
+            llTestAbnormalIndicatorValues.setVisibility(View.GONE);
+            tvTestAbnormalIndicatorConclusion.setVisibility(View.GONE);
+            tvInterpretationOfInspectionReportSubTitle.setVisibility(View.GONE);
+            tvInterpretationOfInspectionReport.setVisibility(View.GONE);
+            tvTestAbnormalIndicatorValuesEmpty.setVisibility(View.VISIBLE);
+            // 图片分析
+            if (!TextUtils.isEmpty(image_analysis_summary)) {
+                tvTestAbnormalIndicatorValuesEmpty.setVisibility(View.GONE);
+                tvImageAnalysisSummaryTitle.setVisibility(View.VISIBLE);
+                tvImageAnalysisSummary.setVisibility(View.VISIBLE);
+                tvImageAnalysisSummary.setText(UiUtils.getStringEmpty(image_analysis_summary));
+            }
+            // 检测异常指标值存在 ? 显示标题：空文本
+            if (CollectionUtils.isNotEmpty(indicators) || !TextUtils.isEmpty(conclusion) ||
+                !TextUtils.isEmpty(interpretationOfInspectionReport)) {
+                tvTestAbnormalIndicatorValuesEmpty.setVisibility(View.GONE);
+                llTestAbnormalIndicatorValuesTitle.setVisibility(View.VISIBLE);
+                // 指标&结论
+                if (CollectionUtils.isNotEmpty(indicators) || !TextUtils.isEmpty(conclusion)) {
+                    llTestAbnormalIndicatorValuesSubTitle.setVisibility(View.VISIBLE);
+                    llTestAbnormalIndicatorValues.setVisibility(CollectionUtils.isNotEmpty(indicators) ? View.VISIBLE : View.GONE);
+                    tvTestAbnormalIndicatorConclusion.setVisibility(!TextUtils.isEmpty(conclusion) ? View.VISIBLE : View.GONE);
+                    // A conclusion that already starts with "结论" is shown as is. Otherwise it is
+                    // prefixed, so "正常" becomes "结论：正常".
+                    tvTestAbnormalIndicatorConclusion.setText(!TextUtils.isEmpty(conclusion) && conclusion.startsWith("结论") ? (UiUtils.getStringEmpty(conclusion)) : String.format("结论：%s", UiUtils.getStringEmpty(conclusion)));
+                }
+                // 检验
+                if (!TextUtils.isEmpty(interpretationOfInspectionReport)) {
+                    tvInterpretationOfInspectionReportSubTitle.setVisibility(View.VISIBLE);
+                    tvInterpretationOfInspectionReport.setVisibility(View.VISIBLE);
+                    tvInterpretationOfInspectionReport.setText(UiUtils.getStringEmpty(interpretationOfInspectionReport));
+                    // The subtitle number depends on whether the indicators/conclusion block is
+                    // shown. With neither, the report interpretation is item 1. Otherwise it is
+                    // item 2.
+                    tvInterpretationOfInspectionReportSubTitle.setText(!CollectionUtils.isNotEmpty(indicators) && TextUtils.isEmpty(conclusion) ? "1.检查报告解读：" : "2.检查报告解读：");
+                }
+            }
+            // 指标集合
+            if (CollectionUtils.isNotEmpty(indicators)) {
+                llTestAbnormalIndicatorValues.removeAllViews();
+                for (String indicator : indicators) {
+                    if (TextUtils.isEmpty(indicator)) continue;
+                    View testAbnormalIndicator = UiUtils.inflateView(activity, R.layout.item_ai_recipe_test_abnormal_indicator, null);
+                    TextView indicatorValue = testAbnormalIndicator.findViewById(R.id.tv_test_abnormal_indicator_value);
+                    indicatorValue.setText(UiUtils.getStringEmpty(indicator));
+                    llTestAbnormalIndicatorValues.addView(testAbnormalIndicator);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public String getRequestName() {

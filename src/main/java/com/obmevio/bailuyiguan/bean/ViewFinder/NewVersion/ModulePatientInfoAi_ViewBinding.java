@@ -43,6 +43,16 @@ public class ModulePatientInfoAi_ViewBinding implements Unbinder {
     target.rvMedicalRecordAndDiagnosticTestImages = Utils.findRequiredViewAsType(source, R.id.rv_medical_record_and_diagnostic_test_images, "field 'rvMedicalRecordAndDiagnosticTestImages'", RecyclerView.class);
     target.tvEmptyTongueCoatingImages = Utils.findRequiredViewAsType(source, R.id.tv_empty_tongue_coating_images, "field 'tvEmptyTongueCoatingImages'", TextView.class);
     target.tvEmptyMedicalRecordImages = Utils.findRequiredViewAsType(source, R.id.tv_empty_medical_record_images, "field 'tvEmptyMedicalRecordImages'", TextView.class);
+    target.llDiagnosisInfo = Utils.findRequiredViewAsType(source, R.id.ll_diagnosis_info, "field 'llDiagnosisInfo'", LinearLayout.class);
+    target.tvImageAnalysisSummaryTitle = Utils.findRequiredViewAsType(source, R.id.tvImageAnalysisSummaryTitle, "field 'tvImageAnalysisSummaryTitle'", TextView.class);
+    target.tvImageAnalysisSummary = Utils.findRequiredViewAsType(source, R.id.tvImageAnalysisSummary, "field 'tvImageAnalysisSummary'", TextView.class);
+    target.llTestAbnormalIndicatorValuesTitle = Utils.findRequiredViewAsType(source, R.id.llTestAbnormalIndicatorValuesTitle, "field 'llTestAbnormalIndicatorValuesTitle'", TextView.class);
+    target.llTestAbnormalIndicatorValuesSubTitle = Utils.findRequiredViewAsType(source, R.id.llTestAbnormalIndicatorValuesSubTitle, "field 'llTestAbnormalIndicatorValuesSubTitle'", TextView.class);
+    target.llTestAbnormalIndicatorValues = Utils.findRequiredViewAsType(source, R.id.llTestAbnormalIndicatorValues, "field 'llTestAbnormalIndicatorValues'", LinearLayout.class);
+    target.tvTestAbnormalIndicatorConclusion = Utils.findRequiredViewAsType(source, R.id.tvTestAbnormalIndicatorConclusion, "field 'tvTestAbnormalIndicatorConclusion'", TextView.class);
+    target.tvInterpretationOfInspectionReportSubTitle = Utils.findRequiredViewAsType(source, R.id.tvInterpretationOfInspectionReportSubTitle, "field 'tvInterpretationOfInspectionReportSubTitle'", TextView.class);
+    target.tvInterpretationOfInspectionReport = Utils.findRequiredViewAsType(source, R.id.tvInterpretationOfInspectionReport, "field 'tvInterpretationOfInspectionReport'", TextView.class);
+    target.tvTestAbnormalIndicatorValuesEmpty = Utils.findRequiredViewAsType(source, R.id.tvTestAbnormalIndicatorValuesEmpty, "field 'tvTestAbnormalIndicatorValuesEmpty'", TextView.class);
   }
 
   @Override
@@ -71,5 +81,15 @@ public class ModulePatientInfoAi_ViewBinding implements Unbinder {
     target.rvMedicalRecordAndDiagnosticTestImages = null;
     target.tvEmptyTongueCoatingImages = null;
     target.tvEmptyMedicalRecordImages = null;
+    target.llDiagnosisInfo = null;
+    target.tvImageAnalysisSummaryTitle = null;
+    target.tvImageAnalysisSummary = null;
+    target.llTestAbnormalIndicatorValuesTitle = null;
+    target.llTestAbnormalIndicatorValuesSubTitle = null;
+    target.llTestAbnormalIndicatorValues = null;
+    target.tvTestAbnormalIndicatorConclusion = null;
+    target.tvInterpretationOfInspectionReportSubTitle = null;
+    target.tvInterpretationOfInspectionReport = null;
+    target.tvTestAbnormalIndicatorValuesEmpty = null;
   }
 }

@@ -95,6 +95,8 @@ public class SaveMultipleRecipeData {
 	private int call_id;
 	private int video_id;
 	private String disease_video;
+	private int ai_pre_id;  //  AI处方id
+	private int recipe_id;  //  草稿id
 
 	/**
 	 * Each setter only stores its argument and returns this, so calls can be chained. None of them
@@ -407,6 +409,16 @@ public class SaveMultipleRecipeData {
 
 	public SaveMultipleRecipeData setDisease_video(String disease_video) {
 		this.disease_video = disease_video;
+		return this;
+	}
+
+	public SaveMultipleRecipeData setAi_pre_id(int ai_pre_id) {
+		this.ai_pre_id = ai_pre_id;
+		return this;
+	}
+
+	public SaveMultipleRecipeData setRecipe_id(int recipe_id) {
+		this.recipe_id = recipe_id;
 		return this;
 	}
 

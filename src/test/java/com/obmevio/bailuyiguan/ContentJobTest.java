@@ -1,0 +1,122 @@
+package com.obmevio.bailuyiguan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.bean.SignUpSignIn.LoginResp;
+import com.obmevio.bailuyiguan.mvp.ui.activity.CnHerbalMedicineAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.CnHerbalMedicineDetailAct;
+import com.obmevio.bailuyiguan.mvp.util.UserConfig;
+import com.obmevio.bailuyiguan.ui.fragment.DocProjectFrag;
+import com.obmevio.bailuyiguan.utils.ConvertUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+
+/** Content tab: the herb dictionary of the tool page (书方页) searches by the typed name and opens a herb. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void herbDictionarySearchSendsTheTypedNameAndOpensTheHerb() throws Exception {
+        TestBackend.seed("getCnHerbalMedicineList", "{\"medicines\":[{\"id\":7,\"name\":\"黄芪\",\"duyin\":\"huáng qí\",\"thumb_path\":\"\"}]}");
+        TestBackend.seed("getHerbalMedicineDetail", "{\"medicine\":{\"name\":\"黄芪\",\"alias\":\"绵芪\",\"duyin\":\"huáng qí\",\"thumb_path\":\"\",\"summary\":\"补气升阳\",\"applications\":\"\",\"imgs\":\"\"}}");
+        MainActivity main = loggedInMain();
+        TestApp.tap(main.findViewById(R.id.rb_project));
+        assertTrue(TestApp.waitFor(() -> fragment(main, DocProjectFrag.class) != null));
+        RecyclerView tiles = fragment(main, DocProjectFrag.class).getView().findViewById(R.id.rv_gst_college);
+        assertTrue(TestApp.waitFor(() -> item(tiles, "中药材") != null));
+        TestApp.tap(item(tiles, "中药材"));
+
+        CnHerbalMedicineAct herbs = TestApp.start(TestApp.nextStarted(main), CnHerbalMedicineAct.class);
+        RecyclerView list = herbs.findViewById(R.id.rv_content);
+        item(list, "");
+        EditText search = herbs.findViewById(R.id.et_search_keyword);
+        search.setText("黄芪");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(TestApp.waitFor(() -> "黄芪".equals(field("getCnHerbalMedicineList", "name"))));
+        assertEquals("1", field("getCnHerbalMedicineList", "pageNum"));
+        assertTrue(TestApp.waitFor(() -> item(list, "huáng qí") != null));
+
+        TestApp.tap(item(list, "huáng qí"));
+        Intent open = TestApp.nextStarted(herbs);
+        assertEquals(7, open.getExtras().getInt("medicineId"));
+        CnHerbalMedicineDetailAct detail = TestApp.start(open, CnHerbalMedicineDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> "绵芪".equals(((TextView) detail.findViewById(R.id.tv_medicine_desc)).getText().toString())));
+        assertEquals("7", field("getHerbalMedicineDetail", "id"));
+    }
+
+    /** Logs in as the app's login does with the seeded answer, and opens the main tabs. */
+    static MainActivity loggedInMain() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(TestBackend.SEED.toPath()), "UTF-8")).getAsJsonObject();
+        UserConfig.setPolicyAgreed(1);
+        UserConfig.setLoginInfo(ConvertUtils.getGson().fromJson(seed.get("login"), LoginResp.class));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The shown fragment of the class, searched through the nested fragment managers. */
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> cls) {
+        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (cls.isInstance(f) && f.getView() != null) return cls.cast(f);
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The list row that shows the text, or null. */
+    static View item(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static String field(String path, String name) {
+        try {
+            JsonObject sent = TestBackend.lastRequest(path);
+            return sent == null || !sent.has(name) ? null : sent.get(name).getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -8,8 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.mvp.util.UserConfig;
+import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.ui.activities.ChangePasswdAct;
 import com.obmevio.bailuyiguan.ui.activities.PersonalInfo;
 import com.obmevio.bailuyiguan.ui.activities.Setting;
@@ -21,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 
@@ -97,5 +102,21 @@ public class AccountJobTest {
         JsonObject sent = lastRequest("modifyPwd");
         assertEquals("246810", sent.get("oldPwd").getAsString());
         assertEquals("bailu2026", sent.get("newPwd").getAsString());
+    }
+
+    @Test
+    public void signOutFromSettingsEndsTheSessionAndOpensLogin() throws Exception {
+        MainActivity main = TestSession.logIn();
+        View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
+        TestApp.tap(me.findViewById(R.id.ll_app_setting));
+        Setting setting = TestApp.start(TestApp.nextStarted(main), Setting.class);
+
+        TestApp.tap(setting.findViewById(R.id.tv_sign_out));
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        assertEquals("", UserConfig.getUserSessionId());
+        assertEquals(1, UserConfig.getPolicyAgreed());
+        TestApp.start(TestApp.nextStarted(setting), OneKeyLoginActivity.class);
     }
 }

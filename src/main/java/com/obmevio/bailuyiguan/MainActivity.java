@@ -12,8 +12,10 @@ import com.obmevio.bailuyiguan.helper.RxBus;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.base.OmoBaseResponse;
 import com.obmevio.bailuyiguan.mvp.base.ResultCallback;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ConsiliaDataResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.DoctorOfflineInfoResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.omo.OmoConfigResp;
+import com.obmevio.bailuyiguan.mvp.mvp_p.ConsiliaPresenter;
 import com.obmevio.bailuyiguan.mvp.mvp_p.OmoV5Presenter;
 import com.obmevio.bailuyiguan.mvp.util.Req;
 import com.obmevio.bailuyiguan.mvp.util.UiUtils;
@@ -121,6 +123,22 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
 
                     }
                 }), 1000);
+        // 医馆的课程、病例是否展示 (ContentFragmentContainer reads them when the content tab is built)
+        Req.get(mActivity, ConsiliaPresenter.class).getConsiliaDataV3(UserConfig.getUserSessionId(), new ResultCallback.ResultCallbackWithFailMsg<ConsiliaDataResp>() {
+            @Override
+            public void success(ConsiliaDataResp data) {
+                ConsiliaDataResp.ContentBean content = data.getContent();
+                if (content != null) {
+                    UserConfig.setCourseShow(content.getCourse_show());
+                    UserConfig.setMedicalCaseShow(content.getMedical_case_show());
+                }
+            }
+
+            @Override
+            public void fail(String errorMsg) {
+
+            }
+        });
         showAiAssistantFloat();
         // 提示打开通知（每个进程一次）
         checkNotificationState();

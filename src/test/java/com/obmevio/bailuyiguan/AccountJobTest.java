@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.mvp.ui.activity.EditSubAccountAct;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.ui.activities.ChangePasswdAct;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 
-/** The doctor's own account from the "Me" tab: the profile's name, and the password from the settings. */
+/** The doctor's own account from the "Me" tab: the profile's name, the password from the settings, the assistant account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     @BeforeClass
@@ -118,5 +119,29 @@ public class AccountJobTest {
         assertEquals("", UserConfig.getUserSessionId());
         assertEquals(1, UserConfig.getPolicyAgreed());
         TestApp.start(TestApp.nextStarted(setting), OneKeyLoginActivity.class);
+    }
+
+    @Test
+    public void assistantRenamesTheAssistantAccount() throws Exception {
+        TestBackend.seed("getSubAccount", "{\"account\":{\"name\":\"李华\"}}");
+        MainActivity main = TestSession.logIn();
+        // logged in to a team workspace as its assistant (switching account stores the workspace's id)
+        UserConfig.setLoginTargetId(77);
+        View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
+        TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString()));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_edit_sub_account).getVisibility());
+        TestApp.tap(me.findViewById(R.id.tv_edit_sub_account));
+
+        EditSubAccountAct edit = TestApp.start(TestApp.nextStarted(main), EditSubAccountAct.class);
+        EditText name = edit.findViewById(R.id.et_sub_account_name);
+        assertTrue(TestApp.waitFor(() -> "李华".equals(name.getText().toString())));
+        name.setText("李华医助");
+        TestBackend.seed("updateSubAccount", "{\"message\":\"修改成功\"}");
+        TestApp.tap(edit.findViewById(R.id.tv_modify_sub_account_name));
+        assertTrue(TestApp.waitFor(edit::isFinishing));
+        assertEquals("修改成功", TestApp.lastToast());
+        JsonObject sent = lastRequest("updateSubAccount");
+        assertEquals("李华医助", sent.get("userAccount").getAsString());
+        assertEquals("sess-demo-0001", sent.get("userId").getAsString());
     }
 }

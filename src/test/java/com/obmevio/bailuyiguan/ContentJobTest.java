@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,7 +18,11 @@ import com.google.gson.JsonParser;
 import com.obmevio.bailuyiguan.bean.SignUpSignIn.LoginResp;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CnHerbalMedicineAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CnHerbalMedicineDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.HerbalRecipeDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.TCMWikiDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.TCMWikiListAct;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
+import com.obmevio.bailuyiguan.ui.activities.ClassicHerbalMedicineRecipeAct;
 import com.obmevio.bailuyiguan.ui.fragment.DocProjectFrag;
 import com.obmevio.bailuyiguan.utils.ConvertUtils;
 
@@ -70,6 +75,65 @@ public class ContentJobTest {
         CnHerbalMedicineDetailAct detail = TestApp.start(open, CnHerbalMedicineDetailAct.class);
         assertTrue(TestApp.waitFor(() -> "绵芪".equals(((TextView) detail.findViewById(R.id.tv_medicine_desc)).getText().toString())));
         assertEquals("7", field("getHerbalMedicineDetail", "id"));
+    }
+
+    @Test
+    public void encyclopediaSearchSendsTheKeywordAndOpensTheEntryWithItsSections() throws Exception {
+        TestBackend.seed("cmsApi/wiki/getList", "{\"data\":{\"list\":[{\"id\":12,\"title\":\"经络\",\"alias\":\"经脉\",\"category\":\"基础理论\",\"summary\":\"运行气血的通路\"}]}}");
+        TestBackend.seed("cmsApi/wiki/getDetail", "{\"data\":{\"wiki\":{\"title\":\"经络\",\"alias\":\"经脉\",\"category\":\"基础理论\",\"summary\":\"运行气血的通路\","
+                + "\"content\":[{\"title\":\"概述\",\"content\":\"<p>经络</p>\"},{\"title\":\"循行\",\"content\":\"<p>十二经</p>\"}]}}}");
+        MainActivity main = TestSession.logIn();
+        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
+        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
+        assertTrue(TestApp.waitFor(() -> item(tiles, "中医百科") != null));
+        TestApp.tap(item(tiles, "中医百科"));
+
+        TCMWikiListAct wiki = TestApp.start(TestApp.nextStarted(main), TCMWikiListAct.class);
+        RecyclerView list = wiki.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "（经脉）") != null));
+        EditText search = wiki.findViewById(R.id.et_search_keyword);
+        search.setText("经络");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the list request carries the keyword in its first field
+        assertTrue(TestApp.waitFor(() -> "经络".equals(field("cmsApi/wiki/getList", "token"))));
+        assertEquals("1", field("cmsApi/wiki/getList", "page"));
+
+        TestApp.tap(item(list, "（经脉）"));
+        Intent open = TestApp.nextStarted(wiki);
+        assertEquals(12, open.getExtras().getInt("wikiId"));
+        TCMWikiDetailAct detail = TestApp.start(open, TCMWikiDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> "经络".equals(((TextView) detail.findViewById(R.id.tv_tcm_title)).getText().toString())));
+        assertEquals("12", field("cmsApi/wiki/getDetail", "id"));
+        assertEquals("运行气血的通路", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        assertTrue(TestSession.find(detail.findViewById(R.id.tabs), "循行") != null);
+    }
+
+    @Test
+    public void classicFormulaOfTheFirstCategoryOpensWithItsSourceAndEffects() throws Exception {
+        TestBackend.seed("getClassicHerbalMedRecipeCategories", "{\"categories\":[{\"id\":4,\"name\":\"解表剂\"}]}");
+        TestBackend.seed("getClassicHerbalMedRecipes", "{\"recipes\":[{\"id\":19,\"name\":\"桂枝汤\",\"chuchu\":\"《伤寒论》\"}]}");
+        TestBackend.seed("getHerbalRecipeDetail", "{\"recipe\":{\"name\":\"桂枝汤\",\"chuchu\":\"《伤寒论》\",\"gongxiao\":\"解肌发表，调和营卫\",\"summary\":\"\",\"applications\":\"\"}}");
+        MainActivity main = TestSession.logIn();
+        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
+        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
+        assertTrue(TestApp.waitFor(() -> item(tiles, "经典方") != null));
+        TestApp.tap(item(tiles, "经典方"));
+
+        ClassicHerbalMedicineRecipeAct formulas = TestApp.start(TestApp.nextStarted(main), ClassicHerbalMedicineRecipeAct.class);
+        RecyclerView list = formulas.findViewById(R.id.recycler_2);
+        // the first category is chosen and its formulas are listed
+        assertTrue(TestApp.waitFor(() -> item(list, "桂枝汤") != null));
+        assertNotNull(item(formulas.findViewById(R.id.recycler_1), "解表剂"));
+        assertEquals("1", field("getClassicHerbalMedRecipes", "pageNum"));
+
+        TestApp.tap(item(list, "桂枝汤"));
+        Intent open = TestApp.nextStarted(formulas);
+        assertEquals(19, open.getExtras().getInt("recipeId"));
+        HerbalRecipeDetailAct detail = TestApp.start(open, HerbalRecipeDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> "解肌发表，调和营卫".equals(((TextView) detail.findViewById(R.id.tv_medicine_desc)).getText().toString())));
+        assertEquals("19", field("getHerbalRecipeDetail", "recipeId"));
+        assertEquals("《伤寒论》", ((TextView) detail.findViewById(R.id.tv_medicine_pinyin)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_import_gst_classic_recipe).getVisibility());
     }
 
     /** Logs in as the app's login does with the seeded answer, and opens the main tabs. */

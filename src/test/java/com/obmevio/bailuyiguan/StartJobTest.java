@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.bean.SignUpSignIn.LoginResp;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.ui.activities.SplashActivity;
@@ -19,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: privacy consent, one-key login against the backend stand-in, and the main tabs. */
+import java.nio.file.Files;
+
+/** The start: privacy consent, one-key login against the backend stand-in, the day's splash ad, and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     @BeforeClass
@@ -50,5 +57,32 @@ public class StartJobTest {
         Intent main = TestApp.nextStarted(oneKey);
         MainActivity mainActivity = TestApp.start(main, MainActivity.class);
         assertTrue(TestApp.waitFor(() -> mainActivity.getSupportFragmentManager().getFragments().size() > 0));
+    }
+
+    @Test
+    public void loggedInDoctorSkipsTheDaysAdOnceAndOpensTheMainTabs() throws Exception {
+        UserConfig.setPolicyAgreed(1);
+        JsonObject seed = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject();
+        UserConfig.setLoginInfo(new Gson().fromJson(seed.get("login"), LoginResp.class));
+        TestBackend.seed("getAd", "{\"ad\":{\"img\":\"https://img.example/ad/spring.png\",\"url\":\"\",\"url_type\":0}}");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.tv_skip_splash);
+        assertTrue(TestApp.waitFor(() -> "3s ｜ 跳过".equals(skip.getText().toString())));
+        assertEquals("sess-demo-0001", TestBackend.lastRequest("getAd").get("token").getAsString());
+        TestApp.tap(skip);
+        TestApp.start(TestApp.nextStarted(splash), MainActivity.class);
+
+        // the same day the ad is not asked for again
+        int asked = count("getAd");
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestApp.start(TestApp.nextStarted(again), MainActivity.class);
+        assertEquals(asked, count("getAd"));
+    }
+
+    private static int count(String path) throws Exception {
+        int n = 0;
+        for (JsonElement e : TestBackend.log()) if (path.equals(e.getAsJsonObject().get("path").getAsString())) n++;
+        return n;
     }
 }

@@ -38,13 +38,13 @@ public class DepartmentDiseasesResp extends BaseResponse {
 
         public static class ChildrenBean implements Serializable {
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -272,7 +272,7 @@ public class DoctorPresenter extends BasePresenter<MvpView> {
 
     //修改个人信息
     public void updateProfile(final Context context, String accessToken, String avatar, final ResultCallback callback) {
-        // Sends only the avatar.
+        // Sends only the weekly report push switch (its one caller, WeeklyLogNotificationAct).
         LoadingDialog.show(context);
         apiStores.updateProfile(accessToken, avatar).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResponse>() {
             @Override

@@ -72,6 +72,7 @@ public class OneKeyLoginActivity extends BaseActivity {
                     // The switch view exists only on BaseUIConfig, and may not be built yet when
                     // this callback arrives.
                     if (mUIConfig != null && mUIConfig instanceof BaseUIConfig) {
+                        ((BaseUIConfig) mUIConfig).setPasswordLoginVisible(true);
                         if (((BaseUIConfig) mUIConfig).getSwitchTV() != null) {
                             ((BaseUIConfig) mUIConfig).getSwitchTV().setVisibility(options.getShow_password_login() == 1 ? View.VISIBLE : View.GONE);
                         }

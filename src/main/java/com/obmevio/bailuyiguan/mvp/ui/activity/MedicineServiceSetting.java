@@ -105,7 +105,8 @@ public class MedicineServiceSetting extends BaseActivity {
     private int ypDosageForm; //饮片默认剂型
 
     /**
-     * Set only when the user picks from the recipe type list. save() converts it to an int.
+     * Starts from the loaded config and changes when the user picks from the recipe type list.
+     * save() converts it to an int.
      */
     private String defaultRecipeType;
 
@@ -250,6 +251,7 @@ public class MedicineServiceSetting extends BaseActivity {
             int index2 = ConvertUtils.contains(recipe_type_options, configBean.getRecipe_type_default(), (recipeTypeOptionsBean, integer) -> String.valueOf(integer).equals(recipeTypeOptionsBean.getRecipe_type()));
             tvDefaultRecipeType.setText(index2 < 0 ? "去设置" : recipe_type_options.get(index2).getName());
             tvDefaultRecipeType.setTextColor(UiUtils.getColor(index2 < 0 ? R.color.indicator_unselected_color : R.color.indicator_selected_color));
+            defaultRecipeType = String.valueOf(configBean.getRecipe_type_default());
 
             tvDefaultYpRecipeType.setText(ypDosageFormName.isEmpty() ? "去设置" : ypDosageFormName);
             tvDefaultYpRecipeType.setTextColor(UiUtils.getColor(ypDosageFormName.isEmpty() ? R.color.indicator_unselected_color : R.color.indicator_selected_color));

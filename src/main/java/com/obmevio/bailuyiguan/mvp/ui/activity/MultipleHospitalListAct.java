@@ -80,7 +80,7 @@ public class MultipleHospitalListAct extends BaseActivity {
         // The pre-increment makes the first load-more after a refresh ask for page 2, because
         // refreshLoad() sets page to 1.
         myRefreshLayout.setOnLoadMoreListener(refreshLayout ->
-                userPresenter.getClinics(mActivity, UserConfig.getUserSessionId(), ++page, 20, areaId,
+                userPresenter.getClinics(mActivity, UserConfig.getUserSessionId(), areaId, ++page, 20,
                         clinicOfCityResp -> {
                             clinics.addAll(clinicOfCityResp.getClinics());
                             adpt.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class MultipleHospitalListAct extends BaseActivity {
      * rows stay visible while the request runs.
      */
     private void refreshLoad() {
-        userPresenter.getClinics(mActivity, UserConfig.getUserSessionId(), page = 1, 20, areaId,
+        userPresenter.getClinics(mActivity, UserConfig.getUserSessionId(), areaId, page = 1, 20,
                 clinicOfCityResp -> {
                     clinics.clear();
                     clinics.addAll(clinicOfCityResp.getClinics());

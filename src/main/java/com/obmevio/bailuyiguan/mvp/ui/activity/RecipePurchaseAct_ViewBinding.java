@@ -54,6 +54,14 @@ public class RecipePurchaseAct_ViewBinding implements Unbinder {
         // its checked state.
         target.ivRecipePriceDetailVisibility = Utils.findRequiredViewAsType(source, R.id.iv_recipe_price_detail_visibility, "field 'ivRecipePriceDetailVisibility'", AppCheckedImageView.class);
         target.llSetRecipePriceDetailVisibility = Utils.findRequiredViewAsType(source, R.id.ll_set_recipe_price_detail_visibility, "field 'llSetRecipePriceDetailVisibility'", LinearLayout.class);
+        target.ll_package_fee_root = Utils.findRequiredViewAsType(source, R.id.ll_package_fee_root, "field 'll_package_fee_root'", LinearLayout.class);
+        target.rl_package_info = Utils.findRequiredViewAsType(source, R.id.rl_package_info, "field 'rl_package_info'", RelativeLayout.class);
+        target.iv_package_check = Utils.findRequiredViewAsType(source, R.id.iv_package_check, "field 'iv_package_check'", AppCheckedImageView.class);
+        target.tv_package_name = Utils.findRequiredViewAsType(source, R.id.tv_package_name, "field 'tv_package_name'", TextView.class);
+        target.tv_package_desc = Utils.findRequiredViewAsType(source, R.id.tv_package_desc, "field 'tv_package_desc'", TextView.class);
+        target.tv_package_amount = Utils.findRequiredViewAsType(source, R.id.tv_package_amount, "field 'tv_package_amount'", TextView.class);
+        target.tv_package_fee_amount = Utils.findRequiredViewAsType(source, R.id.tv_package_fee_amount, "field 'tv_package_fee_amount'", TextView.class);
+        target.tv_package_fee_title = Utils.findRequiredViewAsType(source, R.id.tv_package_fee_title, "field 'tv_package_fee_title'", TextView.class);
     }
 
     @Override
@@ -87,5 +95,13 @@ public class RecipePurchaseAct_ViewBinding implements Unbinder {
         target.tvRecipePriceDetailVisibility = null;
         target.ivRecipePriceDetailVisibility = null;
         target.llSetRecipePriceDetailVisibility = null;
+        target.ll_package_fee_root = null;
+        target.rl_package_info = null;
+        target.iv_package_check = null;
+        target.tv_package_name = null;
+        target.tv_package_desc = null;
+        target.tv_package_amount = null;
+        target.tv_package_fee_amount = null;
+        target.tv_package_fee_title = null;
     }
 }

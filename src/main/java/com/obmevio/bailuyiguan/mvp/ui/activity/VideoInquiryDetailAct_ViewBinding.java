@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.ui.activity;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -103,6 +104,10 @@ public class VideoInquiryDetailAct_ViewBinding implements Unbinder {
     target.tvFeedbackN = Utils.findRequiredViewAsType(source, R.id.tv_feedback_n, "field 'tvFeedbackN'", TextView.class);
     target.llTongueFeedback = Utils.findRequiredViewAsType(source, R.id.ll_tongue_feedback, "field 'llTongueFeedback'", LinearLayout.class);
     target.tvThanksForTongueFeedback = Utils.findRequiredViewAsType(source, R.id.tv_thanks_for_tongue_feedback, "field 'tvThanksForTongueFeedback'", TextView.class);
+    target.tvInquiryWaiting = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_waiting, "field 'tvInquiryWaiting'", TextView.class);
+    target.llInquiryEmpty = Utils.findRequiredViewAsType(source, R.id.ll_inquiry_empty, "field 'llInquiryEmpty'", LinearLayout.class);
+    target.tvInviteFillInquiry = Utils.findRequiredViewAsType(source, R.id.tv_invite_fill_inquiry, "field 'tvInviteFillInquiry'", TextView.class);
+    target.flIntelligentMedicalRoot = Utils.findRequiredViewAsType(source, R.id.fl_intelligent_medical_root, "field 'flIntelligentMedicalRoot'", FrameLayout.class);
   }
 
   @Override
@@ -168,5 +173,9 @@ public class VideoInquiryDetailAct_ViewBinding implements Unbinder {
     target.tvFeedbackN = null;
     target.llTongueFeedback = null;
     target.tvThanksForTongueFeedback = null;
+    target.tvInquiryWaiting = null;
+    target.llInquiryEmpty = null;
+    target.tvInviteFillInquiry = null;
+    target.flIntelligentMedicalRoot = null;
   }
 }

@@ -62,7 +62,7 @@ public class DocNoticeFrag extends BaseFragment{
             final NoticesList.NoticesBean noticesBean = allNotices.get(position);
             final int id = noticesBean.getId();
             switch (view.getId()){
-                case R.id.iv_delete_notice:
+                case R.id.tv_delete_notice:
                     SimpleAlert.with()
                             .setTitle("删除确认")
                             .setMsg("确认删除该公告吗？")
@@ -76,7 +76,7 @@ public class DocNoticeFrag extends BaseFragment{
                             }))
                             .setNegative("取消").show(mActivity);
                     break;
-                case R.id.iv_edit_notice:
+                case R.id.tv_edit_notice:
                     // Type picks the editor: 1 opens RichContentNotice, 2 opens LinkContentAct.
                     // Any other type does nothing.
                     switch (noticesBean.getType()){

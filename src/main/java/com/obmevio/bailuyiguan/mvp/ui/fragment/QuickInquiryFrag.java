@@ -225,7 +225,7 @@ public class QuickInquiryFrag extends BaseFragment {
                     if (bean.getInquiry_status() == 1) {
 
                         Req.get(mActivity, QuickInquiryPresenter.class)
-                                .receiveInquiry(UserConfig.getUserSessionId(), bean.getOrder_sn(), resp -> {
+                                .receiveInquiry(bean.getOrder_sn(), UserConfig.getUserSessionId(), resp -> {
                                     UiUtils.showToast(resp.getMessage());
                                     int action_code = resp.getAction_code();
                                     // Action code 1 or 2 reloads the list, and code 2 also opens

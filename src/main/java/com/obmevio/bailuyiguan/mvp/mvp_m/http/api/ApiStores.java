@@ -569,7 +569,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("applyWithdrawal")
-    Observable<BaseResponse> applyWithdrawal(@Field("token") String token, @Field("amount") String amount, @Field("accountType") String accountType, @Field("regionId") String regionId);
+    Observable<BaseResponse> applyWithdrawal(@Field("token") String token, @Field("code") String code, @Field("amount") String amount, @Field("regionId") String regionId);
 
     @FormUrlEncoded
     @POST
@@ -3244,7 +3244,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("updateProfile")
-    Observable<BaseResponse> updateProfile(@Field("accessToken") String accessToken, @Field("avatar") String avatar);
+    Observable<BaseResponse> updateProfile(@Field("accessToken") String accessToken, @Field("week_report_push") String week_report_push);
 
     @FormUrlEncoded
     @POST("updateQuestionPackService")

@@ -1,11 +1,13 @@
 package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
+import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**
  * HerbalRecipeDetailResp data.
  */
-public class HerbalRecipeDetailResp implements Serializable {
+public class HerbalRecipeDetailResp extends BaseResponse {
     private RecipeBean recipe;
 
     public RecipeBean getRecipe() {

@@ -21,7 +21,7 @@ public class StoreBooksResp extends BaseResponse {
         private int is_collected;
         private String book_url;
         private int downloadProgress;
-        private String download_num;
+        private int download_num;
         private String author;
         private String dynasty;
         private float book_byte;
@@ -48,7 +48,7 @@ public class StoreBooksResp extends BaseResponse {
             return downloadProgress;
         }
 
-        public String getDownload_num() {
+        public int getDownload_num() {
             return download_num;
         }
 
@@ -80,7 +80,7 @@ public class StoreBooksResp extends BaseResponse {
             return name;
         }
 
-        public void setDownload_num(String download_num) {
+        public void setDownload_num(int download_num) {
             this.download_num = download_num;
         }
 

@@ -3,6 +3,8 @@ package com.obmevio.bailuyiguan;
 import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
+import static com.obmevio.bailuyiguan.PrescriptionEditorJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -225,24 +227,6 @@ public class AgreementRecipeJobTest {
         assertEquals("3", field("sendAgreementRecipe", "flag"));
         assertEquals("已发送", TestApp.lastToast());
         assertTrue(TestApp.waitFor(num::isFinishing));
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
-    }
-
-    /** The row of any list under the view that shows the text, or null. */
-    private static View row(View v, String text) {
-        if (v instanceof RecyclerView) return item((RecyclerView) v, text);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = row(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static android.widget.PopupWindow latestPopup() {

@@ -3,6 +3,7 @@ package com.obmevio.bailuyiguan;
 import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +44,6 @@ public class ClassicRecipeJobTest {
             if (v != null) return v;
         }
         return null;
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.obmevio.bailuyiguan;
 
 import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
+import static com.obmevio.bailuyiguan.PrescriptionEditorJobTest.row;
 import static com.obmevio.bailuyiguan.TestSession.find;
 import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
@@ -270,24 +272,5 @@ public class FollowUpJobTest {
         // the entries get their listeners with the summary's answer
         assertTrue(TestApp.waitFor(() -> view.findViewById(R.id.ll_waiting_for_revisit).hasOnClickListeners()));
         return view;
-    }
-
-    /** Lays the view out at phone size (the home grid's pages are made on layout). */
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
-    }
-
-    /** The row of any list under the view that shows the text, or null. */
-    private static View row(View v, String text) {
-        if (v instanceof RecyclerView) return item((RecyclerView) v, text);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = row(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan;
 
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
 import static com.obmevio.bailuyiguan.ContentJobTest.loggedInMain;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,17 @@ public class PrescriptionEditorJobTest {
         TestBackend.seed("getDefaultRecipeType", "{\"recipe_type\":{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1}}");
         // no earlier draft for the patient
         TestBackend.seed("getLatestRecipe", "{\"recipe\":{\"id\":0}}");
+        // what the editor loads for the patient, as RecipeEditorJobTest seeds it
+        TestBackend.seed("getDosageFromStatus", "{\"pharmacies\":[]}");
+        TestBackend.seed("getPharmacyPrice", "{\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"desc\":\"7剂\",\"desc_type\":1,\"price\":\"66.5\",\"medicine_price\":\"66.5\",\"process_price\":\"0\",\"total_price\":\"66.5\"}}");
+        TestBackend.seed("getRecipeDoctorSign", "{\"recipe_config\":{\"doctor_sign_img\":\"http://img.example/sign.png\",\"is_doctor_esign\":0}}");
+        TestBackend.seed("getRecordList3", "{\"list\":[]}");
+        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
+        TestBackend.seed("getRecipeOptions", "{\"patient\":{\"name\":\"张三\",\"sex\":1,\"age\":\"40\",\"age_unit\":\"岁\"},"
+                + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"饮片\"],\"dosage_form_specs\":[],\"selected_dosage_form\":1},"
+                + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
+                + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[],"
+                + "\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
         MainActivity main = loggedInMain();
         assertTrue(TestApp.waitFor(() -> UserConfig.getMakeRecipeMode() == 2));
         assertTrue(TestApp.waitFor(() -> row(laidOut(main.getWindow().getDecorView()), "在线开方") != null));
@@ -84,15 +96,8 @@ public class PrescriptionEditorJobTest {
         }
     }
 
-    /** Lays the screen out at phone size (the home grid's pages are made on layout). */
-    private static View laidOut(View decor) {
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return decor;
-    }
-
     /** The row of any list on the screen that shows the text, or null. */
-    private static View row(View v, String text) {
+    static View row(View v, String text) {
         if (v instanceof RecyclerView) return item((RecyclerView) v, text);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -3,6 +3,7 @@ package com.obmevio.bailuyiguan;
 import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -168,12 +169,6 @@ public class RecipeRecordJobTest {
         assertTrue(TestApp.waitFor(() -> recipe.findViewById(R.id.tv_doctor_pre_payment).getVisibility() == View.VISIBLE
                 && recipe.findViewById(R.id.tv_doctor_pre_payment).hasOnClickListeners()));
         return recipe;
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 
     /** Opens 我的处方 from the tool page with one recipe type and no recipe waiting for review. */

@@ -2,16 +2,16 @@ package com.obmevio.bailuyiguan;
 
 import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
+import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
+import static com.obmevio.bailuyiguan.PrescriptionEditorJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.MedicineServiceSetting;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SubServiceSettingAct;
@@ -75,23 +75,5 @@ public class RecipeSettingJobTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
-    }
-
-    /** The row of any list under the view that shows the text, or null. */
-    private static View row(View v, String text) {
-        if (v instanceof RecyclerView) return item((RecyclerView) v, text);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = row(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

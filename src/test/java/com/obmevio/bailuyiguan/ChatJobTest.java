@@ -104,7 +104,7 @@ public class ChatJobTest {
     }
 
     /** Privacy consent, one-key login against the backend stand-in, the main tabs. */
-    private static MainActivity loginToMain() {
+    static MainActivity loginToMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = TestApp.dialog(splash, SplashActivity.class.getSimpleName());
         TestApp.tap(consent.findViewById(R.id.tv_policy_agree));
@@ -113,14 +113,14 @@ public class ChatJobTest {
     }
 
     /** As TestApp.waitFor, with the clock running on so that frames (layout of new rows) happen too. */
-    private static boolean waitShown(BooleanSupplier condition) {
+    static boolean waitShown(BooleanSupplier condition) {
         return TestApp.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             if (f.isAdded()) {

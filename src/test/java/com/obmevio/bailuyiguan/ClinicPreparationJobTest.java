@@ -1,39 +1,34 @@
 package com.obmevio.bailuyiguan;
 
+import static com.obmevio.bailuyiguan.ChatJobTest.find;
+import static com.obmevio.bailuyiguan.ChatJobTest.loginToMain;
+import static com.obmevio.bailuyiguan.ChatJobTest.waitShown;
 import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.ClinicInnerDoseRecipeApplyAct;
 import com.obmevio.bailuyiguan.mvp.util.RCUtils;
 import com.obmevio.bailuyiguan.rong.component.ChatComponent;
 import com.obmevio.bailuyiguan.rong.message.GstAgreementRecipeServiceMessage;
-import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
-import com.obmevio.bailuyiguan.ui.activities.SplashActivity;
 import com.obmevio.bailuyiguan.ui.fragment.InquiryManagementFrag;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -103,35 +98,7 @@ public class ClinicPreparationJobTest {
         assertEquals("需先复诊", field("updateApplyRepresentationStatus", "data"));
     }
 
-    /** Privacy consent, one-key login against the backend stand-in, the main tabs (the IM connects with the login's token). */
-    private static MainActivity loginToMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog consent = TestApp.dialog(splash, SplashActivity.class.getSimpleName());
-        TestApp.tap(consent.findViewById(R.id.tv_policy_agree));
-        OneKeyLoginActivity oneKey = TestApp.start(TestApp.nextStarted(splash), OneKeyLoginActivity.class);
-        return TestApp.start(TestApp.nextStarted(oneKey), MainActivity.class);
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** As TestApp.waitFor, with the clock running on so that frames (layout of new rows) happen too. */
-    private static boolean waitShown(BooleanSupplier condition) {
-        return TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) return child;
-            }
-        }
-        return null;
     }
 }

@@ -159,7 +159,9 @@ public class ConsultationJobTest {
         TestBackend.seed("getDoctorConsultationSummary", "{\"summary\":{\"call_num\":0,\"video_num\":1,\"visit_num\":2,\"unreply_inquiry_num\":0,\"unrecipe_num\":0,\"visit_date\":\"\"}}");
         MainActivity main = TestSession.logIn();
         TestApp.tap(main.findViewById(R.id.rb_order));
-        assertTrue(TestApp.waitFor(() -> fragment(main, ConsultationFrag.class) != null && field("getDoctorConsultationSummary", "token") != null));
+        // the tiles get their click listeners when the summary's answer is shown
+        assertTrue(TestApp.waitFor(() -> fragment(main, ConsultationFrag.class) != null
+                && "2".equals(((TextView) fragment(main, ConsultationFrag.class).getView().findViewById(R.id.tv_visit_num)).getText().toString())));
         return main;
     }
 

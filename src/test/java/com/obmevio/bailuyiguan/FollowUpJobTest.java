@@ -17,6 +17,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,15 +26,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+import com.obmevio.bailuyiguan.helper.AndroidToJs;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AllNotPurchasedAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AllNotRevisitedAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PatientArchivesAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PatientGroups;
 import com.obmevio.bailuyiguan.mvp.ui.activity.ReportUserAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.RevisitQueueAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.RichContentNotice;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TraceInquiryDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.TraceQueueAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.UnbuyQueueAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.UnrecipePatientsAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.UnreplyPatientsAct;
@@ -41,6 +47,7 @@ import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.activities.DoctorRelease;
 import com.obmevio.bailuyiguan.ui.fragment.ConsultationFrag;
 import com.obmevio.bailuyiguan.ui.fragment.HomeFrag;
+import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Follow-up: the consultation tab's queues (unreplied, waiting for a recipe, not bought, revisit) with their reminders,
- * a filled follow-up form, and a notice to a patient group.
+ * a filled follow-up form, the follow-up queue a web page opens, and a notice to a patient group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpJobTest {
@@ -263,6 +270,40 @@ public class FollowUpJobTest {
         assertTrue(TestApp.waitFor(() -> find(form.getWindow().getDecorView(), "填写时间：2026-12-12 10:00") != null));
         assertEquals("91", lastRequest("getTracedInquiryDetail").get("traceId").getAsString());
         assertNotNull(find(form.getWindow().getDecorView(), "女 45岁 160cm 52kg"));
+    }
+
+    @Test
+    public void followUpQueueOpensFromAWebPageAndStartsAFollowUp() throws Exception {
+        TestBackend.seed("getTracedPatients", "{\"patients\":[{\"patient_id\":\"P405\",\"name\":\"郑洁\",\"sex\":\"女\",\"age\":\"41岁\","
+                + "\"remark\":\"12-10开方\",\"traced_status\":1}]}");
+        TestBackend.seed("sendTracedMsg", "{\"traced_expired_at\":0}");
+        // what the utilcode provider does at the app's start: the bridge opens its page over the screen on top
+        Utils.init(RuntimeEnvironment.getApplication());
+        MainActivity main = TestSession.logIn();
+        View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
+        assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));
+        TestApp.tap(me.findViewById(R.id.ll_use_tutorial));
+        AppBrowser browser = TestApp.start(TestApp.nextStarted(main), AppBrowser.class);
+        // the page's script hands the app the queue's counts
+        AndroidToJs bridge = (AndroidToJs) shadowOf((WebView) browser.findViewById(R.id.wv_browser)).getJavascriptInterface("nativeApp");
+        bridge.onAction("traced_patients", "{\"traced_num\":\"6\",\"today_traced_num\":\"2\"}");
+
+        TraceQueueAct queue = TestApp.start(TestApp.nextStarted(browser), TraceQueueAct.class);
+        RecyclerView list = queue.findViewById(R.id.rv_revisit_queue);
+        assertTrue(TestApp.waitFor(() -> item(list, "女 41岁") != null));
+        assertNotNull(item(list, "共6人"));
+        assertEquals("1", lastRequest("getTracedPatients").get("pageNum").getAsString());
+        TestApp.tap(item(list, "郑洁").findViewById(R.id.tv_revisit_remind_stat));
+
+        Dialog send = TestApp.dialog(queue, "SendTrace");
+        ((EditText) send.findViewById(R.id.et_revisit_remind_content)).setText("术后一周，请反馈恢复情况");
+        ((CheckBox) send.findViewById(R.id.cb_send_trace_with_inquiry)).setChecked(true);
+        TestApp.tap(send.findViewById(R.id.tv_send_remind_content));
+        assertTrue(TestApp.waitFor(() -> item(list, "已发起") != null));
+        JsonObject sent = lastRequest("sendTracedMsg");
+        assertEquals("P405", sent.get("patientId").getAsString());
+        assertEquals("术后一周，请反馈恢复情况", sent.get("traceId").getAsString());
+        assertEquals("1", sent.get("content").getAsString());
     }
 
     private static View consultation(MainActivity main) {

@@ -6,15 +6,31 @@ import static com.obmevio.bailuyiguan.TestSession.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckInquiryTemplateAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.CheckMedicalInquiryTemplateAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.CheckTraceInquiryTemplateAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.DefInquiryForTypeAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.InquiryFactoryAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.MedicalInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MyInquirySettingsAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.TracedInquiryFactoryAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.WriteOptsMakerAct;
+import com.obmevio.bailuyiguan.rong.component.ChatComponent;
 import com.obmevio.bailuyiguan.ui.fragment.HomeFrag;
 
 import org.junit.AfterClass;
@@ -22,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** My inquiry forms (问诊单) that the home grid opens: the doctor's templates and their sending settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +89,191 @@ public class InquiryFormJobTest {
         View sample = template.findViewById(R.id.ll_inquir_sample_container);
         assertNotNull(find(sample, "1.食欲如何（单选）"));
         assertNotNull(find(sample, "请描述"));
+    }
+    @Test
+    public void newFormWithAnOpenQuestionIsSaved() throws Exception {
+        TestBackend.seed("saveInquiryTpl", "{\"message\":\"保存成功\"}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.tv_create_inquiry));
+        Dialog create = TestApp.dialog(forms, "MyInquirySettingsAct");
+        assertTrue(TestApp.waitFor(() -> item(create.findViewById(R.id.rv_my_inquiry), "脾胃调理问诊单") != null));
+        TestApp.tap(create.findViewById(R.id.ll_create_blank_inquiry));
+
+        InquiryFactoryAct factory = TestApp.start(TestApp.nextStarted(forms), InquiryFactoryAct.class);
+        View factoryBar = factory.findViewById(R.id.rl_act_titlebar_menu_container);
+        ((EditText) factory.findViewById(R.id.et_inquiry_name)).setText("失眠问诊单");
+        TestApp.tap(find(factoryBar, "保存"));
+        assertEquals("示例题目无法保存", TestApp.lastToast());
+        TestApp.tap(factory.findViewById(R.id.tv_add_question));
+        TestApp.tap(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "问答题"));
+
+        Intent ask = TestApp.nextStarted(factory);
+        WriteOptsMakerAct writer = TestApp.start(ask, WriteOptsMakerAct.class);
+        assertEquals("问答题题目", ((TextView) writer.findViewById(R.id.et_write_opt_name_title)).getText().toString());
+        ((EditText) writer.findViewById(R.id.et_write_opt_name)).setText("每晚睡几小时");
+        ((EditText) writer.findViewById(R.id.et_write_opt_prompt)).setText("如：6小时");
+        TestApp.tap(find(writer.findViewById(R.id.rl_act_titlebar_menu_container), "保存"));
+        assertTrue(writer.isFinishing());
+        shadowOf(factory).receiveResult(ask, shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
+        RecyclerView questions = factory.findViewById(R.id.rv_inquiry_content_list);
+        assertTrue(TestApp.waitFor(() -> item(questions, "每晚睡几小时") != null));
+        assertEquals(1, questions.getAdapter().getItemCount());
+
+        TestApp.tap(find(factoryBar, "保存"));
+        assertTrue(TestApp.waitFor(factory::isFinishing));
+        assertEquals("保存成功", TestApp.lastToast());
+        assertEquals("失眠问诊单", field("saveInquiryTpl", "name"));
+        assertEquals("0", field("saveInquiryTpl", "type"));
+        assertEquals("1", field("saveInquiryTpl", "status"));
+        JsonObject question = JsonParser.parseString(field("saveInquiryTpl", "remark")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(3, question.get("type").getAsInt());
+        assertEquals("每晚睡几小时", question.get("title").getAsString());
+        assertEquals("如：6小时", question.get("placeholder").getAsString());
+    }
+
+    @Test
+    public void formIsSharedAsALink() throws Exception {
+        TestBackend.seed("getInquiryTplDetails", "{\"inquiry_detail\":{\"name\":\"脾胃调理问诊单\",\"question_num\":\"1\",\"content\":["
+                + "{\"title\":\"其他不适\",\"type\":3,\"typeDesc\":\"填空\",\"placeholder\":\"请描述\"}]}}");
+        TestBackend.seed("shareByWx", "{\"share\":{\"title\":\"脾胃调理问诊单\",\"content\":\"请填写\",\"img\":\"\",\"url\":\"https://m.example/inquiry/21\"}}");
+        MyInquirySettingsAct forms = openForms();
+        RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(list, "脾胃调理问诊单") != null));
+        TestApp.tap(item(list, "脾胃调理问诊单"));
+
+        CheckInquiryTemplateAct template = TestApp.start(TestApp.nextStarted(forms), CheckInquiryTemplateAct.class);
+        assertTrue(TestApp.waitFor(() -> find(template.getWindow().getDecorView(), "共1题") != null));
+        TestApp.tap(template.findViewById(R.id.tv_share_to_wechat));
+        Dialog panel = TestApp.dialog(template, "ShareBoard");
+        assertEquals("21", field("shareByWx", "shareType"));
+        assertNotNull(find(panel.getWindow().getDecorView(), "微信"));
+        assertNotNull(find(panel.getWindow().getDecorView(), "朋友圈"));
+    }
+
+    @Test
+    public void defaultFormOfADepartmentTypeIsChanged() throws Exception {
+        TestBackend.seed("getInquiryByType", "{\"list\":[{\"name\":\"内科\",\"inquiry_type\":\"nk\",\"img\":\"\",\"inquiry_name\":\"脾胃调理问诊单\",\"question_num\":\"2\",\"inquiry_id\":21}]}");
+        TestBackend.seed("setInquiryByType", "{\"message\":\"设置成功\"}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.tv_to_set));
+
+        DefInquiryForTypeAct types = TestApp.start(TestApp.nextStarted(forms), DefInquiryForTypeAct.class);
+        RecyclerView rows = types.findViewById(R.id.rv_set_default_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(rows, "内科") != null));
+        assertNotNull(item(rows, "脾胃调理问诊单"));
+        TestApp.tap(item(rows, "内科").findViewById(R.id.tv_set_def_inquiry));
+        Dialog pick = TestApp.dialog(types, "DefInquiryForTypeAct");
+        RecyclerView options = pick.findViewById(R.id.rv_set_default_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(options, "失眠问诊单") != null));
+        TestApp.tap(item(options, "失眠问诊单").findViewById(R.id.rl_item_sel_default_inquiry));
+        TestApp.tap(pick.findViewById(R.id.tv_confirm_setting));
+
+        assertTrue(TestApp.waitFor(() -> "设置成功".equals(TestApp.lastToast())));
+        assertEquals("nk", field("setInquiryByType", "typeName"));
+        assertEquals("22", field("setInquiryByType", "enableValue"));
+    }
+
+    @Test
+    public void followUpFormIsRenamedAndSaved() throws Exception {
+        TestBackend.seed("getTracedInquiry", "{\"inquiry_detail\":{\"name\":\"术后随访单\",\"question_num\":\"1\",\"content\":["
+                + "{\"title\":\"伤口愈合如何\",\"type\":3,\"typeDesc\":\"填空\",\"placeholder\":\"恢复良好\"}]}}");
+        TestBackend.seed("saveTracedInquiry", "{\"message\":\"随访单已保存\"}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.tv_set_default_trace_inquiry));
+
+        CheckTraceInquiryTemplateAct preview = TestApp.start(TestApp.nextStarted(forms), CheckTraceInquiryTemplateAct.class);
+        assertTrue(TestApp.waitFor(() -> find(preview.getWindow().getDecorView(), "(共1题)") != null));
+        assertNotNull(find(preview.getWindow().getDecorView(), "示例：恢复良好"));
+        TestApp.tap(preview.findViewById(R.id.tv_edit_trace_inquiry_tpl));
+
+        TracedInquiryFactoryAct editor = TestApp.start(TestApp.nextStarted(preview), TracedInquiryFactoryAct.class);
+        EditText name = editor.findViewById(R.id.et_inquiry_name);
+        assertTrue(TestApp.waitFor(() -> "术后随访单".equals(name.getText().toString())));
+        View save = find(editor.findViewById(R.id.rl_act_titlebar_menu_container), "保存");
+        name.setText("");
+        TestApp.tap(save);
+        assertEquals("随访单标题不能为空", TestApp.lastToast());
+        name.setText("术后一周随访单");
+        TestApp.tap(save);
+        assertTrue(TestApp.waitFor(editor::isFinishing));
+        assertEquals("随访单已保存", TestApp.lastToast());
+        assertEquals("术后一周随访单", field("saveTracedInquiry", "templateId"));
+        assertEquals("伤口愈合如何", JsonParser.parseString(field("saveTracedInquiry", "remark")).getAsJsonArray().get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void medicalScaleFromTheLibraryIsCollectedAndOpened() throws Exception {
+        TestBackend.seed("getCollectionMedicalScales", "{\"medical_scales\":[]}");
+        TestBackend.seed("getMedicalInquiryCategories", "{\"categories\":[{\"id\":3,\"name\":\"睡眠评估\"}]}");
+        TestBackend.seed("getMedicalScales", "{\"medical_scales\":[{\"id\":41,\"name\":\"匹兹堡睡眠质量指数\",\"collection_id\":0,\"question_num\":\"19\"}]}");
+        TestBackend.seed("setCollection", "{\"collection_id\":9,\"message\":\"收藏成功\"}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.rb_medical_inquiry));
+        RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(list, "+ 从量表库添加") != null));
+        TestApp.tap(find(list, "+ 从量表库添加"));
+
+        MedicalInquiryAct library = TestApp.start(TestApp.nextStarted(forms), MedicalInquiryAct.class);
+        RecyclerView scales = library.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(scales, "睡眠评估") != null));
+        TestApp.tap(item(scales, "睡眠评估"));
+        assertTrue(TestApp.waitFor(() -> item(scales, "匹兹堡睡眠质量指数") != null));
+        assertEquals("3", field("getMedicalScales", "title"));
+        assertNotNull(item(scales, "共19题"));
+        TestApp.tap(item(scales, "匹兹堡睡眠质量指数").findViewById(R.id.view_collect));
+        assertTrue(TestApp.waitFor(() -> item(scales, "已收藏") != null));
+        assertEquals("41", field("setCollection", "id"));
+        assertEquals("收藏成功", TestApp.lastToast());
+
+        TestBackend.seed("getMedicalScaleDetail", "{\"medical_scale\":{\"name\":\"匹兹堡睡眠质量指数\",\"question_num\":\"19\",\"calc_formula\":\"各项相加\","
+                + "\"score_explain\":[],\"content\":[{\"title\":\"入睡需要多久\",\"type\":3,\"typeDesc\":\"填空\",\"placeholder\":\"分钟\"}]}}");
+        TestApp.tap(item(scales, "匹兹堡睡眠质量指数"));
+        Intent open = TestApp.nextStarted(library);
+        assertTrue(open.getBooleanExtra("isMedicalScale", false));
+        CheckMedicalInquiryTemplateAct scale = TestApp.start(open, CheckMedicalInquiryTemplateAct.class);
+        assertTrue(TestApp.waitFor(() -> find(scale.getWindow().getDecorView(), "1.入睡需要多久（填空）") != null));
+        assertEquals("41", field("getMedicalScaleDetail", "scaleId"));
+    }
+
+    @Test
+    public void medicalScaleFromTheLibraryIsSentToThePatientInTheChat() throws Exception {
+        TestBackend.seed("getInquiryTplList", "{\"inquiry_list\":[]}");
+        TestBackend.seed("getCollectionMedicalScales", "{\"medical_scales\":[]}");
+        TestBackend.seed("getMedicalInquiryCategories", "{\"categories\":[{\"id\":3,\"name\":\"睡眠评估\"}]}");
+        TestBackend.seed("getMedicalScales", "{\"medical_scales\":[{\"id\":41,\"name\":\"匹兹堡睡眠质量指数\",\"collection_id\":0,\"question_num\":\"19\"}]}");
+        TestBackend.seed("sendMedicalInquiry", "{\"msg_title\":\"请填写匹兹堡睡眠质量指数\",\"content\":\"共19题\",\"img\":\"\",\"url\":\"https://m.example/scale/41\"}");
+        ChatComponent chat = ServiceSettingsJobTest.openChat("P3002");
+        TestApp.tap(chat.getView().findViewById(R.id.ll_send_inquiry));
+        assertTrue(TestApp.waitFor(() -> chat.getChildFragmentManager().findFragmentByTag("AppConversationFragment") != null));
+        Dialog choose = ((DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AppConversationFragment")).getDialog();
+        TestApp.tap(choose.findViewById(R.id.rb_medical_inquiry));
+        TestApp.tap(choose.findViewById(R.id.tv_select_medical_inquiry_from_repo));
+
+        MedicalInquiryAct library = TestApp.start(TestApp.nextStarted(chat.requireActivity()), MedicalInquiryAct.class);
+        RecyclerView scales = library.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(scales, "睡眠评估") != null));
+        TestApp.tap(library.findViewById(R.id.tv_send_medical_inquiry));
+        assertEquals("请选择医学量表", TestApp.lastToast());
+        TestApp.tap(item(scales, "睡眠评估"));
+        assertTrue(TestApp.waitFor(() -> item(scales, "匹兹堡睡眠质量指数") != null));
+        TestApp.tap(item(scales, "匹兹堡睡眠质量指数"));
+        TestApp.tap(library.findViewById(R.id.tv_send_medical_inquiry));
+        assertTrue(TestApp.waitFor(library::isFinishing));
+        assertEquals("P3002", field("sendMedicalInquiry", "doctorId"));
+        assertEquals("41", field("sendMedicalInquiry", "type"));
+        assertTrue(ChatJobTest.waitShown(() -> find(chat.getView(), "请填写匹兹堡睡眠质量指数") != null));
+    }
+
+    /** Logs in and opens 问诊单 from the home grid, with one template of the doctor's. */
+    private static MyInquirySettingsAct openForms() throws Exception {
+        TestBackend.seed("getInquiryConf", "{\"inquiry_config\":{\"id\":4,\"is_send\":2,\"is_required\":1}}");
+        TestBackend.seed("getInquiryTplList", "{\"inquiry_list\":[{\"id\":21,\"name\":\"脾胃调理问诊单\",\"question_num\":\"2\",\"tpl_type\":1,\"inquiry_types\":[1]},"
+                + "{\"id\":22,\"name\":\"失眠问诊单\",\"question_num\":\"3\",\"tpl_type\":1,\"inquiry_types\":[]}]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        View[] nav = new View[1];
+        assertTrue(TestApp.waitFor(() -> (nav[0] = ServiceSettingsJobTest.navItem(home, "问诊单")) != null));
+        TestApp.tap(nav[0]);
+        return TestApp.start(TestApp.nextStarted(main), MyInquirySettingsAct.class);
     }
 }

@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.obmevio.bailuyiguan.mvp.ui.activity.ImportImgFromChatAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.LoadDiseaseCourseAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.ModifyMedCourseAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SelectDiagnosisRecAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.SelectHistoricalInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SelectHistoryRecAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PatientArchivesAct;
 
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Disease-course records on the archive's record page: write one, edit one over the record of its day, quote an
- * earlier record, and pick a historical recipe or a consultation record into it.
+ * earlier record, and pick a historical recipe, a consultation record, a historical inquiry or chat images into it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordJobTest {
@@ -215,6 +217,70 @@ public class MedicalRecordJobTest {
         TestApp.tap(editor.findViewById(R.id.tv_save_medical_course));
         assertTrue(TestApp.waitFor(editor::isFinishing));
         assertEquals("81", lastRequest("saveDiseaseCourse").get("inquiry_id").getAsString());
+    }
+
+    @Test
+    public void chatImagesOfThePatientAreOfferedForTheRecordsPictures() throws Exception {
+        TestBackend.seed("getDiseaseCourseV3", "{\"list\":[]}");
+        TestBackend.seed("getNearlyMonthMessageImages", "{\"imgs\":[{\"isHeader\":true,\"header\":\"2026/12/08\"},"
+                + "{\"img\":\"https://img.host.example/chat/tongue.jpg\"},{\"img\":\"https://img.host.example/chat/report.jpg\"}]}");
+        ModifyMedCourseAct editor = newRecord();
+        RecyclerView pictures = editor.findViewById(R.id.rv_disease_history_medical_check_pic);
+        View[] add = new View[1];
+        assertTrue(TestApp.waitFor(() -> (add[0] = laidOut(pictures).findViewById(R.id.iv_add_course_attachment)) != null));
+        TestApp.tap(add[0]);
+        TestApp.tap(TestSession.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从咨询记录导入"));
+
+        Intent pick = TestApp.nextStarted(editor);
+        assertEquals("P301", pick.getStringExtra("targetId"));
+        ImportImgFromChatAct images = TestApp.start(pick, ImportImgFromChatAct.class);
+        RecyclerView grid = images.findViewById(R.id.rv_chat_image);
+        assertTrue(TestApp.waitFor(() -> item(grid, "2026/12/08") != null));
+        // the date's header and its two images
+        assertEquals(3, grid.getChildCount());
+        assertEquals("P301", lastRequest("getNearlyMonthMessageImages").get("toChatId").getAsString());
+    }
+
+    @Test
+    public void pickedHistoricalInquiryFillsTheNewRecord() throws Exception {
+        TestBackend.seed("getDiseaseCourseV3", "{\"list\":[]}");
+        TestBackend.seed("getInquiries", "{\"inquiries\":[{\"id\":65,\"inquiry_title\":\"复诊问诊单\",\"created_at\":\"2026-12-05\","
+                + "\"patient_name\":\"李华\",\"patient_sex\":\"女\",\"patient_age\":\"45岁\",\"complaint\":\"心悸\"}]}");
+        TestBackend.seed("loadInquiry", "{\"inquiry\":{\"name\":\"李华\",\"sex_desc\":\"女\",\"age_num\":\"45\",\"age_unit\":\"岁\","
+                + "\"complaint\":\"心悸两周\",\"medical_history\":\"高血压\",\"question\":[{\"title\":\"睡眠\",\"type\":\"1\",\"answer\":\"多梦\"}],"
+                + "\"disease_img\":[],\"disease_img_2\":[],\"medical_record_enable\":0}}");
+        ModifyMedCourseAct editor = newRecord();
+        TestApp.tap(editor.findViewById(R.id.tv_choose_inquiry_history));
+
+        Intent pick = TestApp.nextStarted(editor);
+        assertEquals("P301", pick.getStringExtra("patientId"));
+        SelectHistoricalInquiryAct inquiries = TestApp.start(pick, SelectHistoricalInquiryAct.class);
+        RecyclerView list = inquiries.findViewById(R.id.rv_select_diagnosis_record);
+        assertTrue(TestApp.waitFor(() -> item(list, "【病症】心悸") != null));
+        assertTrue(lastRequest("getInquiries").toString().contains("\"P301\""));
+        TestApp.tap(inquiries.findViewById(R.id.tv_perform_add));
+        assertEquals("请先选择问诊单", TestApp.lastToast());
+        TestApp.tap(item(list, "【病症】心悸"));
+        TestApp.tap(inquiries.findViewById(R.id.tv_perform_add));
+        assertTrue(TestApp.waitFor(inquiries::isFinishing));
+        assertTrue(lastRequest("loadInquiry").toString().contains("\"65\""));
+
+        shadowOf(editor).receiveResult(pick, shadowOf(inquiries).getResultCode(), shadowOf(inquiries).getResultIntent());
+        EditText diagnosis = editor.findViewById(R.id.et_disease_diagnosis);
+        assertTrue(TestApp.waitFor(() -> "心悸两周".equals(diagnosis.getText().toString())));
+        // the present history is built from the inquiry's answers
+        assertEquals("多梦", ((EditText) editor.findViewById(R.id.et_current_disease_history)).getText().toString());
+        assertEquals("高血压", ((EditText) editor.findViewById(R.id.et_past_disease_history)).getText().toString());
+    }
+
+    /** A new record for 李华 from the archive's record page, once the editor's options have loaded. */
+    private static ModifyMedCourseAct newRecord() throws Exception {
+        PatientArchivesAct archive = recordPage();
+        TestApp.tap(archive.findViewById(R.id.tv_new_medical_course));
+        ModifyMedCourseAct editor = TestApp.start(TestApp.nextStarted(archive), ModifyMedCourseAct.class);
+        TextView status = editor.findViewById(R.id.tv_revisit_status);
+        assertTrue(TestApp.waitFor(() -> "复诊".equals(status.getText().toString())));
+        return editor;
     }
 
     /** The archive of 李华 on its record page. */

@@ -29,7 +29,9 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.PennantContainerAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PerformanceDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.RelatedPatientAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TodayPatientByScanningAct;
+import com.obmevio.bailuyiguan.ui.activities.ImportOfflineRecipeAct;
 import com.obmevio.bailuyiguan.ui.activities.Setting;
+import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
 import com.obmevio.bailuyiguan.ui.fragment.HomeFrag;
 import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 
@@ -43,7 +45,8 @@ import java.nio.file.Files;
 
 /**
  * Patients: the list the home tab's patient count opens (groups, search, archive), the archive's profile editing,
- * related patients, constitution test and chat history, blocked patients, comments and thanks, pennants.
+ * related patients, constitution test and chat history, a store recipe written again, blocked patients, comments and
+ * thanks, pennants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobTest {
@@ -272,6 +275,35 @@ public class PatientJobTest {
         ConversationMsgAct history = TestApp.start(open, ConversationMsgAct.class);
         assertTrue(TestApp.waitFor(() -> find(history.getWindow().getDecorView(), "选择时间") != null));
         assertTrue(lastRequest("getMessageDates").toString().contains("\"P301\""));
+    }
+
+    @Test
+    public void storeRecipeReissuedFromTheArchiveGoesToTheEditorWithTheConfirmedHerbs() throws Exception {
+        TestBackend.seed("getChatBrief", "{\"patient\":{\"id\":\"P301\",\"base_name\":\"李华\",\"sex\":\"女\",\"age\":\"45岁\",\"user_name\":\"lihua\"}}");
+        TestBackend.seed("getRecordList3", "{\"inquiry_id\":0,\"recipe_id\":0,\"deal_id\":0,\"list\":[{\"id\":77,\"type\":\"100\",\"user_id\":\"u9\","
+                + "\"name\":\"李华\",\"title\":\"门店处方\",\"recipe_type\":\"1\",\"recipe_money\":\"30.5\",\"created_at\":\"2026-11-30\"}]}");
+        TestBackend.seed("getRecipeDetail", "{\"recipe\":{\"id\":\"77\",\"user_id\":\"u9\",\"name\":\"李华\",\"sex\":\"女\",\"age\":\"45岁\",\"recipe_type\":1,"
+                + "\"num\":7,\"total_num\":2,\"match_num\":2,\"unmatch_num\":0,\"medicines2\":[{\"medicine_id\":11,\"medicine_name\":\"酸枣仁\","
+                + "\"medicine_dose\":\"15\",\"unit\":\"g\"},{\"medicine_id\":12,\"medicine_name\":\"茯神\",\"medicine_dose\":\"10\",\"unit\":\"g\"}]}}");
+        TestBackend.seed("getChatPatient", "{\"patient\":{\"id\":\"P301\"}}");
+        PatientArchivesAct archive = openArchive(TestSession.logIn());
+        View[] row = new View[1];
+        assertTrue(TestApp.waitFor(() -> (row[0] = find(laidOut(archive.getWindow().getDecorView()), "门店处方")) != null));
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        TestApp.tap(row[0].findViewById(R.id.tv_revisit_recipe));
+
+        ImportOfflineRecipeAct store = TestApp.start(TestApp.nextStarted(archive), ImportOfflineRecipeAct.class);
+        assertNotNull(find(store.getWindow().getDecorView(), "共识别2味药材，已匹配2味，未匹配0味"));
+        assertEquals("77", lastRequest("getRecipeDetail").get("isCheck").getAsString());
+        ViewGroup menu = store.findViewById(R.id.rl_act_titlebar_menu_container);
+        TestApp.tap(menu.getChildAt(menu.getChildCount() - 1));
+        assertTrue(TestApp.waitFor(store::isFinishing));
+
+        // the archive takes the confirmed herbs (its source) and opens the editor for its patient
+        Intent open = TestApp.nextStarted(archive);
+        assertEquals(CompoundMedicamentAct.class.getName(), open.getComponent().getClassName());
+        assertEquals("P301", open.getStringExtra("targetId"));
+        assertEquals("u9", lastRequest("getChatPatient").get("chatId").getAsString());
     }
 
     /** The view of the archive's header once the patient's brief has set its listener. */

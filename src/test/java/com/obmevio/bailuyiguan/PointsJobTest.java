@@ -7,11 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.DoctorPointAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.GoodExchangeDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.GoodExchangeRecordAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.GoodsPurchaseAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PointLogAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PointsMallAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PointsMallGoodDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.PurchasedGoodAct;
 import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 
 import org.junit.AfterClass;
@@ -20,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The doctor's points from the "Me" tab. */
+/** The doctor's points from the "Me" tab: logs, the points mall, exchanging a gift and the exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
     @BeforeClass
@@ -58,20 +65,81 @@ public class PointsJobTest {
         assertEquals("1", lastRequest("getDoctorPointLogs").get("pageNo").getAsString());
     }
 
-    @Test
-    public void thePointsMallListsGiftsAndOpensOne() throws Exception {
+    /** The points → the points mall, which shows the balance. */
+    private PointsMallAct openPointsMall() throws Exception {
         TestBackend.seed("getHomeBanners", "{\"banners\":[]}");
         TestBackend.seed("getDoctorPoint", "{\"point\":{\"remain_point\":\"800\"}}");
         TestBackend.seed("getHomeGoods", "{\"goods\":[{\"id\":41,\"name\":\"养生茶具\",\"good_desc\":\"紫砂一套\",\"img\":\"\"}]}");
-        TestBackend.seed("getGood", "{\"good\":{\"name\":\"养生茶具\",\"integral_str\":\"600积分\",\"good_desc\":\"紫砂一套\","
-                + "\"shipping_amount_str\":\"包邮\",\"img_list\":[]}}");
         DoctorPointAct points = openPoints();
         TestApp.tap(points.findViewById(R.id.view_redeem_gift));
         PointsMallAct mall = TestApp.start(TestApp.nextStarted(points), PointsMallAct.class);
         assertTrue(TestApp.waitFor(() -> find(mall.getWindow().getDecorView(), "800") != null));
+        return mall;
+    }
+
+    @Test
+    public void thePointsMallListsGiftsAndOpensOne() throws Exception {
+        TestBackend.seed("getGood", "{\"good\":{\"name\":\"养生茶具\",\"integral_str\":\"600积分\",\"good_desc\":\"紫砂一套\","
+                + "\"shipping_amount_str\":\"包邮\",\"img_list\":[]}}");
+        PointsMallAct mall = openPointsMall();
         DeptTeamJobTest.tapRow(mall, "养生茶具");
         PointsMallGoodDetailAct gift = TestApp.start(TestApp.nextStarted(mall), PointsMallGoodDetailAct.class);
         assertTrue(TestApp.waitFor(() -> find(gift.getWindow().getDecorView(), "600积分") != null));
         assertEquals("41", lastRequest("getGood").get("id").getAsString());
+    }
+
+    @Test
+    public void exchangingAGiftNeedsEnoughPointsThenSendsTheOrder() throws Exception {
+        TestBackend.seed("getGood", "{\"good\":{\"name\":\"养生茶具\",\"integral_str\":\"600积分\",\"good_desc\":\"紫砂一套\","
+                + "\"shipping_amount_str\":\"包邮\",\"img_list\":[]}}");
+        TestBackend.seed("cart", "{\"good\":{\"id\":41,\"name\":\"养生茶具\",\"good_desc\":\"紫砂一套\",\"img\":\"\",\"integral\":600,"
+                + "\"shipping_amount\":0,\"integral_str\":\"600积分\",\"shipping_amount_str\":\"包邮\",\"good_unit\":\"套\",\"good_type\":1},"
+                + "\"address\":{\"id\":12,\"consignee\":\"王明\",\"mobile\":\"13800000000\",\"region\":\"浙江省杭州市西湖区\"},"
+                + "\"point\":{\"remain_point\":800}}");
+        TestBackend.seed("createOrder", "{\"message\":\"兑换成功\",\"order_sn\":\"PO3001\"}");
+        TestBackend.seed("getSuccessOrder", "{\"order\":{\"good_name\":\"养生茶具\",\"good_num\":1,\"integral_str\":\"600积分\","
+                + "\"paid_at\":\"2026-12-01 10:00\"}}");
+        PointsMallAct mall = openPointsMall();
+        DeptTeamJobTest.tapRow(mall, "养生茶具");
+        PointsMallGoodDetailAct gift = TestApp.start(TestApp.nextStarted(mall), PointsMallGoodDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> find(gift.getWindow().getDecorView(), "600积分") != null));
+        TestApp.tap(gift.findViewById(R.id.tv_exchange_now));
+
+        GoodsPurchaseAct purchase = TestApp.start(TestApp.nextStarted(gift), GoodsPurchaseAct.class);
+        assertTrue(TestApp.waitFor(() -> find(purchase.getWindow().getDecorView(), "王明 13800000000") != null));
+        TestApp.tap(purchase.findViewById(R.id.iv_purchase_num_increase));
+        assertNotNull(find(purchase.getWindow().getDecorView(), "1200积分"));
+        TestApp.tap(purchase.findViewById(R.id.tv_exchange_now));
+        assertEquals("剩余积分不足，无法兑换", TestApp.lastToast());
+        TestApp.tap(purchase.findViewById(R.id.iv_good_num_reduce));
+        TestApp.tap(purchase.findViewById(R.id.tv_exchange_now));
+        TestApp.tap(TestApp.dialog(purchase, "GoodsPurchaseAct").findViewById(R.id.tv_purchase_with_point));
+
+        PurchasedGoodAct done = TestApp.start(TestApp.nextStarted(purchase), PurchasedGoodAct.class);
+        assertTrue(TestApp.waitFor(() -> find(done.getWindow().getDecorView(), "2026-12-01 10:00") != null));
+        JsonObject sent = lastRequest("createOrder");
+        assertEquals("41", sent.get("goodId").getAsString());
+        assertEquals("12", sent.get("addressId").getAsString());
+        assertEquals("1", sent.get("nums").getAsString());
+        assertEquals("PO3001", lastRequest("getSuccessOrder").get("orderNo").getAsString());
+    }
+
+    @Test
+    public void theExchangeRecordsOpenOne() throws Exception {
+        TestBackend.seed("getOrders", "{\"goods\":[{\"order_sn\":\"PO2901\",\"good_name\":\"养生茶具\",\"good_num\":\"1\",\"good_desc\":\"紫砂一套\","
+                + "\"good_img\":\"\",\"integral_str\":\"600积分\",\"paid_at\":\"2026-11-20 09:30\"}]}");
+        TestBackend.seed("getOrder", "{\"order\":{\"good_type\":1,\"good_name\":\"养生茶具\",\"good_num\":\"1\",\"good_desc\":\"紫砂一套\","
+                + "\"good_img\":\"\",\"integral_str\":\"600积分\",\"paid_at\":\"2026-11-20 09:30\",\"shipping_name\":\"顺丰速运\","
+                + "\"shipping_no\":\"SF2001\",\"mobile\":\"13800000000\",\"region\":\"浙江省杭州市西湖区\",\"recharge_mobile\":\"\"}}");
+        PointsMallAct mall = openPointsMall();
+        ViewGroup menu = mall.findViewById(R.id.rl_act_titlebar_menu_container);
+        TestApp.tap(menu.getChildAt(menu.getChildCount() - 1));
+        GoodExchangeRecordAct records = TestApp.start(TestApp.nextStarted(mall), GoodExchangeRecordAct.class);
+        DeptTeamJobTest.tapRow(records, "养生茶具 x 1");
+        assertEquals("1", lastRequest("getOrders").get("pageIndex").getAsString());
+
+        GoodExchangeDetailAct record = TestApp.start(TestApp.nextStarted(records), GoodExchangeDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> find(record.getWindow().getDecorView(), "快递单号：SF2001") != null));
+        assertEquals("PO2901", lastRequest("getOrder").get("orderNo").getAsString());
     }
 }

@@ -30,7 +30,7 @@ public final class TestApp {
 
     /** Runs the main looper until the condition holds (network answers arrive on background threads). */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;

@@ -217,7 +217,8 @@ public class DoctorPresenter extends BasePresenter<MvpView> {
 
     //修改个人信息
     public void updateProfile(final Context context, String accessToken, String avatar, String doctor_name, String doctor_intro, final ResultCallback callback) {
-        // Sends only avatar, name and intro; the other profile fields are not part of this
+        // Sends only the clinic page's featured method, intro and diseases (its callers,
+        // MyHospital and ReviewHospitalActivity); the other profile fields are not part of this
         // request.
         LoadingDialog.show(context);
         apiStores.updateProfile(accessToken, avatar, doctor_name, doctor_intro).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResponse>() {

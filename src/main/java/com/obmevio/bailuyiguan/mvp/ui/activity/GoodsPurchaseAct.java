@@ -236,8 +236,8 @@ public class GoodsPurchaseAct extends BaseActivity {
                                     if (viewId == R.id.tv_purchase_with_point) {//确认积分兑换
                                         // The address id is sent only for type 1 and the mobile
                                         // number only for type 2. Otherwise 0 and "" are sent.
-                                        userPresenter.createOrder(UserConfig.getUserSessionId(), goodId, ConvertUtils.getInt(ConvertUtils.getString(tvPurchaseNum)),
-                                                good_type == 1 ? address.getId() : 0,
+                                        userPresenter.createOrder(UserConfig.getUserSessionId(), goodId, good_type == 1 ? address.getId() : 0,
+                                                ConvertUtils.getInt(ConvertUtils.getString(tvPurchaseNum)),
                                                 good_type == 2 ? ConvertUtils.getString(etMobileNumber) : "",
                                                 orderResponse -> {
                                                     GoodPurchaseResultResp result = (GoodPurchaseResultResp) orderResponse;

@@ -40,6 +40,8 @@ public class VideoServiceAct_ViewBinding implements Unbinder {
     target.llVideoServiceSingleDuration = Utils.findRequiredViewAsType(source, R.id.ll_video_service_single_duration, "field 'llVideoServiceSingleDuration'", LinearLayout.class);
     target.cbFreeTimeVideoService = Utils.findRequiredViewAsType(source, R.id.cb_free_time_video_service, "field 'cbFreeTimeVideoService'", CheckBox.class);
     target.cbVideoServiceCallRemind = Utils.findRequiredViewAsType(source, R.id.cb_video_service_call_remind, "field 'cbVideoServiceCallRemind'", CheckBox.class);
+    target.cbVideoServiceCallInquiry = Utils.findRequiredViewAsType(source, R.id.cb_video_service_call_inquiry, "field 'cbVideoServiceCallInquiry'", CheckBox.class);
+    target.cbVideoServiceCallInitiateAuth = Utils.findRequiredViewAsType(source, R.id.cb_video_service_call_initiate_auth, "field 'cbVideoServiceCallInitiateAuth'", CheckBox.class);
     target.rvVisitInfo = Utils.findRequiredViewAsType(source, R.id.rv_visit_info, "field 'rvVisitInfo'", RecyclerView.class);
     target.llVisitSchedule = Utils.findRequiredViewAsType(source, R.id.ll_visit_schedule, "field 'llVisitSchedule'", LinearLayout.class);
     target.tvAddVisitSchedule = Utils.findRequiredViewAsType(source, R.id.tv_add_visit_schedule, "field 'tvAddVisitSchedule'", TextView.class);
@@ -69,6 +71,8 @@ public class VideoServiceAct_ViewBinding implements Unbinder {
     target.llVideoServiceSingleDuration = null;
     target.cbFreeTimeVideoService = null;
     target.cbVideoServiceCallRemind = null;
+    target.cbVideoServiceCallInquiry = null;
+    target.cbVideoServiceCallInitiateAuth = null;
     target.rvVisitInfo = null;
     target.llVisitSchedule = null;
     target.tvAddVisitSchedule = null;

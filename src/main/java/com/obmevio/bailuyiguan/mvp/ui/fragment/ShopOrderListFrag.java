@@ -138,7 +138,7 @@ public class ShopOrderListFrag extends BaseFragment {
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is incremented before the request, so the first load-more after a refresh asks
             // for page 2.
-            userPresenter.getOrders(UserConfig.getUserToken(), ++page, 20, orderStatus, obj -> {
+            userPresenter.getOrders(UserConfig.getUserToken(), orderStatus, ++page, 20, obj -> {
                 ShopOrderListResp resp = (ShopOrderListResp) obj;
                 orderList.addAll(((ShopOrderListResp) obj).getOrders());
                 adapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public class ShopOrderListFrag extends BaseFragment {
 
     public void refreshLoad() {
         // Resetting page to 1 here keeps the next load-more on page 2.
-        userPresenter.getOrders(UserConfig.getUserToken(), page = 1, 20, orderStatus, obj -> {
+        userPresenter.getOrders(UserConfig.getUserToken(), orderStatus, page = 1, 20, obj -> {
             ShopOrderListResp resp = (ShopOrderListResp) obj;
             // Cleared in place because the adapter holds this same list.
             orderList.clear();

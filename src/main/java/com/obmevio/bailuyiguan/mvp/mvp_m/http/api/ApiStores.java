@@ -3236,7 +3236,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("updateProfile")
-    Observable<BaseResponse> updateProfile(@Field("accessToken") String accessToken, @Field("avatar") String avatar, @Field("doctor_name") String doctor_name, @Field("doctor_intro") String doctor_intro);
+    Observable<BaseResponse> updateProfile(@Field("accessToken") String accessToken, @Field("feature") String feature, @Field("intro") String intro, @Field("diseases") String diseases);
 
     @FormUrlEncoded
     @POST("updateProfile")

@@ -82,7 +82,7 @@ public class RecipeEditorJobTest {
     }
 
     /** 添加药材: the herb picker opens for the editor's pharmacy and answers with the herbs and doses chosen. */
-    private static CompoundMedicamentAct withHerbs(CompoundMedicamentAct editor) {
+    static CompoundMedicamentAct withHerbs(CompoundMedicamentAct editor) {
         TestApp.tap(editor.findViewById(R.id.tv_adjust_medicines));
         Intent pick = TestApp.nextStarted(editor);
         assertEquals(AddMedicament.class.getName(), pick.getComponent().getClassName());
@@ -103,7 +103,7 @@ public class RecipeEditorJobTest {
     }
 
     /** Home → patients → the patient's archive → 开方: the editor opens for the patient. */
-    private static CompoundMedicamentAct openEditor() throws Exception {
+    static CompoundMedicamentAct openEditor() throws Exception {
         JsonObject home = JsonParser.parseString(new String(Files.readAllBytes(TestBackend.SEED.toPath()), "UTF-8"))
                 .getAsJsonObject().getAsJsonObject("getHome");
         home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("make_recipe_mode", 2);
@@ -122,7 +122,7 @@ public class RecipeEditorJobTest {
                 + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"饮片\"],\"dosage_form_specs\":[],\"selected_dosage_form\":1},"
                 + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
                 + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[],"
-                + "\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
+                + "\"showClassicalRecipeNav\":1,\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
         TestBackend.seed("getDefaultRecipeType", "{\"recipe_type\":{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1}}");
         MainActivity main = TestSession.logIn();
         assertTrue(TestApp.waitFor(() -> com.obmevio.bailuyiguan.mvp.util.UserConfig.getMakeRecipeMode() == 2));

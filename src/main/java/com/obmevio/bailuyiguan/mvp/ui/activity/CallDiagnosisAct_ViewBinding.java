@@ -37,6 +37,7 @@ public class CallDiagnosisAct_ViewBinding implements Unbinder {
     target.ivPatientAvatar = Utils.findRequiredViewAsType(source, R.id.iv_patient_avatar, "field 'ivPatientAvatar'", CircleImageView.class);
     target.tvPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
     target.tvCallStateMsg = Utils.findRequiredViewAsType(source, R.id.tv_call_state_msg, "field 'tvCallStateMsg'", TextView.class);
+    target.tvChangeMobile = Utils.findRequiredViewAsType(source, R.id.tv_change_mobile, "field 'tvChangeMobile'", TextView.class);
     // One lookup serves both the field and the click method. The description names both in the
     // error that is thrown if the id is missing.
     View view = Utils.findRequiredView(source, R.id.tv_call_btn, "field 'tvCallBtn' and method 'onViewClicked'");
@@ -68,6 +69,7 @@ public class CallDiagnosisAct_ViewBinding implements Unbinder {
     target.ivPatientAvatar = null;
     target.tvPatientName = null;
     target.tvCallStateMsg = null;
+    target.tvChangeMobile = null;
     target.tvCallBtn = null;
     target.tvCallDiagnosisNoteA = null;
     target.tvCallDiagnosisNoteB = null;

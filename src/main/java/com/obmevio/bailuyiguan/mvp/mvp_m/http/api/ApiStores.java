@@ -2594,11 +2594,11 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("loadClassicRecipe")
-    Observable<RecipeMedicineResp> loadClassicRecipe(@Field("userSessionId") String userSessionId, @Field("classicRecipeId") String classicRecipeId, @Field("patientId") int patientId, @Field("region") String region, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5);
+    Observable<RecipeMedicineResp> loadClassicRecipe(@Field("userSessionId") String userSessionId, @Field("recipe_type") String recipeType, @Field("pharmacy_id") int pharmacyId, @Field("ids") String ids, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5);
 
     @FormUrlEncoded
     @POST("loadCommonRecipe")
-    Observable<RecipeMedicineResp> loadCommonRecipe(@Field("userSessionId") String userSessionId, @Field("commonRecipeId") String commonRecipeId, @Field("patientId") int patientId, @Field("region") String region, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5, @Field("arg6") int arg6);
+    Observable<RecipeMedicineResp> loadCommonRecipe(@Field("userSessionId") String userSessionId, @Field("recipe_type") String recipeType, @Field("pharmacy_id") int pharmacyId, @Field("ids") String ids, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5, @Field("arg6") int arg6);
 
     @FormUrlEncoded
     @POST("loadHistoricalOfflineRecipe")
@@ -2610,7 +2610,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("loadHistoricalRecipe")
-    Observable<RecipeMedicineResp> loadHistoricalRecipe(@Field("userSessionId") String userSessionId, @Field("patientId") String patientId, @Field("recipeId") int recipeId, @Field("pharmacyId") int pharmacyId, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5);
+    Observable<RecipeMedicineResp> loadHistoricalRecipe(@Field("userSessionId") String userSessionId, @Field("recipe_type") String recipeType, @Field("pharmacy_id") int pharmacyId, @Field("recipe_id") int recipeId, @Field("priceVersion") int priceVersion, @Field("arg5") int arg5);
 
     @FormUrlEncoded
     @POST("loadInquiry")

@@ -147,7 +147,7 @@ public class RecipeRecordJobTest {
     }
 
     /** 我的处方 → the unbought online recipe of 李四 (buy type 2) → its detail. */
-    private static ShowNormalPre openUnboughtRecipe() throws Exception {
+    static ShowNormalPre openUnboughtRecipe() throws Exception {
         TestBackend.seed("getRecipeListV3", "{\"recipe_id\":\"88\",\"c_recipe_id\":\"0\",\"recipes\":[{\"type\":\"1\",\"id\":501,\"user_id\":\"u9\",\"name\":\"李四\",\"sex\":\"男\","
                 + "\"age\":\"40岁\",\"is_buy\":\"未购\",\"buy_type\":2,\"recipe_type\":\"1\",\"title\":\"饮片处方\",\"medicine_desc\":\"黄芪 当归\",\"complaint\":\"气虚\","
                 + "\"recipe_money\":\"56.80\",\"created_at\":\"2026-12-01\"}]}");

@@ -21,8 +21,8 @@ public class MedicineDiscountUtil {
             return Collections.singletonList("1");
         }
         List<String> res = new ArrayList<>();
-        int minInt = (int) (ConvertUtils.getDouble(min) * 100);
-        int maxInt = (int) (ConvertUtils.getDouble(max) * 100);
+        int minInt = (int) Math.round(ConvertUtils.getDouble(min) * 100);
+        int maxInt = (int) Math.round(ConvertUtils.getDouble(max) * 100);
         for (int i = maxInt; i >= minInt; i--) {
             double tmp = i / 100.0;
             DecimalFormat df = new DecimalFormat("#.##");

@@ -13,7 +13,8 @@ import io.reactivex.Observable;
 
 /**
  * {@code RxActivityResult.on(activityOrFragment).startIntent(intent)} starts the activity through a headless
- * fragment and emits one {@link Result} when it finishes.
+ * fragment and emits one {@link Result} when it finishes. When the caller is already finishing (it finished itself
+ * right after asking), its own result would be lost, so the {@link HolderActivity} starts the activity instead.
  */
 public final class RxActivityResult {
 
@@ -79,7 +80,10 @@ public final class RxActivityResult {
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (intent != null) {
+            if (intent != null && requireActivity().isFinishing()) {
+                HolderActivity.start(requireActivity(), intent, callback);
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            } else if (intent != null) {
                 startActivityForResult(intent, REQUEST_CODE);
             } else if (savedInstanceState != null) {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

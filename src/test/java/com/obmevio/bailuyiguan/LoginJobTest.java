@@ -29,6 +29,7 @@ import com.obmevio.bailuyiguan.ui.activities.UploadMedicalLicenseAct;
 import com.obmevio.bailuyiguan.ui.activities.UserLoginAct;
 import com.obmevio.bailuyiguan.ui.fragment.CodeLoginFrag;
 import com.obmevio.bailuyiguan.ui.fragment.PasswdLoginFrag;
+import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,6 +45,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import rx_activity_result2.HolderActivity;
 
 /**
  * The login screen's other ways and what follows a login: password login, setting the password, choosing the
@@ -141,6 +144,27 @@ public class LoginJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
         shadowOf(login).receiveResult(open, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         TestApp.start(TestApp.nextStarted(login), MainActivity.class);
+    }
+
+    @Test
+    public void oneKeyLoginSetsThePasswordThenOpensTheMainTabs() throws Exception {
+        seedLogin("need_pwd", 1);
+        TestBackend.seed("setPwd", "{\"message\":\"密码设置成功\"}");
+        UserConfig.setPolicyAgreed(1);
+        OneKeyLoginActivity oneKey = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
+        // the one-key screen closes itself at once; its own holder screen asks for the password
+        HolderActivity holder = TestApp.start(TestApp.nextStarted(oneKey), HolderActivity.class);
+        assertTrue(oneKey.isFinishing());
+        Intent open = TestApp.nextStarted(holder);
+        PasswdSettingAct setting = TestApp.start(open, PasswdSettingAct.class);
+        ((EditText) setting.findViewById(R.id.et_new_passwd)).setText("bailu2026");
+        ((EditText) setting.findViewById(R.id.et_confirm_new_passwd)).setText("bailu2026");
+        TestApp.tap(setting.findViewById(R.id.tv_complete_setting));
+
+        assertTrue(TestApp.waitFor(setting::isFinishing));
+        assertTrue(lastRequest("setPwd").toString().contains("\"bailu2026\""));
+        shadowOf(holder).receiveResult(open, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        TestApp.start(TestApp.nextStarted(oneKey), MainActivity.class);
     }
 
     @Test

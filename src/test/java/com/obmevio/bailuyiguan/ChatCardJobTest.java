@@ -10,8 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetVideoRecordDetail;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionFeedbackAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.TelConsultationRecordAct;
 import com.obmevio.bailuyiguan.rong.component.ChatComponent;
+import com.obmevio.bailuyiguan.ui.activities.CallRecordAct;
 import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.activities.InquiryDetailContainerAct;
 
@@ -27,7 +30,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.RichContentMessage;
 
-/** Cards in the chat: a filled inquiry opens its sheet, the answer to the doctor's feedback opens its reply. */
+/** Cards in the chat: a filled inquiry opens its sheet, the answer to the doctor's feedback opens its reply,
+ *  a call's card opens its recording and transcript. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardJobTest {
     @BeforeClass
@@ -77,10 +81,46 @@ public class ChatCardJobTest {
         assertEquals("处方单打印不全", ((TextView) reply.findViewById(R.id.tv_advice_content)).getText().toString());
     }
 
+    @Test
+    public void callRecordCardOpensTheRecordedCall() throws Exception {
+        TestBackend.seed("getVideoRecordDetail", "{\"video\":{\"call_type\":1,\"record_url\":\"\",\"started_at\":\"2026-12-16 10:00\",\"patient_name\":\"周敏\","
+                + "\"patient_sex\":\"女\",\"patient_age\":\"30岁\",\"record_text\":[{\"speaker\":\"医生\",\"word\":\"头痛好些了吗\"}]}}");
+        ConversationAct chat = CallJobTest.chat(0);
+        View card = card(chat, "通话记录", "", "{\"code\":\"1109\",\"video_id\":77}");
+
+        TestApp.tap(card);
+        Intent open = TestApp.nextStarted(chat);
+        assertEquals("周敏", ((RespOfGetVideoRecordDetail.VideoBean) open.getSerializableExtra("recordDetail")).getPatient_name());
+        assertEquals("77", field("getVideoRecordDetail", "id"));
+        CallRecordAct record = TestApp.start(open, CallRecordAct.class);
+        assertEquals("周敏 女 30岁", ((TextView) record.findViewById(R.id.tv_patient_info)).getText().toString());
+        assertEquals("医生：头痛好些了吗\n", ((TextView) record.findViewById(R.id.tv_conversation_text)).getText().toString());
+    }
+
+    @Test
+    public void voiceInquiryCardOpensItsRecord() throws Exception {
+        TestBackend.seed("getCallRecordDetail", "{\"call\":{\"call_id\":\"88\",\"record_url\":\"\",\"started_at\":\"2026-12-16 11:00\",\"patient_name\":\"周敏\","
+                + "\"patient_sex\":\"女\",\"patient_age\":\"30岁\",\"medical_record_enable\":2,\"record_text\":[{\"speaker\":\"患者\",\"word\":\"还是失眠\"}]}}");
+        ConversationAct chat = CallJobTest.chat(0);
+        View card = card(chat, "语音问诊", "", "{\"code\":\"1008\",\"call_id\":\"88\"}");
+
+        TestApp.tap(card);
+        TelConsultationRecordAct record = TestApp.start(TestApp.nextStarted(chat), TelConsultationRecordAct.class);
+        assertEquals("88", field("getCallRecordDetail", "id"));
+        assertEquals("2026-12-16 11:00", ((TextView) record.findViewById(R.id.tv_call_date)).getText().toString());
+        assertEquals("患者：还是失眠\n", ((TextView) record.findViewById(R.id.tv_conversation_text)).getText().toString());
+    }
+
     /** The chat receives a card with the title and link; returns the part of its row that takes a tap. */
     private static View card(ConversationAct chat, String title, String url) {
-        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501",
-                RichContentMessage.obtain(title, "点击查看", null, url));
+        return card(chat, title, url, null);
+    }
+
+    /** The same, with the extra the card carries. */
+    private static View card(ConversationAct chat, String title, String url, String extra) {
+        RichContentMessage message = RichContentMessage.obtain(title, "点击查看", null, url);
+        message.setExtra(extra);
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501", message);
         View[] shown = new View[1];
         assertTrue(ChatJobTest.waitShown(() -> (shown[0] = TestSession.find(fragment(chat, ChatComponent.class).getView(), title)) != null));
         View v = shown[0];

@@ -10,12 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzf.easyfloat.EasyFloat;
+import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.LicenseCheckingStatusAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PatientSearchAct;
 import com.obmevio.bailuyiguan.ui.activities.UploadMedicalLicenseAct;
@@ -126,5 +129,25 @@ public class MainJobTest {
                 .map(f -> shown[0] = f.getChildFragmentManager().findFragmentByTag(tag))
                 .anyMatch(f -> f != null && ((DialogFragment) f).getDialog() != null)));
         return ((DialogFragment) shown[0]).getDialog();
+    }
+
+    @Test
+    public void aiAssistantButtonFollowsTheConfigAndOpensTheAiChat() throws Exception {
+        TestBackend.seed("getOmoPersonalCenterSettings", "{\"data\":{\"config_content\":{\"close_ai_assistant\":false}}}");
+        MainActivity main = TestSession.logIn();
+        assertTrue(TestApp.waitFor(() -> EasyFloat.isShow("aiEasyFloat")));
+        String doctor = lastRequest("getOmoPersonalCenterSettings").get("g_doctor_id").getAsString();
+        TestApp.tap(EasyFloat.getFloatView("aiEasyFloat"));
+        Intent open = TestApp.nextStarted(main);
+        assertEquals(AppBrowser.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("pageUrl").startsWith("https://aichat.app.example/iHosp/chat?gDoctorId=" + doctor + "&"));
+        assertTrue(open.getBooleanExtra("hideStatusBar", false));
+        AppBrowser chat = TestApp.start(open, AppBrowser.class);
+        assertEquals(open.getStringExtra("pageUrl"), shadowOf((WebView) chat.findViewById(R.id.wv_browser)).getLastLoadedUrl());
+
+        // the doctor turned the assistant off: the next start takes the button away
+        TestBackend.seed("getOmoPersonalCenterSettings", "{\"data\":{\"config_content\":{\"close_ai_assistant\":true}}}");
+        TestSession.logIn();
+        assertTrue(TestApp.waitFor(() -> !EasyFloat.isShow("aiEasyFloat")));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obmevio.bailuyiguan.ui.activities.AllOutpatientAct;
 import com.obmevio.bailuyiguan.ui.activities.AllOutpatientVisitAct;
 import com.obmevio.bailuyiguan.ui.activities.CurativeEffectFollowUpAct;
 import com.obmevio.bailuyiguan.ui.activities.CurativeEffectFollowUpDetailAct;
@@ -125,5 +126,36 @@ public class OutpatientJobTest {
         assertTrue(TestApp.waitFor(() -> item(list, "刘洋") != null));
         assertEquals("C-9", field("omoScheduleReserveList", "clinic_id"));
         assertEquals("1766019600000", field("omoScheduleReserveList", "reservation_start_time"));
+    }
+
+    @Test
+    public void allClinicsListOpensTheChosenClinic() throws Exception {
+        TestBackend.seed("omoScheduleByShift", "{\"data\":{\"schedule\":[{\"clinic_id\":\"C-9\",\"clinic_name\":\"示例国医馆\",\"date\":\"2026-12-18\",\"shift\":1,"
+                + "\"total_count\":20,\"used\":5,\"recently_add_num\":2,\"recently_start_time\":1766019600000,\"recently_end_time\":1766030400000,"
+                + "\"reservation_start_time\":1766019600000,\"reservation_end_time\":1766030400000},"
+                + "{\"clinic_id\":\"C-12\",\"clinic_name\":\"示例中医医院\",\"date\":\"2026-12-19\",\"shift\":2,\"total_count\":15,\"used\":3,"
+                + "\"recently_add_num\":0,\"reservation_start_time\":1766120400000,\"reservation_end_time\":1766131200000}]}}");
+        TestBackend.seed("omoScheduleReserveList", "{\"data\":{\"reserve_list\":[{\"deal_id\":\"D-7003\",\"patient_name\":\"赵雪\",\"patient_sex\":\"2\","
+                + "\"patient_age\":\"28\",\"patient_phone\":\"13700005555\",\"regist_record\":\"1\",\"clinic_name\":\"示例中医医院\"}]}}");
+        MainActivity main = TestSession.logIn();
+        TestApp.tap(main.findViewById(R.id.rb_outpatient));
+        RecyclerView[] home = new RecyclerView[1];
+        assertTrue(TestApp.waitFor(() -> fragment(main, OutpatientManageSimpleFragment2.class) != null
+                && item(home[0] = fragment(main, OutpatientManageSimpleFragment2.class).getView().findViewById(R.id.rv_content), "示例国医馆") != null));
+        TestApp.tap(item(home[0], "示例国医馆").findViewById(R.id.rl_recent_consultation_title));
+
+        AllOutpatientAct all = TestApp.start(TestApp.nextStarted(main), AllOutpatientAct.class);
+        RecyclerView list = all.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "示例中医医院") != null && item(list, "示例国医馆") != null));
+        assertEquals("1", field("omoScheduleByShift", "page_no"));
+        assertEquals("10", field("omoScheduleByShift", "page_size"));
+        assertEquals("3", ((TextView) item(list, "示例中医医院").findViewById(R.id.tv_num)).getText().toString());
+        TestApp.tap(item(list, "示例中医医院"));
+
+        OutpatientDetailsAct clinic = TestApp.start(TestApp.nextStarted(all), OutpatientDetailsAct.class);
+        assertEquals("/15人", ((TextView) clinic.findViewById(R.id.tv_num_sum)).getText().toString());
+        RecyclerView booked = clinic.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(booked, "赵雪") != null));
+        assertEquals("C-12", field("omoScheduleReserveList", "clinic_id"));
     }
 }

@@ -195,6 +195,42 @@ public class ServiceSettingsJobTest {
     }
 
     @Test
+    public void videoServiceWithoutFreeTimeIsNotLeftWithoutASchedule() throws Exception {
+        TestBackend.seed("getInquiryVideo", videoService(""));
+        SubServiceSettingAct hub = openHub();
+        TestApp.tap(hub.findViewById(R.id.ll_video_service));
+        VideoServiceAct bare = TestApp.start(TestApp.nextStarted(hub), VideoServiceAct.class);
+        assertTrue(TestApp.waitFor(() -> "60元".equals(((TextView) bare.findViewById(R.id.tv_video_service_amount)).getText().toString())));
+        bare.onBackPressed();
+        assertEquals("请先设置接诊时间", TestApp.lastToast());
+        assertTrue(!bare.isFinishing());
+
+        String slot = "{\"visit_status\":1,\"appoint_status\":\"1\",\"appoint_num\":0,\"total_num\":10}";
+        TestBackend.seed("getInquiryVideo", videoService("{\"visit_day\":\"12-18\",\"visit_week\":\"周五\",\"visit_date\":\"2026-12-18\","
+                + "\"m\":" + slot + ",\"a\":" + slot + ",\"n\":" + slot + "}"));
+        TestApp.tap(hub.findViewById(R.id.ll_video_service));
+        VideoServiceAct scheduled = TestApp.start(TestApp.nextStarted(hub), VideoServiceAct.class);
+        RecyclerView days = scheduled.findViewById(R.id.rv_visit_info);
+        assertTrue(TestApp.waitFor(() -> ContentJobTest.item(days, "周五") != null));
+        assertEquals("可约", ((TextView) ContentJobTest.item(days, "周五").findViewById(R.id.tv_visit_in_morining)).getText().toString());
+        scheduled.onBackPressed();
+        assertTrue(TestApp.waitFor(scheduled::isFinishing));
+        JsonObject sent = lastRequest("updateVideoServiceInquiry");
+        assertEquals("31", sent.get("id").getAsString());
+        assertEquals("2", sent.get("free_time").getAsString());
+    }
+
+    /** The video service with free time off and the given day of schedule (none when empty). */
+    private static String videoService(String day) {
+        return "{\"video_service\":{\"id\":31,\"is_enabled\":1,\"service_name\":\"视频看诊\",\"service_desc\":\"视频问诊\",\"service_price\":\"60\","
+                + "\"out_time_is_enabled\":2,\"write_inquiry_enabled\":1,\"video_voice_notice_enabled\":1,\"video_time\":\"15\",\"video_time_str\":\"15分钟\","
+                + "\"video_appoint_time_limit\":2,\"video_appoint_time_limit_str\":\"2小时\",\"start_time\":\"08:00\",\"end_time\":\"18:00\",\"time_interval\":30,"
+                + "\"visit\":{\"id\":5,\"visit_info\":[" + day + "]}},\"video_service_prices\":[\"60\",\"80\"],\"video_service_min_price\":10,\"video_service_max_price\":500,"
+                + "\"video_service_time_options\":[{\"id\":\"15\",\"name\":\"15分钟\"}],"
+                + "\"video_appoint_time_limit_options\":[{\"id\":\"2\",\"name\":\"2小时\"}],\"video_service_time_slots\":[]}";
+    }
+
+    @Test
     public void autoReplyTextIsEditedAndSaved() throws Exception {
         TestBackend.seed("getReply", "{\"doctor_reply\":{\"id\":3,\"auto_reply\":\"您好，我稍后回复\",\"is_enabled\":1,\"voice_reply\":\"\",\"voice_reply_path\":\"\","
                 + "\"voice_duration\":0,\"welcome_enabled\":2,\"welcome\":\"\",\"auto_reply_img\":\"\"},\"doctor_quiet\":{\"id\":4,\"quiet_is_enabled\":2,\"quiet_time\":[]}}");

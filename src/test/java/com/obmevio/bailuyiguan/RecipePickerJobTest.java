@@ -162,7 +162,9 @@ public class RecipePickerJobTest {
         TestApp.tap(editor.findViewById(R.id.ll_item_service_money));
 
         DoctorServiceMoneyAct fee = TestApp.start(TestApp.nextStarted(editor), DoctorServiceMoneyAct.class);
-        assertTrue(TestApp.waitFor(() -> fee.findViewById(R.id.cl_service_money_desc).getVisibility() == View.VISIBLE));
+        // the amount picker is wired once the levels have come
+        assertTrue(TestApp.waitFor(() -> fee.findViewById(R.id.ll_item_service_money).hasOnClickListeners()));
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.cl_service_money_desc).getVisibility());
         TestApp.tap(fee.findViewById(R.id.ll_item_service_money));
         RecyclerView amounts = TestApp.dialog(fee, "DoctorServiceMoneyAct").findViewById(R.id.rv_doctor_service_money_setting);
         TestApp.tap(item(amounts, "20"));

@@ -15,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.mvp.ui.activity.BankCardBindingAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.BankCardBindingPersonalAccountAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.SelectWithdrawalChannelAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SelectWithdrawalMethodsAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.ServiceSummaryAct;
 import com.obmevio.bailuyiguan.ui.activities.AlipayWithdrawAct;
 import com.obmevio.bailuyiguan.ui.activities.BankWithdraw;
+import com.obmevio.bailuyiguan.ui.activities.BankWithdrawPersonalAccountAct;
 import com.obmevio.bailuyiguan.ui.activities.WechatWithdraw;
 import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 import com.obmevio.bailuyiguan.ui.view.AboutWithdrawCommit;
@@ -30,10 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Withdrawal from the service summary: method, then the bank, WeChat or Alipay screen. */
+/** Withdrawal from the service summary: normal (method, then the bank, WeChat or Alipay screen) or sole-trader. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobTest {
-    private SelectWithdrawalMethodsAct methods;
+    private SelectWithdrawalChannelAct channels;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -45,7 +48,7 @@ public class WithdrawJobTest {
         TestBackend.stop();
     }
 
-    /** Me tab → service summary (balance from getWholeAccount) → 提现 → the methods list. */
+    /** Me tab → service summary (balance from getWholeAccount) → 提现 → the channels. */
     @Before
     public void openWithdrawalMethods() throws Exception {
         TestBackend.seed("getLockPattern", "{\"lock_pattern\":\"-1\"}");
@@ -63,12 +66,14 @@ public class WithdrawJobTest {
         ServiceSummaryAct summary = TestApp.start(TestApp.nextStarted(main), ServiceSummaryAct.class);
         assertTrue(TestApp.waitFor(() -> find(summary.getWindow().getDecorView(), "356.80") != null));
         TestApp.tap(summary.findViewById(R.id.tv_withdraw));
-        methods = TestApp.start(TestApp.nextStarted(summary), SelectWithdrawalMethodsAct.class);
-        assertTrue(TestApp.waitFor(() -> find(methods.getWindow().getDecorView(), "温馨提示：请提现至签约用户【王明】的账号") != null));
+        channels = TestApp.start(TestApp.nextStarted(summary), SelectWithdrawalChannelAct.class);
     }
 
-    /** Taps the payment method's row and builds the screen it starts. */
+    /** 普通提现, then taps the payment method's row and builds the screen it starts. */
     private <T extends Activity> T method(String title, Class<T> screen) {
+        TestApp.tap(channels.findViewById(R.id.llNormalTypeWithdraw));
+        SelectWithdrawalMethodsAct methods = TestApp.start(TestApp.nextStarted(channels), SelectWithdrawalMethodsAct.class);
+        assertTrue(TestApp.waitFor(() -> find(methods.getWindow().getDecorView(), "温馨提示：请提现至签约用户【王明】的账号") != null));
         assertTrue(TestApp.waitFor(() -> find(methods.getWindow().getDecorView(), title) != null));
         View row = find(methods.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -115,6 +120,40 @@ public class WithdrawJobTest {
         assertTrue(TestApp.waitFor(() -> lastRequest("addBankcard") != null));
         assertEquals("6222020200112233", lastRequest("addBankcard").get("cardNo").getAsString());
         assertTrue(TestApp.waitFor(() -> "绑定成功".equals(TestApp.lastToast())));
+    }
+
+    /** 个体户提现: the card is bound first (the screen reloads it), then the amount and code go out with region 5. */
+    @Test
+    public void soleTraderWithdrawalBindsTheCardThenSendsTheAmount() throws Exception {
+        TestBackend.seed("getWithdrawal", "{\"is_withdrawable\":1,\"proprietor_account\":{\"company_name\":\"\",\"company_bank_account\":\"\"}}");
+        TestApp.tap(channels.findViewById(R.id.llPersonalTypeWithdraw));
+        BankWithdrawPersonalAccountAct personal = TestApp.start(TestApp.nextStarted(channels), BankWithdrawPersonalAccountAct.class);
+        assertEquals("356.80", ((TextView) personal.findViewById(R.id.tv_withdrawable_balance)).getText().toString());
+        assertTrue(TestApp.waitFor(() -> "申请提现".equals(((TextView) personal.findViewById(R.id.tv_request_withdraw)).getText().toString())));
+        assertEquals("5", lastRequest("getWithdrawal").get("regionId").getAsString());
+        assertEquals(View.VISIBLE, personal.findViewById(R.id.tv_bind_bankcard).getVisibility());
+
+        TestApp.tap(personal.findViewById(R.id.tv_bind_bankcard));
+        BankCardBindingPersonalAccountAct binding = TestApp.start(TestApp.nextStarted(personal), BankCardBindingPersonalAccountAct.class);
+        ((TextView) binding.findViewById(R.id.tv_bank_card_holder)).setText("王明诊所");
+        ((TextView) binding.findViewById(R.id.tv_bank_card_num)).setText("6222020200445566");
+        TestBackend.seed("addBankcard", "{\"message\":\"绑定成功\"}");
+        // the bank screens of earlier tests in this JVM still listen on the RxBus and reload too
+        TestBackend.seed("getWithdrawal", "{\"is_withdrawable\":1,\"bank_account\":{\"id\":0,\"bank_account\":\"\"},"
+                + "\"proprietor_account\":{\"company_name\":\"王明诊所\",\"company_bank_account\":\"6222020200445566\"}}");
+        TestApp.tap(binding.findViewById(R.id.tv_binding_confirm));
+        assertTrue(TestApp.waitFor(() -> "6222020200445566".equals(((TextView) personal.findViewById(R.id.tv_bankcard_number)).getText().toString())));
+        assertEquals("6222020200445566", lastRequest("addBankcard").get("cardNo").getAsString());
+
+        ((EditText) personal.findViewById(R.id.et_num_of_withdraw)).setText("200");
+        View send = personal.findViewById(R.id.tv_request_withdraw);
+        assertFalse(send.isEnabled());
+        ((EditText) personal.findViewById(R.id.et_sms_code)).setText("135790");
+        assertTrue(send.isEnabled());
+        TestApp.tap(send);
+        assertTrue(TestApp.waitFor(() -> lastRequest("applyWithdrawal") != null));
+        assertEquals("200", lastRequest("applyWithdrawal").get("amount").getAsString());
+        assertEquals("5", lastRequest("applyWithdrawal").get("regionId").getAsString());
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * 服务总结: the doctor's income of each month up to this one; a month opens its details
- * (MonthlyIncomeDetailsAct). Its header shows the balance and opens withdrawal (SelectWithdrawalMethodsAct), the
+ * (MonthlyIncomeDetailsAct). Its header shows the balance and opens withdrawal (SelectWithdrawalChannelAct), the
  * accounts (IncomeAccountDetailsAct) and this month's income (CurrentMonthIncomeAct). Reached from 我的 after the
  * gesture-lock check.
  */
@@ -58,7 +58,7 @@ public class ServiceSummaryAct extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("balanceMoney", account.getAvailable_amount());
             bundle.putString("certificateName", account.getCertificate_name());
-            startNewAct(SelectWithdrawalMethodsAct.class, bundle);
+            startNewAct(SelectWithdrawalChannelAct.class, bundle);
         });
         header.findViewById(R.id.tv_account_details).setOnClickListener(v -> {
             if (account == null || account.getOrg_item() == null) return;

@@ -105,7 +105,8 @@ public class WithdrawJobTest {
 
     @Test
     public void bindingABankCardSendsTheCardNumber() throws Exception {
-        TestBackend.seed("getWithdrawal", "{\"bank_account\":{\"id\":0,\"bank_account\":\"\"}}");
+        // a sole-trader screen of an earlier test in this JVM still listens on the RxBus and reloads too
+        TestBackend.seed("getWithdrawal", "{\"bank_account\":{\"id\":0,\"bank_account\":\"\"},\"proprietor_account\":{}}");
         BankWithdraw bank = method("银行卡", BankWithdraw.class);
         assertTrue(TestApp.waitFor(() -> bank.findViewById(R.id.tv_bind_bankcard).getVisibility() == View.VISIBLE));
         TestApp.tap(bank.findViewById(R.id.tv_bind_bankcard));
@@ -138,7 +139,7 @@ public class WithdrawJobTest {
         ((TextView) binding.findViewById(R.id.tv_bank_card_holder)).setText("王明诊所");
         ((TextView) binding.findViewById(R.id.tv_bank_card_num)).setText("6222020200445566");
         TestBackend.seed("addBankcard", "{\"message\":\"绑定成功\"}");
-        // the bank screens of earlier tests in this JVM still listen on the RxBus and reload too
+        // a bank screen of an earlier test in this JVM still listens on the RxBus and reloads too
         TestBackend.seed("getWithdrawal", "{\"is_withdrawable\":1,\"bank_account\":{\"id\":0,\"bank_account\":\"\"},"
                 + "\"proprietor_account\":{\"company_name\":\"王明诊所\",\"company_bank_account\":\"6222020200445566\"}}");
         TestApp.tap(binding.findViewById(R.id.tv_binding_confirm));

@@ -1,0 +1,160 @@
+package com.obmevio.bailuyiguan;
+
+import static com.obmevio.bailuyiguan.TestSession.lastRequest;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The processed-form recipes (丸散 4, 打粉散 5, 膏方 6): their dosage fields, the days their yield gives, and the draft. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeFormJobTest {
+    private static final String PHARMACY = "{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"desc\":\"加工\",\"desc_type\":1,"
+            + "\"price\":\"0\",\"medicine_price\":\"0\",\"process_price\":\"0\",\"total_price\":\"0\"}";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void pillDaysFollowTheYieldOfAllDosesAndTheDaysTypedAreSaved() throws Exception {
+        // 19 g of herbs a dose; the pills keep half of the herbs' weight
+        CompoundMedicamentAct editor = open("4", "{\"yield_rate_default\":0.5}", "");
+        assertTrue(TestApp.waitFor(() -> "133".equals(text(editor, R.id.tv_medicine_total_weight))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 10 doses give 190 g, 95 g of pills; 3 times a day 2 g lasts 15 days
+        ((TextView) editor.findViewById(R.id.et_total_dose)).setText("10");
+        ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("3");
+        ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("2");
+        assertTrue(TestApp.waitFor(() -> "15".equals(text(editor, R.id.tv_total_days))));
+        assertEquals("根据用药天数，实际出丸90g±5%\n(出丸率50%,预计出丸95g)", text(editor, R.id.tv_medicines_loss));
+        // the doctor shortens the course to 12 days: kept, and the pills made follow it
+        ((TextView) editor.findViewById(R.id.tv_total_days)).setText("12");
+        assertEquals("12", text(editor, R.id.tv_total_days));
+        assertTrue(text(editor, R.id.tv_medicines_loss).startsWith("根据用药天数，实际出丸72g±5%"));
+
+        JsonObject draft = leave(editor);
+        assertEquals("4", draft.get("recipe_type").getAsString());
+        assertEquals(10, draft.get("num").getAsInt());
+        assertEquals(12, draft.get("days").getAsInt());
+        assertEquals("12", draft.get("revisited_at").getAsString());
+        assertEquals(3, draft.get("daily_num").getAsInt());
+        assertEquals(2, draft.get("daily_dose").getAsInt());
+        assertEquals("190.0", draft.get("medicine_weight").getAsString());
+    }
+
+    @Test
+    public void powderTakesATakeModeAndShowsItsYieldRange() throws Exception {
+        String modes = "{\"id\":1,\"name\":\"内服\"},{\"id\":2,\"name\":\"外用\"}";
+        CompoundMedicamentAct editor = open("5", "{\"yield_rate\":0.6,\"yield_rate_max\":0.8}", modes);
+        assertTrue(TestApp.waitFor(() -> "133".equals(text(editor, R.id.tv_medicine_total_weight))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup how = editor.findViewById(R.id.ll_list_medicament_how_to_use);
+        assertEquals(2, how.getChildCount());
+        TestApp.tap(how.getChildAt(1));
+        assertTrue(((CheckedTextView) how.getChildAt(1)).isChecked());
+
+        // 7 doses give 133 g, 80–106 g of powder; 2 times a day 5 g lasts 7 days at the lower yield
+        ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("2");
+        ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("5");
+        assertTrue(TestApp.waitFor(() -> "7".equals(text(editor, R.id.tv_total_days))));
+        assertEquals("根据用药天数，实际出粉70g±5%\n(出粉率60-80%,预计出粉80~106g)", text(editor, R.id.tv_medicines_loss));
+
+        JsonObject draft = leave(editor);
+        assertEquals("5", draft.get("recipe_type").getAsString());
+        assertEquals(2, draft.get("take_mode").getAsInt());
+        assertEquals(7, draft.get("days").getAsInt());
+    }
+
+    @Test
+    public void pasteCountsOneDoseOfHerbsAndSavesTheDiabetesAnswer() throws Exception {
+        CompoundMedicamentAct editor = open("6", "{\"yield_rate\":0.8}", "");
+        // a paste is made once from the herbs as listed: 19 g, whatever the doses
+        assertTrue(TestApp.waitFor(() -> "19".equals(text(editor, R.id.tv_medicine_total_weight))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 15.2 g of paste, once a day 5 g: 3 days
+        ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("1");
+        ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("5");
+        assertTrue(TestApp.waitFor(() -> "3".equals(text(editor, R.id.tv_total_days))));
+        assertEquals("根据用药天数，实际出膏15g±5%\n(出膏率80%,预计出膏15g)", text(editor, R.id.tv_medicines_loss));
+        TestApp.tap(editor.findViewById(R.id.rb_diabetes_positive));
+
+        JsonObject draft = leave(editor);
+        assertEquals("6", draft.get("recipe_type").getAsString());
+        assertEquals(1, draft.get("num").getAsInt());
+        assertEquals(3, draft.get("days").getAsInt());
+        assertEquals(1, draft.get("daily_num").getAsInt());
+        assertEquals(5, draft.get("daily_dose").getAsInt());
+        assertEquals("19.0", draft.get("medicine_weight").getAsString());
+        assertEquals(1, draft.get("has_diabetes").getAsInt());
+    }
+
+    @Test
+    public void aPasteWithoutAccessoriesIsRefused() throws Exception {
+        CompoundMedicamentAct editor = RecipeEditorJobTest.withHerbs(RecipeRuleJobTest.openEditor("6", PHARMACY));
+        assertTrue(TestApp.waitFor(() -> "19".equals(text(editor, R.id.tv_medicine_total_weight))));
+        ((TextView) editor.findViewById(R.id.et_chief_complaint)).setText("乏力一月");
+        ((TextView) editor.findViewById(R.id.et_patient_complaint)).setText("气虚");
+        ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("1");
+        ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("5");
+        TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+        assertTrue(TestApp.waitFor(() -> "膏方必须添加辅料".equals(TestApp.lastToast())));
+        assertEquals("no preview", null, shadowOf(editor).getNextStartedActivity());
+    }
+
+    /**
+     * The editor of the recipe type from the app's start, opened again once the pharmacy offers one dosage form
+     * of the given yield (and the given take modes); the herb picker then answers 人参 10 g and 白术 9 g.
+     */
+    private static CompoundMedicamentAct open(String recipeType, String yield, String takeModes) throws Exception {
+        CompoundMedicamentAct first = RecipeRuleJobTest.openEditor(recipeType, PHARMACY);
+        TestBackend.seed("getRecipeOptions", "{\"patient\":{\"name\":\"张三\",\"sex\":1,\"age\":\"40\",\"age_unit\":\"岁\"},"
+                + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"加工\"],\"selected_dosage_form\":1,"
+                + "\"dosage_form_specs\":[{\"id\":1,\"name\":\"加工\",\"specs\":[],\"yield\":" + yield + "}]},"
+                + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
+                + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],"
+                + "\"takeMode\":[" + takeModes + "],\"dailyDays\":[],\"medicine_num\":5,\"default_total_dose\":7,\"default_daily_num\":2,"
+                + "\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
+        CompoundMedicamentAct editor = TestApp.start(new Intent(first.getIntent()), CompoundMedicamentAct.class);
+        assertTrue(TestApp.waitFor(() -> editor.findViewById(R.id.ll_list_medicament_dosage) != null
+                && ((ViewGroup) editor.findViewById(R.id.ll_list_medicament_dosage)).getChildCount() == 1));
+        return RecipeEditorJobTest.withHerbs(editor);
+    }
+
+    /** Back out of the editor: the draft it saves. */
+    private static JsonObject leave(CompoundMedicamentAct editor) throws Exception {
+        TestBackend.seed("saveRecipeDraft", "{}");
+        editor.onBackPressed();
+        assertTrue(TestApp.waitFor(() -> lastRequest("saveRecipeDraft") != null));
+        return lastRequest("saveRecipeDraft");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.ui.activities.ShowNormalPre;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
 
 import org.junit.AfterClass;
@@ -21,13 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 
-/** The processed-form recipes (丸散 4, 打粉散 5, 膏方 6): their dosage fields, the days their yield gives, and the draft. */
+/** The processed-form recipes (丸散 4, 打粉散 5, 膏方 6): their dosage fields, the days their yield gives, the paste's accessories, and the draft. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeFormJobTest {
     private static final String PHARMACY = "{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"desc\":\"加工\",\"desc_type\":1,"
             + "\"price\":\"0\",\"medicine_price\":\"0\",\"process_price\":\"0\",\"total_price\":\"0\"}";
+    /** The accessories a paste may take (糖 type 1 is sugar) and the weights the picker offers. */
+    private static final String ACCESSORIES = "\"weight\":[\"适量\",\"10\",\"20\",\"30\"],\"ingredients\":[{\"name\":\"糖类\","
+            + "\"child\":[{\"id\":31,\"name\":\"冰糖\",\"type\":1}]},{\"name\":\"蜜类\",\"child\":[{\"id\":32,\"name\":\"蜂蜜\",\"type\":2}]}]";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -127,6 +137,57 @@ public class RecipeFormJobTest {
         assertEquals("no preview", null, shadowOf(editor).getNextStartedActivity());
     }
 
+    @Test
+    public void anAccessoryOfThePickedWeightIsListedAndSentWithThePaste() throws Exception {
+        TestBackend.seed("saveRecipe", "{\"message\":\"处方已发送\",\"id\":88,\"send_msg\":0,\"user_id\":\"U1\",\"share\":{\"title\":\"\"}}");
+        CompoundMedicamentAct editor = open("6", "{\"yield_rate\":0.8}", "");
+        assertTrue(TestApp.waitFor(() -> "19".equals(text(editor, R.id.tv_medicine_total_weight))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) editor.findViewById(R.id.et_chief_complaint)).setText("乏力一月");
+        ((TextView) editor.findViewById(R.id.et_patient_complaint)).setText("气虚");
+        ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("1");
+        ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("5");
+
+        // 蜂蜜 at 20 g shows in the editor's accessories
+        View honey = addAccessory(editor, "蜂蜜", 2);
+        assertEquals("20", ((TextView) honey.findViewById(R.id.tv_editing_accessories_weight)).getText().toString());
+
+        TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+        ShowNormalPre preview = TestApp.start(TestApp.nextStarted(editor), ShowNormalPre.class);
+        View send = preview.findViewById(R.id.tv_confirm_send);
+        assertTrue(TestApp.waitFor(() -> send.isShown()));
+        TestApp.tap(send);
+        assertTrue(TestApp.waitFor(() -> lastRequest("saveRecipe") != null));
+        JsonArray sent = JsonParser.parseString(lastRequest("saveRecipe").get("ingredients").getAsString()).getAsJsonArray();
+        assertEquals(1, sent.size());
+        assertEquals("蜂蜜", sent.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("20", sent.get(0).getAsJsonObject().get("dose").getAsString());
+        assertEquals(32, sent.get(0).getAsJsonObject().get("fl_id").getAsInt());
+    }
+
+    @Test
+    public void aSugarAccessoryForADiabeticPatientIsFlaggedYetAdded() throws Exception {
+        CompoundMedicamentAct editor = open("6", "{\"yield_rate\":0.8}", "");
+        assertTrue(TestApp.waitFor(() -> "19".equals(text(editor, R.id.tv_medicine_total_weight))));
+        TestApp.tap(editor.findViewById(R.id.rb_diabetes_positive));
+        View sugar = addAccessory(editor, "冰糖", 1);
+        assertEquals("糖尿病史患者请注意糖类辅料添加", TestApp.lastToast());
+        assertEquals("10", ((TextView) sugar.findViewById(R.id.tv_editing_accessories_weight)).getText().toString());
+    }
+
+    /** Taps 添加辅料, picks the accessory in the dialog and the weight row in the picker: the accessory's row in the editor. */
+    private static View addAccessory(CompoundMedicamentAct editor, String name, int weightRow) {
+        RecyclerView accessories = editor.findViewById(R.id.recycler_add_accessories);
+        PatientJobTest.laidOut(accessories);
+        TestApp.tap(accessories.findViewById(R.id.ll_add_accessories));
+        TestApp.tap(TestSession.find(TestApp.dialog(editor, "chooseAcDialog").getWindow().getDecorView(), name));
+        ((WheelView) editor.findViewById(R.id.options1)).setCurrentItem(weightRow);
+        TestApp.tap(editor.findViewById(R.id.rl_confirm_accessories_weight));
+        View row = ContentJobTest.item(accessories, name);
+        assertTrue(name, row != null);
+        return row;
+    }
+
     /**
      * The editor of the recipe type from the app's start, opened again once the pharmacy offers one dosage form
      * of the given yield (and the given take modes); the herb picker then answers 人参 10 g and 白术 9 g.
@@ -137,7 +198,7 @@ public class RecipeFormJobTest {
                 + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"加工\"],\"selected_dosage_form\":1,"
                 + "\"dosage_form_specs\":[{\"id\":1,\"name\":\"加工\",\"specs\":[],\"yield\":" + yield + "}]},"
                 + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
-                + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],"
+                + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[]," + ACCESSORIES + ","
                 + "\"takeMode\":[" + takeModes + "],\"dailyDays\":[],\"medicine_num\":5,\"default_total_dose\":7,\"default_daily_num\":2,"
                 + "\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
         CompoundMedicamentAct editor = TestApp.start(new Intent(first.getIntent()), CompoundMedicamentAct.class);

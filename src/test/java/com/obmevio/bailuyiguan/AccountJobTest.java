@@ -43,13 +43,16 @@ public class AccountJobTest {
         TestBackend.stop();
     }
 
-    private JsonObject profile;
+    private JsonObject profile, home;
 
-    /** The seeded (certified) profile, also answered again after a test changed it. */
+    /** The seeded (certified) profile and home page, also answered again after a test changed them. */
     @Before
     public void seededProfile() throws Exception {
-        profile = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().getAsJsonObject("getDocProfile");
+        JsonObject seed = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject();
+        profile = seed.getAsJsonObject("getDocProfile");
+        home = seed.getAsJsonObject("getHome");
         TestBackend.seed("getDocProfile", profile.toString());
+        TestBackend.seed("getHome", home.toString());
     }
 
     @Test
@@ -57,6 +60,9 @@ public class AccountJobTest {
         // the name is locked once certified, so this doctor is still under review (auth_status 2)
         profile.getAsJsonObject("doctor").addProperty("auth_status", 2);
         TestBackend.seed("getDocProfile", profile.toString());
+        // the home page's answer stores the doctor's state too
+        home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("auth_status", 2);
+        TestBackend.seed("getHome", home.toString());
         MainActivity main = TestSession.logIn();
         View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
         assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));

@@ -225,8 +225,8 @@ public class AgreementRecipeJobTest {
         assertEquals("903", field("sendAgreementRecipe", "recordId"));
         assertEquals("p-9", field("sendAgreementRecipe", "sms"));
         assertEquals("3", field("sendAgreementRecipe", "flag"));
-        assertEquals("已发送", TestApp.lastToast());
         assertTrue(TestApp.waitFor(num::isFinishing));
+        assertEquals("已发送", TestApp.lastToast());
     }
 
     private static android.widget.PopupWindow latestPopup() {

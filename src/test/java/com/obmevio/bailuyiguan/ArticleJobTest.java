@@ -68,7 +68,7 @@ public class ArticleJobTest {
         assertTrue(TestApp.waitFor(() -> item(list, "冬季养生") != null));
         assertEquals("1", field("getDocArticleList", "pageIndex"));
         assertEquals("sess-demo-0001", field("getDocArticleList", "authToken"));
-        assertTrue(item(list, "患者留言(3)") != null);
+        assertTrue(TestApp.waitFor(() -> item(list, "患者留言(3)") != null));
         assertTrue(item(list, "12阅读") != null);
 
         TestApp.tap(item(list, "冬季养生"));

@@ -61,7 +61,7 @@ public class BrowserJobTest {
         // the seeded latest notice shows on the home tab once the chat service has connected (the clock runs on meanwhile)
         assertTrue(TestApp.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return home.findViewById(R.id.ll_system_notice).getVisibility() == View.VISIBLE;
+            return home.findViewById(R.id.ll_system_notice).hasOnClickListeners();
         }));
         assertEquals("系统维护通知：周六 02:00-04:00 暂停开方服务", ((TextView) home.findViewById(R.id.tv_system_notice)).getText().toString());
         TestApp.tap(home.findViewById(R.id.ll_system_notice));

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.lzf.easyfloat.EasyFloat;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CallDiagnosisAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.GstVideoMessagePlayerAct;
@@ -38,7 +37,6 @@ import com.obmevio.bailuyiguan.ui.fragment.ConsultationFrag;
 import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +56,6 @@ public class CallJobTest {
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop();
-    }
-
-    /** What the utilcode provider that a full manifest merge adds does at start: follow the started screens. */
-    @Before
-    public void trackScreens() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetVideoRecordDetail;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionFeedbackAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TelConsultationRecordAct;
@@ -19,12 +18,10 @@ import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.activities.InquiryDetailContainerAct;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -42,12 +39,6 @@ public class ChatCardJobTest {
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop();
-    }
-
-    /** What the utilcode provider that a full manifest merge adds does at start: follow the started screens. */
-    @Before
-    public void trackScreens() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.contrarywind.view.WheelView;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuickInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TodayAppointmentsAct;
@@ -27,7 +26,6 @@ import com.obmevio.bailuyiguan.ui.fragment.ConsultationFrag;
 import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +43,6 @@ public class ConsultationJobTest {
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop();
-    }
-
-    /** What the utilcode provider that a full manifest merge adds does at start: follow the started screens. */
-    @Before
-    public void trackScreens() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -67,6 +67,10 @@ public class CredentialsJobTest {
         JsonObject profile = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().getAsJsonObject("getDocProfile");
         profile.getAsJsonObject("doctor").addProperty("auth_status", 2);
         TestBackend.seed("getDocProfile", profile.toString());
+        // the home page's answer stores the doctor's state too
+        JsonObject home = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().getAsJsonObject("getHome");
+        home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("auth_status", 2);
+        TestBackend.seed("getHome", home.toString());
         try {
             MainActivity main = TestSession.logIn();
             TestApp.tap(meTab(main).findViewById(R.id.cl_certification));
@@ -78,6 +82,7 @@ public class CredentialsJobTest {
             assertEquals("资质审核中", ((TextView) review.findViewById(R.id.tv_license_checking_status)).getText().toString());
         } finally {
             TestBackend.seed("getDocProfile", JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().get("getDocProfile").toString());
+            TestBackend.seed("getHome", JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().get("getHome").toString());
         }
     }
 
@@ -95,7 +100,7 @@ public class CredentialsJobTest {
         // the scanner hands in the code it read from the PC's screen
         scan.onScanResultCallback(new Result("{\"gst_doc_scan_type\":1,\"login_token\":\"scene-42\"}", null, null, BarcodeFormat.QR_CODE));
         ScanSuccessAct confirm = TestApp.start(TestApp.nextStarted(scan), ScanSuccessAct.class);
-        assertTrue(TestApp.waitFor(() -> lastRequest("getScanStatus") != null));
+        assertTrue(TestApp.waitFor(() -> confirm.findViewById(R.id.tv_confirm_login).hasOnClickListeners()));
         assertEquals("scene-42", lastRequest("getScanStatus").get("sceneId").getAsString());
 
         TestBackend.seed("authScanLogin", "{\"message\":\"电脑端已登录\"}");

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AddDeptTeamMemberAct;
@@ -29,12 +28,10 @@ import com.obmevio.bailuyiguan.ui.fragment.HomeFrag;
 import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.util.function.Consumer;
@@ -50,15 +47,6 @@ public class DeptTeamJobTest {
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop();
-    }
-
-    /**
-     * The income screens open from ActivityUtils.getTopActivity(). On a device utilcode's manifest provider hands
-     * Utils the app's one Application at its start; here each test has its own, so it is handed over again.
-     */
-    @Before
-    public void giveUtilcodeThisApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -99,7 +87,7 @@ public class DeptTeamJobTest {
         MainActivity main = TestSession.logIn();
         tapHomeEntry(main, "科室团队");
         DeptTeamIntroAct intro = TestApp.start(TestApp.nextStarted(main), DeptTeamIntroAct.class);
-        assertTrue(TestApp.waitFor(() -> lastRequest("getDoctorTeamOptions") != null));
+        assertTrue(TestApp.waitFor(() -> intro.findViewById(R.id.tv_create_dept_team).hasOnClickListeners()));
         TestApp.tap(intro.findViewById(R.id.tv_create_dept_team));
 
         CreateDeptTeamAct create = TestApp.start(TestApp.nextStarted(intro), CreateDeptTeamAct.class);

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.helper.AndroidToJs;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AllNotPurchasedAct;
@@ -196,7 +195,7 @@ public class FollowUpJobTest {
         RecyclerView ranges = all.findViewById(R.id.rv_not_revisited_date_range);
         assertTrue(TestApp.waitFor(() -> ranges.getAdapter() != null && item(ranges, "近7天") != null));
         // the range runs over the year's end: 28 Dec + 7 days
-        assertTrue(TestApp.waitFor(() -> lastRequest("getRevisitedPatientNum") != null));
+        assertTrue(TestApp.waitFor(() -> lastRequest("getRevisitedPatientNum") != null && lastRequest("getRevisitedPatients").toString().contains("2026-12-28")));
         JsonObject sent = lastRequest("getRevisitedPatients");
         assertEquals("2026-12-28", sent.get("startTime").getAsString());
         assertEquals("2027-01-04", sent.get("endTime").getAsString());
@@ -277,8 +276,6 @@ public class FollowUpJobTest {
         TestBackend.seed("getTracedPatients", "{\"patients\":[{\"patient_id\":\"P405\",\"name\":\"郑洁\",\"sex\":\"女\",\"age\":\"41岁\","
                 + "\"remark\":\"12-10开方\",\"traced_status\":1}]}");
         TestBackend.seed("sendTracedMsg", "{\"traced_expired_at\":0}");
-        // what the utilcode provider does at the app's start: the bridge opens its page over the screen on top
-        Utils.init(RuntimeEnvironment.getApplication());
         MainActivity main = TestSession.logIn();
         View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
         assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));

@@ -73,7 +73,7 @@ public class InquiryFormJobTest {
         assertNotNull(item(list, "男性默认"));
         // sending the form by default: the switch saves both settings of the config
         CheckBox send = forms.findViewById(R.id.cb_default_send_inquiry);
-        assertTrue(TestApp.waitFor(() -> field("getInquiryConf", "instanceId") != null));
+        assertTrue(TestApp.waitFor(((CheckBox) forms.findViewById(R.id.cb_inquiry_force_fill))::isChecked));
         TestApp.tap(send);
         assertTrue(TestApp.waitFor(() -> field("setInquiryConfig", "key") != null));
         assertEquals("4", field("setInquiryConfig", "key"));

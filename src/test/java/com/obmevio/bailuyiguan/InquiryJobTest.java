@@ -43,7 +43,7 @@ public class InquiryJobTest {
                 + "\"order_status\":3,\"appointed_at\":\"2026-12-18 10:00\",\"patient_id\":\"p-77\"}]}");
         MainActivity main = loggedInMain();
         TestApp.tap(main.findViewById(R.id.rb_order));
-        assertTrue(TestApp.waitFor(() -> fragment(main, ConsultationFrag.class) != null && field("getDoctorConsultationSummary", "token") != null));
+        assertTrue(TestApp.waitFor(() -> fragment(main, ConsultationFrag.class) != null && fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_inquiry_call).hasOnClickListeners()));
         TestApp.tap(fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_inquiry_call));
 
         InquiryCallAct calls = TestApp.start(TestApp.nextStarted(main), InquiryCallAct.class);

@@ -47,6 +47,7 @@ public class PointsJobTest {
                 + "{\"title\":\"兑换礼品\",\"point\":-200,\"created_at\":\"2026-12-02 10:00\"}]}");
         MainActivity main = TestSession.logIn();
         View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
+        assertTrue(TestApp.waitFor(me.findViewById(R.id.cl_doctor_point)::hasOnClickListeners));
         TestApp.tap(me.findViewById(R.id.cl_doctor_point));
         DoctorPointAct points = TestApp.start(TestApp.nextStarted(main), DoctorPointAct.class);
         assertTrue(TestApp.waitFor(() -> find(points.getWindow().getDecorView(), "积分：1200") != null));

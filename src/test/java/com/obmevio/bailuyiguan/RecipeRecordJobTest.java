@@ -111,8 +111,8 @@ public class RecipeRecordJobTest {
 
         TestApp.tap(row.findViewById(R.id.iv_delete));
         assertTrue(TestApp.waitFor(() -> "61".equals(field("deleteDraft", "id"))));
-        assertEquals("草稿已删除", TestApp.lastToast());
         assertTrue(TestApp.waitFor(() -> item(list, "赵六 男 50岁") == null));
+        assertEquals("草稿已删除", TestApp.lastToast());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.obmevio.bailuyiguan;
 import static com.obmevio.bailuyiguan.TestSession.find;
 import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -53,7 +52,7 @@ public class RedPacketJobTest {
 
         RedpocketRecordAct record = TestApp.start(TestApp.nextStarted(main), RedpocketRecordAct.class);
         assertTrue(TestApp.waitFor(() -> find(record.getWindow().getDecorView(), "6.60元") != null));
-        assertNotNull(find(record.getWindow().getDecorView(), "18.80"));
+        assertTrue(TestApp.waitFor(() -> find(record.getWindow().getDecorView(), "18.80") != null));
         assertEquals("7", lastRequest("getOpenedRedPacketSummary").get("patientId").getAsString());
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.helper.AndroidToJs;
@@ -46,7 +45,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -281,9 +279,6 @@ public class ServiceSettingsJobTest {
     public void quickInquiryEnrolmentFromThePageOpensTheSwitches() throws Exception {
         TestBackend.seed("getQuickInquiry", "{\"quick_inquiry\":{\"id\":5,\"quick_inquiry_is_enrolled\":2,\"quick_inquiry_is_enabled\":2,\"quick_inquiry_notice_enabled\":2}}");
         TestBackend.seed("enrollQuickInquiry", "{\"message\":\"报名成功\"}");
-        // the page bridge starts screens from utilcode's top activity: its tracker follows this test's Application,
-        // as its provider sets it at each process start
-        Utils.init(RuntimeEnvironment.getApplication());
         MainActivity main = TestSession.logIn();
         View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
         assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +32,8 @@ public final class TestSession {
 
     /** Stores the seed's login answer as the session and opens the main tabs. */
     public static MainActivity logIn() throws IOException {
+        // what utilcode's manifest provider does at the app's start (Robolectric creates no providers)
+        Utils.init(RuntimeEnvironment.getApplication());
         UserConfig.setPolicyAgreed(1);
         JsonObject seed = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject();
         UserConfig.setLoginInfo(new Gson().fromJson(seed.get("login"), LoginResp.class));

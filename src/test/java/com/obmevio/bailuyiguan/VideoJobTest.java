@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -143,7 +144,7 @@ public class VideoJobTest {
         MainSimpleActivity main = Robolectric.buildActivity(MainSimpleActivity.class).setup().get();
         TestApp.tap(main.findViewById(R.id.rb_project));
         View[] caseTab = new View[1];
-        assertTrue(TestApp.waitFor(() -> (caseTab[0] = main.findViewById(R.id.rb_medical_case)) != null && caseTab[0].getVisibility() == View.VISIBLE));
+        assertTrue(TestApp.waitFor(() -> (caseTab[0] = main.findViewById(R.id.rb_medical_case)) != null && ((ViewPager) main.findViewById(R.id.vp_content_container)).getAdapter().getCount() > 1));
         TestApp.tap(caseTab[0]);
         assertTrue(TestApp.waitFor(() -> fragment(main, PublicMedicalCaseFragment.class) != null));
         return fragment(main, PublicMedicalCaseFragment.class);

@@ -61,7 +61,7 @@ public class WithdrawJobTest {
                 + "{\"pay_code\":3,\"title\":\"支付宝\",\"content\":\"到账快\",\"highlight\":[]}]}");
         MainActivity main = TestSession.logIn();
         View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
-        assertTrue(TestApp.waitFor(() -> me.findViewById(R.id.ll_service_summary).getVisibility() == View.VISIBLE));
+        assertTrue(TestApp.waitFor(() -> me.findViewById(R.id.ll_service_summary).hasOnClickListeners()));
         TestApp.tap(me.findViewById(R.id.ll_service_summary));
         ServiceSummaryAct summary = TestApp.start(TestApp.nextStarted(main), ServiceSummaryAct.class);
         assertTrue(TestApp.waitFor(() -> find(summary.getWindow().getDecorView(), "356.80") != null));

@@ -17,6 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.activities.ShowNormalPre;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
 
@@ -166,6 +167,44 @@ public class RecipeFormJobTest {
     }
 
     @Test
+    public void granulePillAndPowderPreviewsShowTheUsageTypedAndSendIt() throws Exception {
+        TestBackend.seed("saveRecipe", "{\"message\":\"处方已发送\",\"id\":88,\"send_msg\":0,\"user_id\":\"U1\",\"share\":{\"title\":\"\"}}");
+        // granule (3) shows its doses a day; pill (4) and powder (5) the days their yield gives
+        for (String type : new String[]{"3", "4", "5"}) {
+            CompoundMedicamentAct editor = open(type, "{\"yield_rate_default\":0.5}", "");
+            assertTrue(TestApp.waitFor(() -> "133".equals(text(editor, R.id.tv_medicine_total_weight))));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((TextView) editor.findViewById(R.id.et_chief_complaint)).setText("乏力一月");
+            ((TextView) editor.findViewById(R.id.et_patient_complaint)).setText("气虚");
+            // 10 doses, 3 times a day 2 g: the pills or powder (95 g) last 15 days
+            ((TextView) editor.findViewById(R.id.et_total_dose)).setText("10");
+            ((TextView) editor.findViewById(R.id.et_dosage_perday)).setText("3");
+            ((TextView) editor.findViewById(R.id.et_dose_standard)).setText("2");
+            if (!"3".equals(type)) assertTrue(TestApp.waitFor(() -> "15".equals(text(editor, R.id.tv_total_days))));
+
+            TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+            ShowNormalPre preview = TestApp.start(TestApp.nextStarted(editor), ShowNormalPre.class);
+            View send = preview.findViewById(R.id.tv_confirm_send);
+            assertTrue(TestApp.waitFor(() -> send.isShown()));
+            View usage = preview.findViewById(R.id.rl_medication_specification);
+            assertEquals("10", text(usage, R.id.tv_total_dose));
+            assertEquals("3", text(usage, R.id.tv_dosage_perday));
+            assertEquals("2", text(usage, R.id.tv_dose_standard));
+            assertEquals("3".equals(type) ? "每" : "15", text(usage, "3".equals(type) ? R.id.tv_daily_days : R.id.tv_total_days));
+
+            TestApp.tap(send);
+            assertTrue(TestApp.waitFor(() -> lastRequest("saveRecipe") != null && type.equals(lastRequest("saveRecipe").get("recipe_type").getAsString())));
+            JsonObject sent = lastRequest("saveRecipe");
+            assertEquals("10", sent.get("num").getAsString());
+            assertEquals("3", sent.get("daily_num").getAsString());
+            assertEquals("2", sent.get("daily_dose").getAsString());
+            if (!"3".equals(type)) assertEquals("15", sent.get("days").getAsString());
+            // once sent, the chat with the patient opens
+            assertEquals(ConversationAct.class.getName(), TestApp.nextStarted(preview).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void aSugarAccessoryForADiabeticPatientIsFlaggedYetAdded() throws Exception {
         CompoundMedicamentAct editor = open("6", "{\"yield_rate\":0.8}", "");
         assertTrue(TestApp.waitFor(() -> "19".equals(text(editor, R.id.tv_medicine_total_weight))));
@@ -217,5 +256,9 @@ public class RecipeFormJobTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -17,11 +17,11 @@ public final class FastClickUtil {
         return isFastClick(id, DEFAULT_INTERVAL);
     }
 
-    /** True when the id was clicked less than interval ms ago; the click is recorded otherwise. */
+    /** True when the id was clicked less than interval ms ago (a clock started again since counts no click); the click is recorded otherwise. */
     public static synchronized boolean isFastClick(int id, long interval) {
         long now = SystemClock.elapsedRealtime();
         Long last = LAST_CLICKS.get(id);
-        if (last != null && now - last < interval) return true;
+        if (last != null && now >= last && now - last < interval) return true;
         LAST_CLICKS.put(id, now);
         return false;
     }

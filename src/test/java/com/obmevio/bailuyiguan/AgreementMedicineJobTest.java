@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.ui.activities.AddAgreementMedicine;
+import com.obmevio.bailuyiguan.ui.activities.ShowNormalPre;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
 
 import org.junit.AfterClass;
@@ -90,6 +91,41 @@ public class AgreementMedicineJobTest {
         assertEquals("5", draft.get("pharmacy_id").getAsString());
         String medicine = draft.get("medicine").getAsString();
         assertTrue(medicine, medicine.contains("\"medicine_id\":41") && medicine.contains(NAME) && medicine.contains("\"medicine_dose\":\"2\""));
+    }
+
+    @Test
+    public void aCompletedAgreementRecipeListsItsMedicineInThePreviewAndIsSent() throws Exception {
+        TestBackend.seed("saveRecipe", "{\"message\":\"处方已发送\",\"id\":88,\"send_msg\":0,\"user_id\":\"U1\",\"share\":{\"title\":\"\"}}");
+        CompoundMedicamentAct editor = RecipeRuleJobTest.openEditor("8", PHARMACY);
+        Intent open = pick(editor);
+        AddAgreementMedicine picker = TestApp.start(open, AddAgreementMedicine.class);
+        ((TextView) picked(picker).findViewById(R.id.et_editing_herbs_weight)).setText("2");
+        TestApp.tap(TestSession.find(picker.findViewById(R.id.app_titlebar), "完成"));
+        assertTrue(TestApp.waitFor(picker::isFinishing));
+        shadowOf(editor).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestApp.waitFor(() -> TestSession.find(laidOut(editor.getWindow().getDecorView()), NAME) != null));
+        ((TextView) editor.findViewById(R.id.et_chief_complaint)).setText("乏力一月");
+        ((TextView) editor.findViewById(R.id.et_patient_complaint)).setText("气虚");
+
+        // the preview lists the medicine: 2 剂 at 45 元 make 90 元
+        TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+        ShowNormalPre preview = TestApp.start(TestApp.nextStarted(editor), ShowNormalPre.class);
+        View send = preview.findViewById(R.id.tv_confirm_send);
+        assertTrue(TestApp.waitFor(() -> send.isShown()));
+        laidOut(preview.getWindow().getDecorView());
+        View row = item(preview.findViewById(R.id.rv_xieding_medicine), NAME);
+        assertTrue(row != null);
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_chn_patent_med_num)).getText().toString());
+        assertEquals("剂", ((TextView) row.findViewById(R.id.tv_chn_patent_med_unit)).getText().toString());
+        assertEquals("90.0元", ((TextView) row.findViewById(R.id.tv_chn_patent_med_price)).getText().toString());
+
+        TestApp.tap(send);
+        assertTrue(TestApp.waitFor(() -> lastRequest("saveRecipe") != null));
+        JsonObject sent = lastRequest("saveRecipe");
+        assertEquals("8", sent.get("recipe_type").getAsString());
+        String medicine = sent.get("medicine").getAsString();
+        assertTrue(medicine, medicine.contains("\"medicine_id\":41") && medicine.contains("\"medicine_dose\":\"2\""));
     }
 
     @Test

@@ -83,6 +83,8 @@ public class RecipeEditorJobTest {
 
     /** 添加药材: the herb picker opens for the editor's pharmacy and answers with the herbs and doses chosen. */
     static CompoundMedicamentAct withHerbs(CompoundMedicamentAct editor) {
+        // 添加药材 opens nothing until the editor's pharmacy has come
+        assertTrue(TestApp.waitFor(() -> text(editor, R.id.tv_cur_sel_pharmacy_name).contains("·")));
         TestApp.tap(editor.findViewById(R.id.tv_adjust_medicines));
         Intent pick = TestApp.nextStarted(editor);
         assertEquals(AddMedicament.class.getName(), pick.getComponent().getClassName());

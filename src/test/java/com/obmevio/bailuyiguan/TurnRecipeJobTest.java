@@ -23,6 +23,7 @@ import com.obmevio.bailuyiguan.bean.Prescription.OnlineRecipeDetailsResp;
 import com.obmevio.bailuyiguan.helper.OnClickListenerWithFilter;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.ui.activities.ShortcutPre;
+import com.obmevio.bailuyiguan.ui.activities.ShowNormalPre;
 import com.obmevio.bailuyiguan.ui.activities.TurnRecipeSavedSuccessfullyAct;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
 
@@ -41,6 +42,12 @@ import java.util.List;
 /** Home tab's 在线开方 → 电话转方: a recipe for a patient known only by phone, saved and confirmed on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnRecipeJobTest {
+    /** The options of a recipe for a patient not known yet: one pharmacy, 饮片. */
+    private static final String OPTIONS = "{\"patient\":{\"name\":\"\",\"sex\":0,\"age\":\"\",\"age_unit\":\"\"},"
+            + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"饮片\"],\"dosage_form_specs\":[],\"selected_dosage_form\":1},"
+            + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
+            + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[],"
+            + "\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}";
     private static ShortcutPre patients;
     private static int saves;
 
@@ -87,6 +94,39 @@ public class TurnRecipeJobTest {
         CompoundMedicamentAct editor = TestApp.start(next, CompoundMedicamentAct.class);
         assertTrue(TestApp.waitFor(() -> text(editor, R.id.tv_cur_sel_pharmacy_name).endsWith("·白鹿药房")));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_patient_mobile_phone).getVisibility());
+    }
+
+    @Test
+    public void detailsOpenTheSavedRecipeAndPrescribingAgainRestoresItForThePatient() throws Exception {
+        TurnRecipeSavedSuccessfullyAct saved = saved();
+        // 查看详情: the saved recipe's preview
+        TestApp.tap(saved.findViewById(R.id.tv_get_medicine_details));
+        Intent details = TestApp.nextStarted(saved);
+        assertEquals(ShowNormalPre.class.getName(), details.getComponent().getClassName());
+        assertEquals(501, details.getIntExtra("medicineCaseId", 0));
+        assertTrue(saved.isFinishing());
+
+        // 继续为该患者开方 (on the same result screen again): the editor, restored from the recipe just sent
+        TurnRecipeSavedSuccessfullyAct again = TestApp.start(new Intent(saved.getIntent()), TurnRecipeSavedSuccessfullyAct.class);
+        TestApp.tap(again.findViewById(R.id.tv_continue_create_recipe_for_patient));
+        Intent next = TestApp.nextStarted(again);
+        assertEquals(CompoundMedicamentAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("recipeType"));
+        assertEquals(1, next.getIntExtra("turnType", 0));
+        assertTrue(next.getBooleanExtra("isRestoreMedicine", false));
+        OnlineRecipeDetailsResp restored = (OnlineRecipeDetailsResp) next.getSerializableExtra("restoreMedicineDetails");
+        assertEquals("13800138000", restored.getPrescription().getMobile());
+        assertTrue(again.isFinishing());
+        // the editor asks the pharmacy again for the herbs sent and lists its answer: 人参 10 g for the 7 doses restored
+        TestBackend.seed("getRecipeOpt", OPTIONS);
+        TestBackend.seed("changePharmacy", "{\"medicine\":[{\"medicine_id\":11,\"medicine_name\":\"人参\",\"name\":\"人参\",\"medicine_dose\":\"10\","
+                + "\"medicine_weight\":\"10\",\"unit\":\"g\",\"spec\":\"1\",\"price\":\"0.5\",\"max_weight\":\"60\",\"limit_weight\":30,\"doctor_sign\":\"\"}]}");
+        int n = TestBackend.log().size();
+        CompoundMedicamentAct editor = TestApp.start(next, CompoundMedicamentAct.class);
+        assertTrue(TestApp.waitFor(() -> "70".equals(text(editor, R.id.tv_medicine_total_weight))));
+        String asked = sentSince(n, "changePharmacy").toString();
+        assertTrue(asked, asked.contains("人参") && asked.contains("白术"));
+        assertEquals("13800138000", text(editor, R.id.et_patient_mobile_phone));
     }
 
     @Test
@@ -142,11 +182,7 @@ public class TurnRecipeJobTest {
         TestBackend.seed("getPharmacyPrice", "{\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"desc\":\"7剂\",\"desc_type\":1,\"price\":\"66.5\",\"medicine_price\":\"66.5\",\"process_price\":\"0\",\"total_price\":\"66.5\"}}");
         TestBackend.seed("getRecipeDoctorSign", "{\"recipe_config\":{\"doctor_sign_img\":\"http://img.example/sign.png\",\"is_doctor_esign\":0}}");
         TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
-        TestBackend.seed("getRecipeOptions", "{\"patient\":{\"name\":\"\",\"sex\":0,\"age\":\"\",\"age_unit\":\"\"},"
-                + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"dosage_form\":[\"饮片\"],\"dosage_form_specs\":[],\"selected_dosage_form\":1},"
-                + "\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.8\"},\"discount\":{\"rate\":1,\"percent\":\"100\"},"
-                + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[],"
-                + "\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\",\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
+        TestBackend.seed("getRecipeOptions", OPTIONS);
         MainActivity main = loggedInMain();
         assertTrue(TestApp.waitFor(() -> UserConfig.getMakeRecipeMode() == 2));
         assertTrue(TestApp.waitFor(() -> row(laidOut(main.getWindow().getDecorView()), "在线开方") != null));

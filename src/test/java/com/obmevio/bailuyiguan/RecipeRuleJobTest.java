@@ -144,12 +144,6 @@ public class RecipeRuleJobTest {
 
     /** Home's 在线开方 → the patient → the editor, with the doctor's default recipe type and the pharmacy's price. */
     static CompoundMedicamentAct openEditor(String recipeType, String pharmacyPrice) throws Exception {
-        JsonObject home = JsonParser.parseString(new String(Files.readAllBytes(TestBackend.SEED.toPath()), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("getHome");
-        home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("make_recipe_mode", 2);
-        TestBackend.seed("getHome", home.toString());
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
-                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
         TestBackend.seed("getDefaultRecipeType", "{\"recipe_type\":{\"recipe_type\":\"" + recipeType + "\",\"name\":\"\",\"dosage_form\":1}}");
         TestBackend.seed("getLatestRecipe", "{\"recipe\":{\"id\":0}}");
         TestBackend.seed("getDosageFromStatus", "{\"pharmacies\":[]}");
@@ -163,6 +157,21 @@ public class RecipeRuleJobTest {
                 + "\"takeTime\":[\"每日两次\"],\"takeMethod\":[\"饭后\"],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[],"
                 + "\"medicine_num\":5,\"default_total_dose\":7,\"default_daily_num\":2,\"default_daily_dose\":1,\"default_daily_str\":\"每\","
                 + "\"recipe\":{\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"dosage_form\":1}}");
+        ShortcutPre patients = quickPrescribing();
+        TestApp.tap(item(patients.findViewById(R.id.rv_content), "张三"));
+        CompoundMedicamentAct editor = TestApp.start(TestApp.nextStarted(patients), CompoundMedicamentAct.class);
+        assertTrue(TestApp.waitFor(() -> text(editor.getWindow().getDecorView(), R.id.tv_cur_sel_pharmacy_name).endsWith("·白鹿药房")));
+        return editor;
+    }
+
+    /** A doctor with a default recipe type (make_recipe_mode 2) logs in and opens Home's 在线开方: the patient list holds 张三. */
+    static ShortcutPre quickPrescribing() throws Exception {
+        JsonObject home = JsonParser.parseString(new String(Files.readAllBytes(TestBackend.SEED.toPath()), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("getHome");
+        home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("make_recipe_mode", 2);
+        TestBackend.seed("getHome", home.toString());
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
+                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
         MainActivity main = loggedInMain();
         assertTrue(TestApp.waitFor(() -> UserConfig.getMakeRecipeMode() == 2));
         assertTrue(TestApp.waitFor(() -> row(laidOut(main.getWindow().getDecorView()), "在线开方") != null));
@@ -170,9 +179,6 @@ public class RecipeRuleJobTest {
         ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
         RecyclerView list = patients.findViewById(R.id.rv_content);
         assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
-        TestApp.tap(item(list, "张三"));
-        CompoundMedicamentAct editor = TestApp.start(TestApp.nextStarted(patients), CompoundMedicamentAct.class);
-        assertTrue(TestApp.waitFor(() -> text(editor.getWindow().getDecorView(), R.id.tv_cur_sel_pharmacy_name).endsWith("·白鹿药房")));
-        return editor;
+        return patients;
     }
 }

@@ -1,9 +1,6 @@
 package com.obmevio.bailuyiguan;
 
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
-import static com.obmevio.bailuyiguan.ContentJobTest.loggedInMain;
-import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
-import static com.obmevio.bailuyiguan.PrescriptionEditorJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obmevio.bailuyiguan.bean.Prescription.OnlineRecipeDetailsResp;
 import com.obmevio.bailuyiguan.helper.OnClickListenerWithFilter;
-import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.ui.activities.ShortcutPre;
 import com.obmevio.bailuyiguan.ui.activities.ShowNormalPre;
 import com.obmevio.bailuyiguan.ui.activities.TurnRecipeSavedSuccessfullyAct;
@@ -35,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -171,26 +164,14 @@ public class TurnRecipeJobTest {
 
     /** 在线开方 → 电话转方: the editor opens with no patient; the doctor adds herbs and types the patient's details. */
     private static CompoundMedicamentAct filledEditor() throws Exception {
-        JsonObject home = JsonParser.parseString(new String(Files.readAllBytes(TestBackend.SEED.toPath()), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("getHome");
-        home.getAsJsonObject("data").getAsJsonObject("doctor").addProperty("make_recipe_mode", 2);
-        TestBackend.seed("getHome", home.toString());
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
-                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
         TestBackend.seed("getDefaultRecipeType", "{\"recipe_type\":{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1}}");
         TestBackend.seed("getDosageFromStatus", "{\"pharmacies\":[]}");
         TestBackend.seed("getPharmacyPrice", "{\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"白鹿药房\",\"desc\":\"7剂\",\"desc_type\":1,\"price\":\"66.5\",\"medicine_price\":\"66.5\",\"process_price\":\"0\",\"total_price\":\"66.5\"}}");
         TestBackend.seed("getRecipeDoctorSign", "{\"recipe_config\":{\"doctor_sign_img\":\"http://img.example/sign.png\",\"is_doctor_esign\":0}}");
         TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
         TestBackend.seed("getRecipeOptions", OPTIONS);
-        MainActivity main = loggedInMain();
-        assertTrue(TestApp.waitFor(() -> UserConfig.getMakeRecipeMode() == 2));
-        assertTrue(TestApp.waitFor(() -> row(laidOut(main.getWindow().getDecorView()), "在线开方") != null));
-        TestApp.tap(row(laidOut(main.getWindow().getDecorView()), "在线开方"));
-        patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
-        RecyclerView list = patients.findViewById(R.id.rv_content);
         // the turn buttons head the patient list once it is in
-        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
+        patients = RecipeRuleJobTest.quickPrescribing();
         TestApp.tap(patients.findViewById(R.id.iv_create_phone_recipe));
 
         Intent open = TestApp.nextStarted(patients);

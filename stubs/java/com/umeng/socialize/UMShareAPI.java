@@ -17,6 +17,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
 
     public static final int ACTION_GET_PROFILE = 2;
+    /** Marks a share SDK of 7.1.0 or later: Umeng's common library (9.3.x and later) only checks that it is declared. */
+    private static boolean isZyb;
     private static UMShareAPI instance;
     private final Handler main = new Handler(Looper.getMainLooper());
     private UMShareConfig config = new UMShareConfig();

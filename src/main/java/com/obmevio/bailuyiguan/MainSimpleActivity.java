@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.apkfuns.logutils.LogUtils;
+import com.obmevio.bailuyiguan.broadcast.ForceQuitReceiver;
 import com.obmevio.bailuyiguan.databinding.ActivityMainSimpleBinding;
 import com.obmevio.bailuyiguan.global.CoreApp;
 import com.obmevio.bailuyiguan.global.SensorsDataAPIs;
@@ -51,6 +53,8 @@ public class MainSimpleActivity extends BaseActivity2<ActivityMainSimpleBinding>
      * 退出時間
      */
     private long onBackPressed;
+    private ForceQuitReceiver forceQuitReceiver;
+    private IntentFilter intentFilter;
 
     @Override
     protected ActivityMainSimpleBinding getViewBinding() {
@@ -193,6 +197,13 @@ public class MainSimpleActivity extends BaseActivity2<ActivityMainSimpleBinding>
             }
         }, 1000);
         showAiAssistantFloat();
+
+        //广播
+        intentFilter = new IntentFilter();
+        intentFilter.addAction("com.obmevio.bailuyiguan.FORCEQUIT");
+        forceQuitReceiver = new ForceQuitReceiver();
+        // Registered only here, which is why onDestroy checks for null before unregistering.
+        registerReceiver(forceQuitReceiver, intentFilter);
     }
 
     /**
@@ -280,6 +291,11 @@ public class MainSimpleActivity extends BaseActivity2<ActivityMainSimpleBinding>
         // usable.
         UiUtils.showAiEasyFloat(mActivity, false);
         super.onDestroy();
+
+        if (forceQuitReceiver != null) {
+            unregisterReceiver(forceQuitReceiver);
+            forceQuitReceiver = null;
+        }
         HProgressDialogUtils.get().cancel();
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Books of the tool page (书方页): the shelf opens a book, the store's search adds and downloads one. */
+/** Books of the tool page (书方页): the shelf downloads and opens a book, the store's search adds and downloads one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobTest {
     private static String base;
@@ -65,7 +65,10 @@ public class BookJobTest {
         TestApp.tap(item(shelfList, "伤寒论"));
         Intent read = TestApp.nextStarted(shelf);
         assertEquals(AppBrowser.class.getName(), read.getComponent().getClassName());
-        assertEquals(base + "books/3.txt", read.getStringExtra("pageUrl"));
+        // the book is downloaded first, then the browser shows the file
+        File book3 = new File(shelf.getFilesDir(), "medicine_book_3.txt");
+        assertEquals("file://" + book3.getAbsolutePath(), read.getStringExtra("pageUrl"));
+        assertTrue(book3.length() > 0);
 
         TestApp.tap(((ViewGroup) shelf.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
         BookStoreAct store = TestApp.start(TestApp.nextStarted(shelf), BookStoreAct.class);

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +23,7 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MultipleHospitalDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MultipleHospitalListAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MultipleHospitalRequestResultAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.MyMultipleHospitalRequestListAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SystemNoticeCenterAct;
 import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -98,14 +102,7 @@ public class BrowserJobTest {
     public void multiSitePracticeIsAppliedForFromTheHomeTab() throws Exception {
         TestBackend.seed("getClinics", "{\"clinics\":[{\"clinic_id\":12,\"name\":\"西湖国医馆\",\"tags\":[\"医保定点\"],"
                 + "\"tel\":\"0571-88880000\",\"address\":\"杭州市西湖区\"}]}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        ViewPager navPages = home.findViewById(R.id.vp_home);
-        View[] entry = new View[1];
-        assertTrue(TestApp.waitFor(() -> (entry[0] = navEntry(navPages, "多点执业")) != null));
-        TestApp.tap(entry[0]);
-
-        MultipleHospitalListAct clinics = TestApp.start(TestApp.nextStarted(main), MultipleHospitalListAct.class);
+        MultipleHospitalListAct clinics = clinics();
         RecyclerView list = clinics.findViewById(R.id.rv_content);
         assertTrue(TestApp.waitFor(() -> item(list, "西湖国医馆") != null));
         JsonObject asked = lastRequest("getClinics");
@@ -119,6 +116,38 @@ public class BrowserJobTest {
         JsonObject sent = lastRequest("saveRecord");
         assertEquals("12", sent.get("categoryId").getAsString());
         assertEquals("西湖国医馆", sent.get("categoryName").getAsString());
+    }
+
+    @Test
+    public void multiSiteApplicationsAreListedAndOneIsCancelled() throws Exception {
+        TestBackend.seed("getDoctorClinicWorkRecords", "{\"records\":[{\"id\":61,\"name\":\"西湖国医馆\",\"check_status\":1,\"check_status_str\":\"审核中\","
+                + "\"created_at\":\"2026-12-01\",\"address\":\"杭州市西湖区\",\"tags\":[\"医保定点\"]},{\"id\":62,\"name\":\"钱塘中医诊所\",\"check_status\":2,"
+                + "\"check_status_str\":\"已通过\",\"created_at\":\"2026-11-20\",\"address\":\"杭州市钱塘区\",\"tags\":[]}]}");
+        TestBackend.seed("cancelDoctorClinicWorkRecord", "{\"message\":\"已取消申请\"}");
+        TestBackend.seed("getClinics", "{\"clinics\":[]}");
+        MultipleHospitalListAct clinics = clinics();
+        TestApp.tap(((ViewGroup) clinics.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
+
+        MyMultipleHospitalRequestListAct requests = TestApp.start(TestApp.nextStarted(clinics), MyMultipleHospitalRequestListAct.class);
+        RecyclerView list = requests.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "西湖国医馆") != null && item(list, "钱塘中医诊所") != null));
+        assertEquals(View.GONE, item(list, "钱塘中医诊所").findViewById(R.id.tv_cancel_request).getVisibility());
+        TestApp.tap(item(list, "西湖国医馆").findViewById(R.id.tv_cancel_request));
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(TestApp.waitFor(() -> "已取消申请".equals(TestApp.lastToast())));
+        assertEquals("61", lastRequest("cancelDoctorClinicWorkRecord").get("id").getAsString());
+    }
+
+    /** The home tab's 多点执业 entry: the clinics to apply to. */
+    private static MultipleHospitalListAct clinics() throws Exception {
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        ViewPager navPages = home.findViewById(R.id.vp_home);
+        View[] entry = new View[1];
+        assertTrue(TestApp.waitFor(() -> (entry[0] = navEntry(navPages, "多点执业")) != null));
+        TestApp.tap(entry[0]);
+        return TestApp.start(TestApp.nextStarted(main), MultipleHospitalListAct.class);
     }
 
     /** Privacy consent, one-key login against the backend stand-in, the main tabs. */

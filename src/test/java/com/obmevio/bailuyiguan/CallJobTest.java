@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.lzf.easyfloat.EasyFloat;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CallDiagnosisAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.GstVideoMessagePlayerAct;
@@ -43,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Calls: a phone call from the chat, phone records and their recording, the audio call, the video waiting room and video recordings. */
+/** Calls: a phone call from the chat, a pending call's appointment time, phone records and their recording, the audio call, the video waiting room and video recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobTest {
     private static final String CALLS = "{\"summary\":{\"call_num\":1,\"video_num\":1,\"visit_num\":0,\"unreply_inquiry_num\":1,\"unrecipe_num\":0,\"visit_date\":\"\"}}";
@@ -113,6 +114,33 @@ public class CallJobTest {
         // a recording without a playable address is refused
         TestApp.tap(recording.findViewById(R.id.iv_play_button));
         assertEquals("录音文件异常", TestApp.lastToast());
+    }
+
+    @Test
+    public void pickedTimeOfAPendingCallIsTheOneSent() throws Exception {
+        TestBackend.seed("getInquiryList", "{\"call_list\":[{\"call_id\":503,\"patient_name\":\"李华\",\"patient_sex\":\"女\",\"patient_age\":\"35岁\",\"order_status\":3}]}");
+        TestBackend.seed("getInquiryCallDetail", "{\"call_detail\":{\"call_id\":503,\"patient_name\":\"李华\",\"call_status\":1,\"call_status_str\":\"待拨打\","
+                + "\"is_appointed\":0,\"inquiry\":{\"name\":\"\"}},\"options\":{\"start_time\":\"23:00\",\"date\":[{\"id\":\"2026-12\",\"name\":\"12月\","
+                + "\"children\":[{\"id\":\"18\",\"name\":\"18日\"},{\"id\":\"19\",\"name\":\"19日\"}]}]}}");
+        TestBackend.seed("saveAppointedAt", "{\"message\":\"预约成功\"}");
+        MainActivity main = consultationTab();
+        TestApp.tap(fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_inquiry_call));
+        InquiryCallAct calls = TestApp.start(TestApp.nextStarted(main), InquiryCallAct.class);
+        RecyclerView list = calls.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "李华 女 35岁") != null));
+        TestApp.tap(item(list, "李华 女 35岁"));
+
+        TelConsultationAct detail = TestApp.start(TestApp.nextStarted(calls), TelConsultationAct.class);
+        TextView reverse = detail.findViewById(R.id.tv_reverse_consultation);
+        assertTrue(TestApp.waitFor(() -> "预约时间拨打".equals(reverse.getText().toString())));
+        TestApp.tap(reverse);
+        // the doctor turns the time wheel of the first day (23:00, 23:15, 23:30, …) to 23:30
+        View picker = detail.getWindow().getDecorView();
+        ((WheelView) picker.findViewById(R.id.options3)).setCurrentItem(2);
+        TestApp.tap(picker.findViewById(R.id.tv_pv_commit));
+        assertTrue(TestApp.waitFor(() -> "2026-12-18 23:30".equals(field("saveAppointedAt", "appointed_at"))));
+        assertEquals("503", field("saveAppointedAt", "order_id"));
+        assertTrue(TestApp.waitFor(() -> "修改预约时间".equals(reverse.getText().toString())));
     }
 
     @Test

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetVideoRecordDetail;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionFeedbackAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TelConsultationRecordAct;
 import com.obmevio.bailuyiguan.rong.component.ChatComponent;
+import com.obmevio.bailuyiguan.rong.message.GstInquiryDetailMessage;
+import com.obmevio.bailuyiguan.rong.message.GstWeeklyMessage;
 import com.obmevio.bailuyiguan.ui.activities.CallRecordAct;
 import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.activities.InquiryDetailContainerAct;
@@ -25,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
 
 /** Cards in the chat: a filled inquiry opens its sheet, the answer to the doctor's feedback opens its reply,
- *  a call's card opens its recording and transcript. */
+ *  a call's card opens its recording and transcript; a patient's inquiry, a weekly report and a linked text are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardJobTest {
     @BeforeClass
@@ -100,6 +107,31 @@ public class ChatCardJobTest {
         assertEquals("88", field("getCallRecordDetail", "id"));
         assertEquals("2026-12-16 11:00", ((TextView) record.findViewById(R.id.tv_call_date)).getText().toString());
         assertEquals("患者：还是失眠\n", ((TextView) record.findViewById(R.id.tv_conversation_text)).getText().toString());
+    }
+
+    @Test
+    public void inquiryCardWeeklyReportAndLinkedTextAreShown() throws Exception {
+        ConversationAct chat = CallJobTest.chat(0);
+        View page = fragment(chat, ChatComponent.class).getView();
+        GstInquiryDetailMessage inquiry = GstInquiryDetailMessage.obtain("问诊单", "周敏的问诊单", null, "");
+        inquiry.setExtra("{\"patient_name\":\"周敏\",\"patient_sex\":\"女\",\"patient_age\":\"30岁\",\"disease\":\"头痛三天\","
+                + "\"inquiry_imgs\":[\"https://img.example/1.jpg\",\"https://img.example/2.jpg\"]}");
+        for (MessageContent m : new MessageContent[]{inquiry, GstWeeklyMessage.obtain("本周诊疗周报", "本周接诊12人", null, "https://h5.example/weekly"),
+                TextMessage.obtain("用药说明见 https://h5.example/guide")}) {
+            RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501", m);
+        }
+        TextView[] text = new TextView[1];
+        assertTrue(ChatJobTest.waitShown(() -> TestSession.find(page, "本周诊疗周报") != null && TestSession.find(page, "周敏  女  30岁") != null
+                && ((RecyclerView) page.findViewById(R.id.rv_inquiry_imgs)).getChildCount() == 2
+                && (text[0] = TestSession.find(page, "用药说明见 https://h5.example/guide")) != null && text[0].getLayout() != null));
+
+        // the doctor taps the link in the patient's text
+        int at = text[0].getText().toString().indexOf("https") + 5;
+        float x = text[0].getTotalPaddingLeft() + text[0].getLayout().getPrimaryHorizontal(at);
+        float y = text[0].getTotalPaddingTop() + text[0].getLayout().getLineTop(text[0].getLayout().getLineForOffset(at)) + 1;
+        text[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("https://h5.example/guide", TestApp.nextStarted(chat).getDataString());
     }
 
     /** The chat receives a card with the title and link; returns the part of its row that takes a tap. */

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.contrarywind.view.WheelView;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuickInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TodayAppointmentsAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.VideoInquiryDetailAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.VideoInquiryHistoryListAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.VideoInquiryListAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.rtc.RTCActivity;
 import com.obmevio.bailuyiguan.mvp.ui.activity.rtc.RtcManager;
@@ -92,6 +94,28 @@ public class ConsultationJobTest {
         assertEquals("您已结束视频会话", TestApp.lastToast());
         assertTrue(rtc.isFinishing());
         assertTrue(TestApp.waitFor(() -> "7".equals(field("updateVideoStatus", "status"))));
+    }
+
+    @Test
+    public void videoHistoryListsItsOrders() throws Exception {
+        TestBackend.seed("getVideoOrderNumByDate", "{\"order_num\":[]}");
+        TestBackend.seed("getVideoOrdersByStatus", "{\"orders\":[{\"id\":804,\"patient_name\":\"赵敏\",\"patient_sex\":\"女\",\"patient_age\":\"40岁\","
+                + "\"video_status\":2,\"clinic_name\":\"示例中医医院\"},{\"id\":805,\"patient_name\":\"钱进\",\"patient_sex\":\"男\",\"patient_age\":\"58岁\","
+                + "\"video_status\":3,\"appointed_at\":\"2026-12-10 15:00\",\"clinic_name\":\"示例中医医院\"}]}");
+        MainActivity main = consultationTab();
+        TestApp.tap(fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_video_service));
+        VideoInquiryListAct orders = TestApp.start(TestApp.nextStarted(main), VideoInquiryListAct.class);
+        assertTrue(TestApp.waitFor(() -> "1".equals(field("getVideoOrdersByStatus", "doctorType"))));
+        TestApp.tap(((ViewGroup) orders.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
+
+        VideoInquiryHistoryListAct history = TestApp.start(TestApp.nextStarted(orders), VideoInquiryHistoryListAct.class);
+        RecyclerView list = history.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "赵敏") != null && item(list, "钱进") != null));
+        assertEquals("2", field("getVideoOrdersByStatus", "doctorType"));
+        assertEquals("看诊结束", ((TextView) item(list, "赵敏").findViewById(R.id.tv_create_recipe)).getText().toString());
+        assertEquals("已退号", ((TextView) item(list, "钱进").findViewById(R.id.tv_create_recipe)).getText().toString());
+        TestApp.tap(item(list, "钱进"));
+        assertEquals(805, TestApp.nextStarted(history).getIntExtra("orderId", 0));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.TCMWikiDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TCMWikiListAct;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.ui.activities.ClassicHerbalMedicineRecipeAct;
+import com.obmevio.bailuyiguan.ui.activities.FyAIAssistantAct;
+import com.obmevio.bailuyiguan.ui.activities.FyAIRecipeHistoryAct;
 import com.obmevio.bailuyiguan.ui.fragment.DocProjectFrag;
 import com.obmevio.bailuyiguan.utils.ConvertUtils;
 
@@ -134,6 +136,32 @@ public class ContentJobTest {
         assertEquals("19", field("getHerbalRecipeDetail", "recipeId"));
         assertEquals("《伤寒论》", ((TextView) detail.findViewById(R.id.tv_medicine_pinyin)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_import_gst_classic_recipe).getVisibility());
+    }
+
+    @Test
+    public void fuYangHistoryListsTheRecordsAndOpensOne() throws Exception {
+        TestBackend.seed("getConsiliaDataV3", "{\"show_fu_yang\":1}");
+        TestBackend.seed("getFuYangIndex", "{\"data\":{\"apply_status\":1,\"img\":[]}}");
+        TestBackend.seed("getFuYangRecords", "{\"records\":[{\"id\":31,\"name\":\"李四\",\"sex\":\"男\",\"age\":\"40岁\",\"created_at\":\"2026-12-01\",\"revisit_num\":\"2\",\"recipe_name\":\"四逆汤\"},"
+                + "{\"id\":32,\"name\":\"赵六\",\"sex\":\"女\",\"age\":\"52岁\",\"created_at\":\"2026-12-02\",\"revisit_num\":\"0\",\"recipe_name\":\"附子理中汤\"}]}");
+        MainActivity main = TestSession.logIn();
+        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
+        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
+        assertTrue(TestApp.waitFor(() -> item(tiles, "扶阳AI助手") != null));
+        TestApp.tap(item(tiles, "扶阳AI助手"));
+
+        FyAIAssistantAct assistant = TestApp.start(TestApp.nextStarted(main), FyAIAssistantAct.class);
+        View history = assistant.findViewById(R.id.tv_fy_assistant_history);
+        assertTrue(TestApp.waitFor(() -> history.getVisibility() == View.VISIBLE));
+        TestApp.tap(history);
+        FyAIRecipeHistoryAct records = TestApp.start(TestApp.nextStarted(assistant), FyAIRecipeHistoryAct.class);
+        RecyclerView list = records.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "2026-12-02") != null));
+        assertEquals("1", field("getFuYangRecords", "pageNum"));
+        assertNotNull(item(list, "【患者】李四 男 40岁"));
+        assertNotNull(item(list, "【推荐处方】附子理中汤"));
+        TestApp.tap(item(list, "2026-12-01"));
+        assertEquals(31, TestApp.nextStarted(records).getExtras().getInt("inquiryId"));
     }
 
     /** Logs in as the app's login does with the seeded answer, and opens the main tabs. */

@@ -1,5 +1,6 @@
 package com.obmevio.bailuyiguan;
 
+import static com.obmevio.bailuyiguan.ContentJobTest.item;
 import static com.obmevio.bailuyiguan.TestSession.find;
 import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,7 +206,8 @@ public class DeptTeamJobTest {
             team.addProperty("team_member_id", 55);
         });
         TestBackend.seed("joinMember", "{\"message\":\"已加入团队\"}");
-        TestBackend.seed("getMemberMonthIncomes", "{\"month_incomes\":[]}");
+        TestBackend.seed("getMemberMonthIncomes", "{\"month_incomes\":[{\"current_month\":\"2026-11-01\",\"current_month_str\":\"2026年11月\","
+                + "\"total_amount\":\"500.00\"},{\"current_month\":\"2026-10-01\",\"current_month_str\":\"2026年10月\",\"total_amount\":\"300.00\"}]}");
         MainActivity main = TestSession.logIn();
         View page = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
         assertTrue(TestApp.waitFor(() -> find(page, "李华医生邀请您加入团队") != null));
@@ -219,5 +222,12 @@ public class DeptTeamJobTest {
         JoinedDeptTeamDetailAct detail = TestApp.start(joined, JoinedDeptTeamDetailAct.class);
         assertEquals(1, joined.getIntExtra("teamId", 0));
         assertTrue(TestApp.waitFor(() -> find(detail.getWindow().getDecorView(), "负责人：李华") != null));
+        // each month's income is a row; a row's button opens that month's entries
+        RecyclerView months = detail.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(months, "2026年11月") != null && item(months, "2026年10月") != null));
+        View month = item(months, "2026年10月");
+        assertEquals("300.00", ((TextView) month.findViewById(R.id.tv_total_income)).getText().toString());
+        TestApp.tap(month.findViewById(R.id.tv_check_month_income));
+        assertEquals("2026-10-01", TestApp.nextStarted(detail).getStringExtra("currentMonth"));
     }
 }

@@ -202,6 +202,20 @@ public class InquiryFormJobTest {
     }
 
     @Test
+    public void collectedScalesAreListedAndOneIsRemoved() throws Exception {
+        TestBackend.seed("getCollectionMedicalScales", "{\"medical_scales\":[{\"id\":41,\"name\":\"匹兹堡睡眠质量指数\",\"collection_id\":9,\"question_num\":\"19\"},"
+                + "{\"id\":42,\"name\":\"焦虑自评量表\",\"collection_id\":10,\"question_num\":\"20\"}]}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.rb_medical_inquiry));
+        RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(list, "焦虑自评量表") != null));
+        assertNotNull(item(list, "共19题"));
+        TestApp.tap(item(list, "匹兹堡睡眠质量指数").findViewById(R.id.tv_delete_medical_inquiry));
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("9", field("cancelCollection", "id"));
+    }
+
+    @Test
     public void medicalScaleFromTheLibraryIsCollectedAndOpened() throws Exception {
         TestBackend.seed("getCollectionMedicalScales", "{\"medical_scales\":[]}");
         TestBackend.seed("getMedicalInquiryCategories", "{\"categories\":[{\"id\":3,\"name\":\"睡眠评估\"}]}");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -287,12 +288,7 @@ public class PatientJobTest {
                 + "\"medicine_dose\":\"15\",\"unit\":\"g\"},{\"medicine_id\":12,\"medicine_name\":\"茯神\",\"medicine_dose\":\"10\",\"unit\":\"g\"}]}}");
         TestBackend.seed("getChatPatient", "{\"patient\":{\"id\":\"P301\"}}");
         PatientArchivesAct archive = openArchive(TestSession.logIn());
-        View[] row = new View[1];
-        assertTrue(TestApp.waitFor(() -> (row[0] = find(laidOut(archive.getWindow().getDecorView()), "门店处方")) != null));
-        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
-        TestApp.tap(row[0].findViewById(R.id.tv_revisit_recipe));
-
-        ImportOfflineRecipeAct store = TestApp.start(TestApp.nextStarted(archive), ImportOfflineRecipeAct.class);
+        ImportOfflineRecipeAct store = openStoreRecipe(archive);
         assertNotNull(find(store.getWindow().getDecorView(), "共识别2味药材，已匹配2味，未匹配0味"));
         assertEquals("77", lastRequest("getRecipeDetail").get("isCheck").getAsString());
         ViewGroup menu = store.findViewById(R.id.rl_act_titlebar_menu_container);
@@ -304,6 +300,35 @@ public class PatientJobTest {
         assertEquals(CompoundMedicamentAct.class.getName(), open.getComponent().getClassName());
         assertEquals("P301", open.getStringExtra("targetId"));
         assertEquals("u9", lastRequest("getChatPatient").get("chatId").getAsString());
+    }
+
+    @Test
+    public void lackingStoreHerbTakesThePickedMethod() throws Exception {
+        TestBackend.seed("getChatBrief", "{\"patient\":{\"id\":\"P301\",\"base_name\":\"李华\",\"sex\":\"女\",\"age\":\"45岁\",\"user_name\":\"lihua\"}}");
+        TestBackend.seed("getRecordList3", "{\"inquiry_id\":0,\"recipe_id\":0,\"deal_id\":0,\"list\":[{\"id\":77,\"type\":\"100\",\"user_id\":\"u9\","
+                + "\"name\":\"李华\",\"title\":\"门店处方\",\"recipe_type\":\"1\",\"recipe_money\":\"30.5\",\"created_at\":\"2026-11-30\"}]}");
+        TestBackend.seed("getRecipeDetail", "{\"recipe\":{\"id\":\"77\",\"user_id\":\"u9\",\"name\":\"李华\",\"recipe_type\":1,\"num\":7,\"medicines2\":[{\"medicine_id\":0,"
+                + "\"medicine_name\":\"酸枣仁\",\"medicine_dose\":\"15\",\"unit\":\"g\",\"is_lack\":1,\"relation_medicines\":[{\"medicine_id\":21,\"medicine_name\":\"炒酸枣仁\"},"
+                + "{\"medicine_id\":22,\"medicine_name\":\"生酸枣仁\"}]}]}}");
+        ImportOfflineRecipeAct store = openStoreRecipe(openArchive(TestSession.logIn()));
+        View herb = find(laidOut(store.getWindow().getDecorView()), "酸枣仁");
+        while (!(herb.getParent() instanceof RecyclerView)) herb = (View) herb.getParent();
+        TestApp.tap(herb.findViewById(R.id.ll_toggle_view));
+        // shown from the row listener, an anonymous class: its tag is the empty simple name
+        Dialog methods = TestApp.dialog(store, "");
+        RecyclerView list = methods.findViewById(R.id.rv_medicine_manufacture_method);
+        TestApp.tap(find(laidOut(list), "生酸枣仁"));
+        TestApp.tap(methods.findViewById(R.id.tv_replace_medicine));
+        assertTrue(TestApp.waitFor(() -> find(laidOut(store.getWindow().getDecorView()), "生酸枣仁") != null));
+    }
+
+    /** The store recipe row of the archive → 再次开方 (the seeded 门店处方). */
+    private static ImportOfflineRecipeAct openStoreRecipe(PatientArchivesAct archive) throws Exception {
+        View[] row = new View[1];
+        assertTrue(TestApp.waitFor(() -> (row[0] = find(laidOut(archive.getWindow().getDecorView()), "门店处方")) != null));
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        TestApp.tap(row[0].findViewById(R.id.tv_revisit_recipe));
+        return TestApp.start(TestApp.nextStarted(archive), ImportOfflineRecipeAct.class);
     }
 
     /** The view of the archive's header once the patient's brief has set its listener. */

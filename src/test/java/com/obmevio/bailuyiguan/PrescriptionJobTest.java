@@ -7,15 +7,18 @@ import static com.obmevio.bailuyiguan.ContentJobTest.loggedInMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.CommonRecipeDetailAct;
 import com.obmevio.bailuyiguan.ui.activities.CommonPreArchive;
+import com.obmevio.bailuyiguan.ui.activities.CommonPreEditorAct;
 import com.obmevio.bailuyiguan.ui.fragment.DocProjectFrag;
 
 import org.junit.AfterClass;
@@ -24,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My common recipes (我的常用方) from the tool page: list, open one, rename it and save. */
+/** My common recipes (我的常用方) from the tool page: list, open one, edit its herbs, rename it and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobTest {
     @BeforeClass
@@ -40,6 +43,14 @@ public class PrescriptionJobTest {
     @Test
     public void commonRecipeOpensFromTheListAndSavesUnderTheTypedName() throws Exception {
         CommonRecipeDetailAct detail = openCommonRecipe();
+        // the herb editor's list comes back with each herb's weight
+        TestBackend.seed("getCommonMedicines", "{\"medicines\":[]}");
+        TestApp.tap(detail.findViewById(R.id.tv_adjust_medicines));
+        Intent edit = TestApp.nextStarted(detail);
+        CommonPreEditorAct herbs = TestApp.start(edit, CommonPreEditorAct.class);
+        TestApp.tap(((ViewGroup) herbs.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
+        shadowOf(detail).receiveResult(edit, shadowOf(herbs).getResultCode(), shadowOf(herbs).getResultIntent());
+        assertTrue(TestApp.waitFor(() -> TestSession.find(detail.findViewById(R.id.flex_list_medicines), "人参 10g") != null));
         EditText name = detail.findViewById(R.id.et_common_recipe_name);
         name.setText("四君子汤加减");
         TestApp.tap(detail.findViewById(R.id.tv_complete_medicament));

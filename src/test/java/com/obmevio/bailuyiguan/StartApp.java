@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -58,6 +60,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // what a device does as the process starts: create the manifest's providers (utilcode's is handed the Application)
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
+            System.out.println("provider: " + provider.name);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName() + ", launcher: " + intent);
         Activity activity = null;
@@ -91,7 +98,7 @@ public class StartApp {
             quiet = started.isEmpty() ? 0 : quiet + 1;
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("  toast: " + TestApp.lastToast());
             }
         }
         return started;
@@ -125,7 +132,7 @@ public class StartApp {
     }
 
     /** One line a visible view: class, id name, text. */
-    private static void print(View v, String indent) {
+    static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {

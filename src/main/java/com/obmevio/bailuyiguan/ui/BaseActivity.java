@@ -165,7 +165,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
 
     private IntentFilter intentFilter;
-    private com.obmevio.bailuyiguan.broadcast.ForceQuitReceiver forceQuitReceiver;
+    private ForceQuitReceiver forceQuitReceiver;
     /**
      * Created with a null view. It is detached in onDestroy like registered presenters.
      */
@@ -557,8 +557,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         intentFilter = new IntentFilter();
         String ACTION_FORCE_QUIT = "com.obmevio.bailuyiguan.FORCEQUIT";
         intentFilter.addAction(ACTION_FORCE_QUIT);
-        // The app-wide receiver, which shows one prompt and none over the login screens.
-        forceQuitReceiver = new com.obmevio.bailuyiguan.broadcast.ForceQuitReceiver();
+        forceQuitReceiver = new ForceQuitReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(forceQuitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -4,6 +4,7 @@ import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
 
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -92,6 +93,7 @@ public class CommonRecipeDetailResp extends BaseResponse {
                 this.medicine_id = medicine_id;
                 this.medicine_name = medicine_name;
                 this.medicine_method = medicine_method;
+                this.medicine_dose_str = new DecimalFormat("#.##").format(medicine_dose);
             }
 
             private String medicine_name;

@@ -1,6 +1,7 @@
 package com.obmevio.bailuyiguan.mvp.util;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.obmevio.bailuyiguan.bookreader.db.BookList;
 import com.obmevio.bailuyiguan.global.CoreApp;
@@ -11,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,6 +20,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import org.litepal.LitePal;
 
 /**
  * Downloads medical books onto the shelf (a file in the app's files directory plus a BookList row)
@@ -37,10 +41,27 @@ public class BookReaderHelper {
     }
 
     /**
-     * Opens the book; the reader shows it from its URL in the app's browser.
+     * Opens the book: the app's browser shows the downloaded file, which is downloaded first where
+     * it is missing.
      */
     public void open(String url, String fileName) {
-        new AppBrowser().open(activity, url);
+        File file = new File(activity.getFilesDir(), fileName);
+        List<BookList> bookLists = LitePal.where("bookname = ?", fileName).find(BookList.class);
+        if (bookLists.size() > 0 && file.exists()) {
+            new AppBrowser().open(activity, Uri.fromFile(file).toString());
+            return;
+        }
+        //未下载, 下载后打开
+        downloadBook(url, fileName, new ProgressListener() {
+            @Override
+            public void onProgressChanged(long soFarBytes) {
+            }
+
+            @Override
+            public void onDownloadSuccess() {
+                new AppBrowser().open(activity, Uri.fromFile(file).toString());
+            }
+        });
     }
 
     /**

@@ -2929,7 +2929,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("saveVideoAppointedAt")
-    Observable<BaseResponse> saveVideoAppointedAt(@Field("token") String token, @Field("appointedAt") int appointedAt, @Field("roomId") String roomId);
+    Observable<BaseResponse> saveVideoAppointedAt(@Field("token") String token, @Field("order_id") int appointedAt, @Field("appointed_at") String roomId);
 
     @FormUrlEncoded
     @POST("saveVideoVisit")

@@ -86,6 +86,7 @@ public class LoginJobTest {
         TestApp.tap(password.findViewById(R.id.civ_terms_of_service));
         TestApp.tap(password.findViewById(R.id.tv_click_passwd_login));
 
+        assertTrue(TestApp.waitFor(() -> lastRequest("login") != null && lastRequest("login").has("password")));
         assertTrue(TestApp.waitFor(() -> !UserConfig.getUserSessionId().isEmpty()));
         JsonObject sent = lastRequest("login");
         assertEquals("13800138000", sent.get("mobile").getAsString());

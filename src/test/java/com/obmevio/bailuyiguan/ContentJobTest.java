@@ -84,11 +84,7 @@ public class ContentJobTest {
         TestBackend.seed("cmsApi/wiki/getList", "{\"data\":{\"list\":[{\"id\":12,\"title\":\"经络\",\"alias\":\"经脉\",\"category\":\"基础理论\",\"summary\":\"运行气血的通路\"}]}}");
         TestBackend.seed("cmsApi/wiki/getDetail", "{\"data\":{\"wiki\":{\"title\":\"经络\",\"alias\":\"经脉\",\"category\":\"基础理论\",\"summary\":\"运行气血的通路\","
                 + "\"content\":[{\"title\":\"概述\",\"content\":\"<p>经络</p>\"},{\"title\":\"循行\",\"content\":\"<p>十二经</p>\"}]}}}");
-        MainActivity main = TestSession.logIn();
-        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
-        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
-        assertTrue(TestApp.waitFor(() -> item(tiles, "中医百科") != null));
-        TestApp.tap(item(tiles, "中医百科"));
+        MainActivity main = openTool("中医百科");
 
         TCMWikiListAct wiki = TestApp.start(TestApp.nextStarted(main), TCMWikiListAct.class);
         RecyclerView list = wiki.findViewById(R.id.rv_content);
@@ -115,11 +111,7 @@ public class ContentJobTest {
         TestBackend.seed("getClassicHerbalMedRecipeCategories", "{\"categories\":[{\"id\":4,\"name\":\"解表剂\"}]}");
         TestBackend.seed("getClassicHerbalMedRecipes", "{\"recipes\":[{\"id\":19,\"name\":\"桂枝汤\",\"chuchu\":\"《伤寒论》\"}]}");
         TestBackend.seed("getHerbalRecipeDetail", "{\"recipe\":{\"name\":\"桂枝汤\",\"chuchu\":\"《伤寒论》\",\"gongxiao\":\"解肌发表，调和营卫\",\"summary\":\"\",\"applications\":\"\"}}");
-        MainActivity main = TestSession.logIn();
-        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
-        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
-        assertTrue(TestApp.waitFor(() -> item(tiles, "经典方") != null));
-        TestApp.tap(item(tiles, "经典方"));
+        MainActivity main = openTool("经典方");
 
         ClassicHerbalMedicineRecipeAct formulas = TestApp.start(TestApp.nextStarted(main), ClassicHerbalMedicineRecipeAct.class);
         RecyclerView list = formulas.findViewById(R.id.recycler_2);
@@ -144,11 +136,7 @@ public class ContentJobTest {
         TestBackend.seed("getFuYangIndex", "{\"data\":{\"apply_status\":1,\"img\":[]}}");
         TestBackend.seed("getFuYangRecords", "{\"records\":[{\"id\":31,\"name\":\"李四\",\"sex\":\"男\",\"age\":\"40岁\",\"created_at\":\"2026-12-01\",\"revisit_num\":\"2\",\"recipe_name\":\"四逆汤\"},"
                 + "{\"id\":32,\"name\":\"赵六\",\"sex\":\"女\",\"age\":\"52岁\",\"created_at\":\"2026-12-02\",\"revisit_num\":\"0\",\"recipe_name\":\"附子理中汤\"}]}");
-        MainActivity main = TestSession.logIn();
-        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
-        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
-        assertTrue(TestApp.waitFor(() -> item(tiles, "扶阳AI助手") != null));
-        TestApp.tap(item(tiles, "扶阳AI助手"));
+        MainActivity main = openTool("扶阳AI助手");
 
         FyAIAssistantAct assistant = TestApp.start(TestApp.nextStarted(main), FyAIAssistantAct.class);
         View history = assistant.findViewById(R.id.tv_fy_assistant_history);
@@ -201,6 +189,16 @@ public class ContentJobTest {
             }
         }
         return false;
+    }
+
+    /** Logs in and taps the tools tab's tile of that name. */
+    static MainActivity openTool(String tile) throws Exception {
+        MainActivity main = TestSession.logIn();
+        View tools = TestSession.tab(main, R.id.rb_project, com.obmevio.bailuyiguan.ui.fragment.ContentFragmentContainer.class);
+        RecyclerView tiles = tools.findViewById(R.id.rv_gst_college);
+        assertTrue(TestApp.waitFor(() -> item(tiles, tile) != null));
+        TestApp.tap(item(tiles, tile));
+        return main;
     }
 
     static String field(String path, String name) {

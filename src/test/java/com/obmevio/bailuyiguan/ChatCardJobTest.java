@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RespOfGetVideoRecordDetail;
+import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionFeedbackAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TelConsultationRecordAct;
 import com.obmevio.bailuyiguan.rong.component.ChatComponent;
@@ -35,7 +36,7 @@ import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
 /** Cards in the chat: a filled inquiry opens its sheet, the answer to the doctor's feedback opens its reply,
- *  a call's card opens its recording and transcript; a patient's inquiry, a weekly report and a linked text are shown. */
+ *  a call's card opens its recording and transcript; a patient's inquiry is shown, a weekly report and a linked text open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardJobTest {
     @BeforeClass
@@ -110,7 +111,7 @@ public class ChatCardJobTest {
     }
 
     @Test
-    public void inquiryCardWeeklyReportAndLinkedTextAreShown() throws Exception {
+    public void inquiryCardIsShownWeeklyReportAndLinkOpenTheirPages() throws Exception {
         ConversationAct chat = CallJobTest.chat(0);
         View page = fragment(chat, ChatComponent.class).getView();
         GstInquiryDetailMessage inquiry = GstInquiryDetailMessage.obtain("问诊单", "周敏的问诊单", null, "");
@@ -124,6 +125,14 @@ public class ChatCardJobTest {
         assertTrue(ChatJobTest.waitShown(() -> TestSession.find(page, "本周诊疗周报") != null && TestSession.find(page, "周敏  女  30岁") != null
                 && ((RecyclerView) page.findViewById(R.id.rv_inquiry_imgs)).getChildCount() == 2
                 && (text[0] = TestSession.find(page, "用药说明见 https://h5.example/guide")) != null && text[0].getLayout() != null));
+
+        // the doctor taps the weekly report: its page opens in the app's browser
+        View weekly = TestSession.find(page, "本周诊疗周报");
+        while (!weekly.hasOnClickListeners()) weekly = (View) weekly.getParent();
+        TestApp.tap(weekly);
+        Intent report = TestApp.nextStarted(chat);
+        assertEquals(AppBrowser.class.getName(), report.getComponent().getClassName());
+        assertEquals("https://h5.example/weekly", report.getStringExtra("pageUrl"));
 
         // the doctor taps the link in the patient's text
         int at = text[0].getText().toString().indexOf("https") + 5;

@@ -134,9 +134,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         if (listener == null || getContext() == null) {
             return;
         }
-        if (clickType == MessageClickType.CONTENT_CLICK) {
-            listener.onMessageClick(getContext(), mList, data.getMessage());
-        } else if (clickType == MessageClickType.USER_PORTRAIT_CLICK) {
+        if (clickType == MessageClickType.USER_PORTRAIT_CLICK) {
             listener.onUserPortraitClick(getContext(), data.getConversationType(), data.getUserInfo(), data.getTargetId());
         } else if (clickType == MessageClickType.READ_RECEIPT_CLICK) {
             listener.onReadReceiptStateClick(getContext(), data.getMessage());

@@ -40,7 +40,7 @@ public class RichContentMessageItemProvider extends BaseMessageItemProvider<Rich
         holder.setText(R.id.rc_content, message.getContent());
     }
 
-    /** Unhandled: the click goes on to the conversation click listener, which opens the card. */
+    /** The app's conversation click listener, asked first, opens the card; nothing is left to do here. */
     @Override
     protected boolean onItemClick(ViewHolder holder, RichContentMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         return false;

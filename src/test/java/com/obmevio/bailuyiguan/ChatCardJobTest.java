@@ -127,9 +127,7 @@ public class ChatCardJobTest {
                 && (text[0] = TestSession.find(page, "用药说明见 https://h5.example/guide")) != null && text[0].getLayout() != null));
 
         // the doctor taps the weekly report: its page opens in the app's browser
-        View weekly = TestSession.find(page, "本周诊疗周报");
-        while (!weekly.hasOnClickListeners()) weekly = (View) weekly.getParent();
-        TestApp.tap(weekly);
+        TestApp.tap(tappable(TestSession.find(page, "本周诊疗周报")));
         Intent report = TestApp.nextStarted(chat);
         assertEquals(AppBrowser.class.getName(), report.getComponent().getClassName());
         assertEquals("https://h5.example/weekly", report.getStringExtra("pageUrl"));
@@ -155,7 +153,11 @@ public class ChatCardJobTest {
         RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501", message);
         View[] shown = new View[1];
         assertTrue(ChatJobTest.waitShown(() -> (shown[0] = TestSession.find(fragment(chat, ChatComponent.class).getView(), title)) != null));
-        View v = shown[0];
+        return tappable(shown[0]);
+    }
+
+    /** The part of a shown row that takes a tap: the view itself or the nearest parent with a click listener. */
+    private static View tappable(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }

@@ -38,8 +38,8 @@ public class MainFragManager {
     private int mCurIndex = -1;
 
     /**
-     * Holds the transaction begun by the latest setSelectFrame. destroy queues its removals on
-     * this same object.
+     * Holds the transaction begun by the latest setSelectFrame. destroy begins a new one for its
+     * removals.
      */
     private FragmentTransaction mFragmentTransaction;
     private FragmentManager mFragmentManager;
@@ -252,10 +252,11 @@ public class MainFragManager {
     }
 
     /**
-     * Relies on the transaction from the latest setSelectFrame, so that method must have run at
-     * least once. The fields are cleared, so the next selection creates new fragment instances.
+     * Queues the removals on a new transaction. The fields are cleared, so the next selection
+     * creates new fragment instances.
      */
     public void destroy() {
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         if (mHomeFragment != null) {
             mFragmentTransaction.remove(mHomeFragment);
             mHomeFragment = null;

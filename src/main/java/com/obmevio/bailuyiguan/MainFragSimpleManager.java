@@ -37,8 +37,8 @@ public class MainFragSimpleManager {
     private int mCurIndex = -1;
 
     /**
-     * Holds the transaction begun by the latest setSelectFrame. destroy queues its removals on
-     * this same object.
+     * Holds the transaction begun by the latest setSelectFrame. destroy begins its own transaction
+     * for its removals.
      */
     private FragmentTransaction mFragmentTransaction;
     private FragmentManager mFragmentManager;
@@ -223,10 +223,11 @@ public class MainFragSimpleManager {
     }
 
     /**
-     * Relies on the transaction from the latest setSelectFrame, so that method must have run at
-     * least once. The fields are cleared, so the next selection creates new fragment instances.
+     * Removes the fragments in a transaction of its own. The fields are cleared, so the next
+     * selection creates new fragment instances.
      */
     public void destroy() {
+        mFragmentTransaction = mFragmentManager != null ? mFragmentManager.beginTransaction() : null;
         if (mHomeFragment != null) {
             mFragmentTransaction.remove(mHomeFragment);
             mHomeFragment = null;

@@ -237,9 +237,9 @@ public class MainSimpleActivity extends BaseActivity2<ActivityMainSimpleBinding>
     protected void onResume() {
         super.onResume();
 
-        // The visible tab is refreshed on every resume, including the first one after setup.
+        // The visible tab is refreshed on every resume after setup, including the first one.
         // Refresh errors are swallowed.
-        if (mFragManager.getCurShowFragment() != null) {
+        if (mFragManager != null && mFragManager.getCurShowFragment() != null) {
             try {
                 if (mFragManager.getCurShowFragment() instanceof HomeSimpleFrag) {
                     ((HomeSimpleFrag) mFragManager.getCurShowFragment()).refreshHome();

@@ -4,6 +4,7 @@ import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.obmevio.bailuyiguan.uVerify.login.OneKeyLoginActivity;
 import com.obmevio.bailuyiguan.ui.activities.PersonalInfoSimpleAct;
 import com.obmevio.bailuyiguan.ui.activities.SettingSimpleAct;
 import com.obmevio.bailuyiguan.ui.activities.SplashActivity;
+import com.obmevio.bailuyiguan.ui.fragment.HomeSimpleFrag;
 import com.obmevio.bailuyiguan.ui.fragment.MeSimpleFrag;
 
 import org.junit.AfterClass;
@@ -79,6 +81,19 @@ public class SimpleModeJobTest {
         assertEquals("浙江省杭州市", ((TextView) info.findViewById(R.id.tv_userarea)).getText().toString());
         assertEquals("中医内科", ((TextView) info.findViewById(R.id.tv_userclass)).getText().toString());
         assertEquals("主治医师", ((TextView) info.findViewById(R.id.tv_userlevel)).getText().toString());
+    }
+
+    @Test
+    public void simpleTabsOpenedBeforeTheConsentAskForItAndOpenHomeOnAgreeing() throws Exception {
+        UserConfig.setPolicyAgreed(0);
+        JsonObject login = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().getAsJsonObject("login");
+        UserConfig.setLoginInfo(new Gson().fromJson(login, LoginResp.class));
+        // resumed with the consent dialog up and no tabs set up yet
+        MainSimpleActivity unagreed = Robolectric.buildActivity(MainSimpleActivity.class).setup().get();
+        Dialog consent = TestApp.dialog(unagreed, MainSimpleActivity.class.getSimpleName());
+        TestApp.tap(consent.findViewById(R.id.tv_policy_agree));
+        assertEquals(1, UserConfig.getPolicyAgreed());
+        assertTrue(TestApp.waitFor(() -> unagreed.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeSimpleFrag)));
     }
 
     @Test

@@ -70,6 +70,7 @@ public class AdjustLogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UiUtils.getDimens(R.dimen.dp_66), ViewGroup.LayoutParams.MATCH_PARENT);
 
             List<String> adjust_imgs = adjustLogsBean.getAdjust_imgs();
+            vh.llAdjustImgs.removeAllViews();
             // Adds one rounded thumbnail per image URL to llAdjustImgs.
             for (int i = 0; i < adjust_imgs.size(); i++) {
                 RoundedImageView roundedImageView = (RoundedImageView)UiUtils.inflateView(appCompatActivity, R.layout.item_adjust_log_img, null);

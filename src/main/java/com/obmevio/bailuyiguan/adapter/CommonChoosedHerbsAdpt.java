@@ -99,6 +99,7 @@ public class CommonChoosedHerbsAdpt extends RecyclerView.Adapter<RecyclerView.Vi
                 // 最后一项获取焦点
                 editingHolder.editingHerbsWeight.setFocusable(true);
                 editingHolder.editingHerbsWeight.setFocusableInTouchMode(true);
+                editingHolder.editingHerbsWeight.setOnFocusChangeListener(null);
                 editingHolder.editingHerbsWeight.requestFocus();
                 // Reported as an empty weight because the bean's weight is copied into the field
                 // only further down.

@@ -83,7 +83,7 @@ public class InquiryDetailsAdpt extends RecyclerView.Adapter<RecyclerView.ViewHo
                         picVH.tvBrief.setText(String.format("%s.%s",layoutPosition+1, stringEntity.getTitle()));
                         // Grid spacing is 8dp horizontal and 6dp vertical, drawn in white, with no
                         // line under the last row.
-                        picVH.rvPicInquiryDetail.addItemDecoration(new GridItemDecoration.Builder(fragmentActivity)
+                        if (picVH.rvPicInquiryDetail.getItemDecorationCount() == 0) picVH.rvPicInquiryDetail.addItemDecoration(new GridItemDecoration.Builder(fragmentActivity)
                                 .setHorizontalSpan(R.dimen.dp_8)
                                 .setVerticalSpan(R.dimen.dp_6)
                                 .setColorResource(R.color.app_color_white)

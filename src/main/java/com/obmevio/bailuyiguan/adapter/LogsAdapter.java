@@ -41,12 +41,12 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHoder>{
 
     @Override
     public void onBindViewHolder(@NonNull  ViewHoder hoder, int position) {
-        // The medicine list is used whenever it is non-null, and the reward list otherwise.
+        // The reward list is used when mIsReward is set, and the medicine list otherwise.
         // setTextToUI casts by mIsReward, so the list used here must hold the type the flag
         // expects.
         if ((mMedicineLogData!=null || mRewardLogData !=null)) {
             if (hoder instanceof ViewHoder){
-                setTextToUI(hoder,(mMedicineLogData==null? mRewardLogData :mMedicineLogData).get(position));
+                setTextToUI(hoder,(mIsReward? mRewardLogData :mMedicineLogData).get(position));
             }
         }
     }

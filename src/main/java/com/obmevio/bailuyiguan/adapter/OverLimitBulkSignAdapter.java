@@ -73,7 +73,9 @@ public class OverLimitBulkSignAdapter extends BaseQuickAdapter<MedicineSelectedU
         et_editing_herbs_weight.setOnFocusChangeListener((view, b) -> {
             if (b) {
                 selectedItemPos = helper.getLayoutPosition();
-                safeKeyboard.keyboardPreShow(et_editing_herbs_weight);
+                if (safeKeyboard != null) {
+                    safeKeyboard.keyboardPreShow(et_editing_herbs_weight);
+                }
             }
         });
         helper.setText(R.id.tv_medicine_unit, item.getUnit());

@@ -72,9 +72,9 @@ public class ReplyContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (mOnItemLongClickListener != null) {
                 mOnItemLongClickListener.onItemLongClicked(position);
             }
-            // Returning false leaves the long press unconsumed. When the finger lifts, the click
-            // listener above fires too, so onItemClicked follows onItemLongClicked.
-            return false;
+            // The long press is consumed when a long-click listener handled it, so the click
+            // listener above does not also fire when the finger lifts.
+            return mOnItemLongClickListener != null;
         });
     }
 

@@ -112,15 +112,16 @@ public class SelectedAgreementMedicinesAdapter extends BaseSelectedMedicinesAdap
 
 
         TextView totalPriceET = holder.getView(R.id.tv_chn_patent_med_price);
-        // The dose update, price refresh and tag sync all run only when mWeightListener is set.
+        // The tag always follows the text. The dose update and price refresh run only when
+        // mWeightListener is set.
         TextContentListener.addChangeListener(weightET, (text, s) -> {
+            weightET.setTag(R.id.tag_ivCertificateImg, s);
             if (mWeightListener != null) {
                 mWeightListener.onWeightChanging(s, holder.getLayoutPosition());
                 weightET.setSelection(s.length());
                 item.updateMedicineDose(s);
                 // An empty field shows "0元" instead of asking the item for a price.
                 totalPriceET.setText(String.format("%s元", s.isEmpty() ? "0" : item.getTotalPrice()));
-                weightET.setTag(R.id.tag_ivCertificateImg, s);
             }
         }, (textWatcher) -> weightET.setTag(R.id.tag_ivCertificateWithDocImg, textWatcher));
         // On losing focus, an emptied field resets both the text and the tag to "". The stepper

@@ -116,16 +116,16 @@ public class SelectedChnPatentMedicinesAdapter extends BaseSelectedMedicinesAdap
 
 
         TextView totalPriceET = holder.getView(R.id.tv_chn_patent_med_price);
-        // Without mWeightListener none of the body runs: no dose update, no price refresh and no
-        // tag sync.
+        // The tag always follows the text. Without mWeightListener there is no dose update and no
+        // price refresh.
         TextContentListener.addChangeListener(weightET, (text, s) -> {
+            weightET.setTag(R.id.tag_ivCertificateImg, s);
             if (mWeightListener != null) {
                 mWeightListener.onWeightChanging(s, holder.getLayoutPosition());
                 weightET.setSelection(s.length());
                 item.updateMedicineDose(s);
                 // An empty field shows "0元".
                 totalPriceET.setText(String.format("%s元", s.isEmpty() ? "0" : item.getTotalPrice()));
-                weightET.setTag(R.id.tag_ivCertificateImg, s);
             }
         }, (textWatcher) -> weightET.setTag(R.id.tag_ivCertificateWithDocImg, textWatcher));
         // When focus leaves an empty field, the text and tag are both reset to "".

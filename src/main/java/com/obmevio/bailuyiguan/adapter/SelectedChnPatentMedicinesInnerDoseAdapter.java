@@ -141,9 +141,10 @@ public class SelectedChnPatentMedicinesInnerDoseAdapter extends BaseSelectedMedi
         // A dose of "0" is shown as an empty field, and the tag also becomes "".
         setWeightNumAndTag(etWeightNum, !"0".equals(item.getOriginalDose()) ? item.getOriginalDose() : "");
         TextView tvPrice = holder.getView(R.id.tv_chn_patent_med_price);
-        // Dose, price, total days and tag are updated only while mWeightListener is set. Without
-        // it, typing changes only the text.
+        // Typing always updates the tag. Dose, price and total days are updated only while
+        // mWeightListener is set.
         TextContentListener.addChangeListener(etWeightNum, (text, weightNum) -> {
+            etWeightNum.setTag(R.id.tag_ivCertificateImg, weightNum);
             if (mWeightListener != null) {
                 mWeightListener.onWeightChanging(weightNum, holder.getLayoutPosition());
                 etWeightNum.setSelection(weightNum.length());
@@ -151,7 +152,6 @@ public class SelectedChnPatentMedicinesInnerDoseAdapter extends BaseSelectedMedi
                 // An empty field shows "0元" instead of the computed total.
                 tvPrice.setText(String.format("%s元", weightNum.isEmpty() ? "0" : item.getTotalPrice()));
                 holder.setText(R.id.tv_chn_patent_med_total_days,String.format("共%s天",item.getTotalUseDays()));
-                etWeightNum.setTag(R.id.tag_ivCertificateImg, weightNum);
             }
         }, textWatcher -> etWeightNum.setTag(R.id.tag_ivCertificateWithDocImg, textWatcher));
         // On losing focus with empty content, text and tag are both reset to "". That keeps the

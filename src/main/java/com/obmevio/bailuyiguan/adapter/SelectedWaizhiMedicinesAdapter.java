@@ -128,8 +128,9 @@ public class SelectedWaizhiMedicinesAdapter extends BaseSelectedMedicinesAdapter
 
         // 输入框监听
         TextContentListener.addChangeListener(etWeight, (text, s) -> {
-            // The item dose, price and value tag update only when mWeightListener is set. Without
-            // it, the plus and minus buttons keep reading the value set at bind time.
+            // The value tag always follows the text, so the plus and minus buttons read the typed
+            // value. The item dose and price update only when mWeightListener is set.
+            etWeight.setTag(R.id.tag_ivCertificateImg, s);
             if (mWeightListener != null) {
                 mWeightListener.onWeightChanging(s, helper.getLayoutPosition());
                 etWeight.setSelection(s.length());
@@ -137,8 +138,6 @@ public class SelectedWaizhiMedicinesAdapter extends BaseSelectedMedicinesAdapter
                 item.updateMedicineDose(s);
                 // 更新价格
                 tvPrice.setText(String.format("%s元", (s.isEmpty() ? "0" : item.getTotalPrice())));
-                // 设置tag
-                etWeight.setTag(R.id.tag_ivCertificateImg, s);
             }
         }, watcher -> {
             etWeight.setTag(R.id.tag_ivCertificateWithDocImg, watcher);

@@ -78,7 +78,7 @@ public class SelectedMedicinesSingleColumnAdapter
         //药材名
         TextView tvHerbsName = helper.getView(R.id.tv_editing_herbs_name);
         if (item.isMedicineLack() == 1) {
-            tvHerbsName.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvHerbsName.setPaintFlags(tvHerbsName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvHerbsName.setPaintFlags(tvHerbsName.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }

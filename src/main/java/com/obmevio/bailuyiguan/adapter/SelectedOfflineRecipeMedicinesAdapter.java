@@ -45,9 +45,9 @@ public class SelectedOfflineRecipeMedicinesAdapter extends BaseSelectedMedicines
         String color = item.getIs_lack() == 1 ? "#999999" : "#333333";
         tvName.setTextColor(Color.parseColor(color));
         if (item.getIs_lack() == 1) {
-            // This replaces all paint flags with strike-through only. Both branches are needed
+            // This adds strike-through to the existing paint flags. Both branches are needed
             // because a reused row keeps the previous item's flags.
-            tvName.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvName.setPaintFlags(tvName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvName.setPaintFlags(tvName.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }

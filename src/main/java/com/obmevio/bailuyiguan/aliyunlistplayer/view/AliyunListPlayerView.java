@@ -43,6 +43,7 @@ public class AliyunListPlayerView extends FrameLayout {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final PlayerAdapter adapter = new PlayerAdapter();
     private MediaPlayer mediaPlayer;
+    private Surface playerSurface;
     private boolean isPrepared;
     /**
      * 当前播放的位置, -1 表示还没有播放
@@ -105,6 +106,7 @@ public class AliyunListPlayerView extends FrameLayout {
     public void setData(List<?> list) {
         videoList.clear();
         videoList.addAll(list);
+        releasePlayer();
         currentPosition = -1;
         adapter.notifyDataSetChanged();
     }
@@ -208,12 +210,16 @@ public class AliyunListPlayerView extends FrameLayout {
         });
         TextureView textureView = page.listPlayerTextureview;
         if (textureView.isAvailable()) {
-            player.setSurface(new Surface(textureView.getSurfaceTexture()));
+            playerSurface = new Surface(textureView.getSurfaceTexture());
+            player.setSurface(playerSurface);
         } else {
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
                 public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                    if (mediaPlayer == player) player.setSurface(new Surface(surface));
+                    if (mediaPlayer == player) {
+                        playerSurface = new Surface(surface);
+                        player.setSurface(playerSurface);
+                    }
                 }
 
                 @Override
@@ -243,6 +249,10 @@ public class AliyunListPlayerView extends FrameLayout {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
         }
         isPrepared = false;
     }

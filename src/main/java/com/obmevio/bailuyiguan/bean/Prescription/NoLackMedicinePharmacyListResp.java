@@ -16,7 +16,9 @@ public class NoLackMedicinePharmacyListResp extends BaseResponse {
         pharmacies.add(0, new CalculatePricesResult.PharmacyListBean.DataBean(true, "AvailablePharmacy") );
         // Inserting at 0 after the header puts the selection ahead of it.
         pharmacies.add(0, selectePharmacy);
-        pharmacies.addAll(pharmacy_list);
+        if (pharmacy_list != null) {
+            pharmacies.addAll(pharmacy_list);
+        }
         return pharmacies;
     }
 

@@ -236,13 +236,13 @@ public class IntelligentMedicalRecords {
                             // all three are empty.
                             StringBuilder sb = new StringBuilder();
                             if (!TextUtils.isEmpty(medical_record_result.getComplaint())) {
-                                sb.append("主诉：").append(medical_record_result.getComplaint()).append("\n");
+                                sb.append("主诉：").append(medical_record_result.getComplaint());
                             }
                             if (!TextUtils.isEmpty(medical_record_result.getPresent_history())) {
-                                sb.append("现病史：").append(medical_record_result.getPresent_history()).append("\n");
+                                sb.append(sb.length() > 0 ? "\n" : "").append("现病史：").append(medical_record_result.getPresent_history());
                             }
                             if (!TextUtils.isEmpty(medical_record_result.getPast_history())) {
-                                sb.append("既往史：").append(medical_record_result.getPast_history());
+                                sb.append(sb.length() > 0 ? "\n" : "").append("既往史：").append(medical_record_result.getPast_history());
                             }
                             if (sb.length() > 0) {
                                 UiUtils.copyText(mActivity, "intelligentMedicalRecord", sb.toString());

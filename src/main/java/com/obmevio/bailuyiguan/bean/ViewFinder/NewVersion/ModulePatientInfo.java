@@ -465,8 +465,9 @@ public class ModulePatientInfo {
         TextContentListener.addChangeListener(etDiseaseName, (editable, str) -> {
             if (etDiseaseName.isFocused()) {
                 llDiseaseName.setBackground(null);
-                // No lookup runs when the whole text equals the last name picked from this popup.
-                if (str.isEmpty() || str.equals(clickedRecipeDiseaseName)) {
+                // No lookup runs when the text equals the last name picked from this popup, or ends
+                // with that name and its ';'.
+                if (str.isEmpty() || str.equals(clickedRecipeDiseaseName) || str.endsWith(clickedRecipeDiseaseName + ";")) {
                     if (recipeDiseasesPopupWindow != null)
                         recipeDiseasesPopupWindow.dismiss();
                     return;
@@ -1030,13 +1031,13 @@ public class ModulePatientInfo {
 
                         inflate.findViewById(R.id.tv_take_photo).setOnClickListener(v1 -> {
                             popup.dismiss();
-                            // Only type-4 entries, the uploaded photos, count against the limit.
-                            // Records picked from the diagnosis history do not. Example: 10 photos
+                            // Every entry except the add tile counts against the limit, records
+                            // picked from the diagnosis history included. Example: 10 entries
                             // with max 16 allows 6 more, and Math.max stops the count going
                             // negative.
                             ImageSelector2.selectPhoto(
                                     ImageSelectorConfig.get(activity).setOpenCamera(true).setGalleryWithCamera(false).setCrop(false)
-                                            .setMaxSelectNum(Math.max(0, maxUploadSize - getNumOfType(attachmentData, 4))),
+                                            .setMaxSelectNum(Math.max(0, maxUploadSize - getNumOfType(attachmentData, 1, 2, 3, 4, 5, 6))),
                                     listener(this, attachmentData, mRv, maxUploadSize));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v1);
 
@@ -1045,7 +1046,7 @@ public class ModulePatientInfo {
                             popup.dismiss();
                             ImageSelector2.selectPhoto(
                                     ImageSelectorConfig.get(activity).setOpenCamera(false).setGalleryWithCamera(true).setCrop(false)
-                                            .setMaxSelectNum(Math.max(0, maxUploadSize - getNumOfType(attachmentData, 4))),
+                                            .setMaxSelectNum(Math.max(0, maxUploadSize - getNumOfType(attachmentData, 1, 2, 3, 4, 5, 6))),
                                     listener(this, attachmentData, mRv, maxUploadSize));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                         });
@@ -1075,19 +1076,20 @@ public class ModulePatientInfo {
                                             // it was.
                                             try {
                                                 List<RecipeRecordListResp.ListBean> selectedRecords = (List<RecipeRecordListResp.ListBean>) result.data().getSerializableExtra("selectedRecords");
-                                                // size is read once before the loop. Every record
-                                                // added in this pass is placed relative to that one
-                                                // snapshot, not to the growing list.
-                                                int size = attachmentData.size();
+                                                // size is read for each record, so every record is
+                                                // placed relative to the growing list. Once the list
+                                                // is full with no add tile, further records are
+                                                // dropped.
                                                 for (RecipeRecordListResp.ListBean record : selectedRecords) {
                                                     // A record whose id is already among the attachment
                                                     // ids is skipped, so picking the same record twice
                                                     // adds it once.
                                                     if (!getAttamentIds(attachmentData).contains(record.getId())) {
-                                                        if (size < 9) {
+                                                        int size = attachmentData.size();
+                                                        if (size < maxUploadSize) {
                                                             attachmentData.add(Math.max(size - 1, 0),
                                                                     new DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean(String.valueOf(record.getId()), record.getCourseTypeByType(), options.getImgByType(record.getType()), ""));
-                                                        } else {
+                                                        } else if (attachmentData.get(size - 1).isAddPhoto()) {
                                                             attachmentData.set(size - 1, new DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean(String.valueOf(record.getId()), record.getCourseTypeByType(), options.getImgByType(record.getType()), ""));
                                                         }
                                                     }

@@ -415,7 +415,7 @@ public class ModulePatientInfo {
             // triggers no lookup and leaves the row background alone.
             if (etPatientComplaint.isFocused()) {
                 llPatientComplaint.setBackground(null);
-                if (str.isEmpty()) {
+                if (str.isEmpty() || str.endsWith(";")) {
                     if (tcmDiseasePopupWindow != null)
                         tcmDiseasePopupWindow.dismiss();
                     return;
@@ -513,7 +513,7 @@ public class ModulePatientInfo {
         TextContentListener.addChangeListener(etWmDiagnosis, (editable, str) -> {
             if (etWmDiagnosis.isFocused()) {
                 llWmDiagnosis.setBackground(null);
-                if (str.isEmpty()) {
+                if (str.isEmpty() || str.endsWith(";")) {
                     if (wmDagnosisPopupWindow != null)
                         wmDagnosisPopupWindow.dismiss();
                     return;

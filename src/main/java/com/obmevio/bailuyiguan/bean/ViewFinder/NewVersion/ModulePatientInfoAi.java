@@ -220,6 +220,12 @@ public class ModulePatientInfoAi {
                 if (text.contains(";")) {
                     text = text.substring(text.lastIndexOf(";") + 1);
                 }
+                if (text.isEmpty()) {
+                    if (tcmDiseasePopupWindow != null) {
+                        tcmDiseasePopupWindow.dismiss();
+                    }
+                    return;
+                }
 
                 String finalText = text;
                 Req.get(this.activity, RecipePresenter.class)
@@ -280,7 +286,7 @@ public class ModulePatientInfoAi {
         TextContentListener.addChangeListener(etDiseaseName, (s, text) -> {
             if (etDiseaseName.isFocused()) {
                 llDiseaseName.setBackground(null);
-                if (text.isEmpty()) {
+                if (text.isEmpty() || text.endsWith(";")) {
                     if (recipeDiseasesPopupWindow != null) {
                         recipeDiseasesPopupWindow.dismiss();
                     }
@@ -342,7 +348,7 @@ public class ModulePatientInfoAi {
         TextContentListener.addChangeListener(etWmDiagnosis, (s, text) -> {
             if (etWmDiagnosis.isFocused()) {
                 llWmDiagnosis.setBackground(null);
-                if (text.isEmpty()) {
+                if (text.isEmpty() || text.endsWith(";")) {
                     if (recipeWmDiagnosisPopupWindow != null) {
                         recipeWmDiagnosisPopupWindow.dismiss();
                     }

@@ -217,8 +217,9 @@ public class ModulePatientInfoAiNew {
             // here, so it neither clears the background nor starts a search.
             if (!etPatientComplaint.isFocused()) return;
             llPatientComplaint.setBackground(null);
-            // An emptied field closes any open suggestion popup and sends no request.
-            if (content.isEmpty()) {
+            // An emptied field, or one with nothing after its last ';', closes any open suggestion
+            // popup and sends no request.
+            if (content.isEmpty() || content.endsWith(";")) {
                 if (tcmDiseasePopupWindow != null) {
                     tcmDiseasePopupWindow.dismiss();
                 }
@@ -274,7 +275,7 @@ public class ModulePatientInfoAiNew {
         TextContentListener.addChangeListener(etDiseaseName, (s, content) -> {
             if (!etDiseaseName.isFocused()) return;
             llDiseaseName.setBackground(null);
-            if (content.isEmpty()) {
+            if (content.isEmpty() || content.endsWith(";")) {
                 if (recipeDiseasesPopupWindow != null) {
                     recipeDiseasesPopupWindow.dismiss();
                 }
@@ -320,7 +321,7 @@ public class ModulePatientInfoAiNew {
         TextContentListener.addChangeListener(etWmDiagnosis, (s, content) -> {
             if (!etWmDiagnosis.isFocused()) return;
             llWmDiagnosis.setBackground(null);
-            if (content.isEmpty()) {
+            if (content.isEmpty() || content.endsWith(";")) {
                 if (recipeWmDiagnosisPopupWindow != null) {
                     recipeWmDiagnosisPopupWindow.dismiss();
                 }

@@ -449,6 +449,8 @@ public class ModulePatientInfoAiNew {
         tvLastRecipeTitle.setVisibility(CollectionUtils.isNotEmpty(aiPreRecipes) ? View.VISIBLE : View.GONE);
         // The first previous recipe always shows. Any others go into a separate container that is
         // visible only while isLastRecipeOpen is true.
+        llLastRecipeFirst.removeAllViews();
+        llLastRecipeOthers.removeAllViews();
         if (CollectionUtils.isNotEmpty(aiPreRecipes)) {
             // 当前第一条处方
             llLastRecipeFirst.removeAllViews();

@@ -1245,9 +1245,10 @@ public class PrescriptionBean implements Serializable, Cloneable {
 
         //拼接的地区字符串
         public String getRegion() {
-            // String.format writes a null argument as the text "null". Any unset part shows up in
-            // the joined region, for example "ProvinceAnull" when city and district are missing.
-            return String.format("%s%s%s", province_str, city_str, district_str);
+            // String.format writes a null argument as the text "null", so each unset part is
+            // passed as "" and simply left out of the joined region.
+            return String.format("%s%s%s", province_str == null ? "" : province_str,
+                    city_str == null ? "" : city_str, district_str == null ? "" : district_str);
         }
     }
 

@@ -329,7 +329,7 @@ public class JsInteractionHelper {
                         bundle.putInt("inquiryId", Integer.parseInt(inquiryId));
                         UiUtils.startNewAct(topActivity, CheckFyInquiryDetailsAct.class, bundle);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 break;

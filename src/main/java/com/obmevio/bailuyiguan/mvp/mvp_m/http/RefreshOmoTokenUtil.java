@@ -21,8 +21,10 @@ public class RefreshOmoTokenUtil {
     }
 
     public void getNewToken() {
-        if (refreshing) return;
-        refreshing = true;
+        synchronized (this) {
+            if (refreshing) return;
+            refreshing = true;
+        }
         new AuthPresenter().omoRefreshToken(CoreApp.getMainContext(), UserConfig.getOmoInterfaceToken(),
                 new ResultCallback.ResultCallbackWithFailMsg<ShopLoginResp>() {
                     @Override

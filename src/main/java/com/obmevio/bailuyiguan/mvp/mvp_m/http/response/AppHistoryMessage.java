@@ -122,9 +122,9 @@ public class AppHistoryMessage extends BaseResponse {
                 message.setConversationType(Conversation.ConversationType.PRIVATE);
                 // The direction comes straight from target_type through the SDK's setValue.
                 message.setMessageDirection(Message.MessageDirection.setValue(p.getTarget_type()));
-                // The id is sent_at in whole seconds, so 1560798742083 ms gives 1560798742, which
-                // fits in an int. Two messages sent within the same second get the same id.
-                message.setMessageId((int)(p.getSentAt()/1000));
+                // The id is the low 32 bits of sent_at in milliseconds, so messages sent within the
+                // same second still get distinct ids. The value may be negative.
+                message.setMessageId((int)p.getSentAt());
                 // The object name is the raw msg_type, so RC:ImgTextMsgV2 keeps that name even
                 // though its content is a GstWeeklyMessage.
                 message.setObjectName(p.getMsg_type());

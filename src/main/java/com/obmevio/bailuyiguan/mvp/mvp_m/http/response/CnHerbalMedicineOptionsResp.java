@@ -37,6 +37,7 @@ public class CnHerbalMedicineOptionsResp extends BaseResponse {
                         sb.append(",");
                     }
                 }
+            }
                 if (yaowei != null) {
                     for (int i = 0; i < yaowei.size(); i++) {
                         if (yaowei.get(i).isSelected()) {
@@ -58,8 +59,6 @@ public class CnHerbalMedicineOptionsResp extends BaseResponse {
                 // a, b and c, and "" when nothing was selected.
                 String result = sb.toString();
                 return !result.isEmpty() ? result.substring(0, result.length() - 1) : result;
-            }
-            return "";
         }
 
         public List<HerbalMedicineFilter> getLeixing() {

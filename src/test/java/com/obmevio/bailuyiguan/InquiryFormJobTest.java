@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.obmevio.bailuyiguan.mvp.ui.activity.CheckFyInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckMedicalInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckTraceInquiryTemplateAct;
@@ -90,6 +91,26 @@ public class InquiryFormJobTest {
         assertNotNull(find(sample, "1.食欲如何（单选）"));
         assertNotNull(find(sample, "请描述"));
     }
+    @Test
+    public void followUpVisitFormShowsTheTitleOfEachSection() throws Exception {
+        TestBackend.seed("getInquiryConf", "{\"inquiry_config\":{\"id\":4,\"is_send\":2,\"is_required\":1}}");
+        TestBackend.seed("getInquiryTplList", "{\"inquiry_list\":[{\"id\":23,\"name\":\"复诊问诊单\",\"question_num\":\"0\",\"tpl_type\":2,\"inquiry_types\":[]}]}");
+        TestBackend.seed("getFyInquiryTplDetails", "{\"inquiry_detail\":{\"name\":\"复诊问诊单\",\"question_num\":\"0\",\"content\":[{\"class\":\"服药后情况\",\"questions\":[]}]}}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        View[] nav = new View[1];
+        assertTrue(TestApp.waitFor(() -> (nav[0] = ServiceSettingsJobTest.navItem(home, "问诊单")) != null));
+        TestApp.tap(nav[0]);
+        MyInquirySettingsAct forms = TestApp.start(TestApp.nextStarted(main), MyInquirySettingsAct.class);
+        RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(list, "复诊问诊单") != null));
+        TestApp.tap(item(list, "复诊问诊单"));
+
+        CheckFyInquiryTemplateAct template = TestApp.start(TestApp.nextStarted(forms), CheckFyInquiryTemplateAct.class);
+        assertTrue(TestApp.waitFor(() -> find(template.getWindow().getDecorView(), "共0题") != null));
+        assertNotNull(find(template.findViewById(R.id.ll_inquir_sample_container), "服药后情况"));
+    }
+
     @Test
     public void newFormWithAnOpenQuestionIsSaved() throws Exception {
         TestBackend.seed("saveInquiryTpl", "{\"message\":\"保存成功\"}");

@@ -2,6 +2,8 @@ package com.obmevio.bailuyiguan.mvp.mvp_m.http.response;
 
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -34,6 +36,7 @@ public class FyInquiryTemplateDetailsResp extends BaseResponse {
 
         public static class ContentBean implements Serializable {
             private List<QuestionsBean> questions;
+            @SerializedName("class")
             private String classX;
 
             public List<QuestionsBean> getQuestions() {

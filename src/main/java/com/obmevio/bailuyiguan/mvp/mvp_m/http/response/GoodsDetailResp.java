@@ -256,10 +256,10 @@ public class GoodsDetailResp extends BaseResponse {
                 for (int j = 0; j < optionsBeans.size(); j++) {
                     SpecItemsBean.OptionsBean optionsBean = optionsBeans.get(j);
                     if (optionsBean.isSelected()) {
-                        // The separator depends on the spec index, not on whether text was already
-                        // appended. So if only the second of two specs has a selection, the result
-                        // is "，大".
-                        stringBuilder.append((i > 0 ? separator : "") + optionsBean.getName());
+                        // The separator depends on whether text was already appended, not on the
+                        // spec index. So if only the second of two specs has a selection, the
+                        // result is "大".
+                        stringBuilder.append((stringBuilder.length() > 0 ? separator : "") + optionsBean.getName());
                         // Only the first selected option in a spec counts. Later selected options
                         // in the same spec are ignored.
                         break;

@@ -53,7 +53,7 @@ public class InquiryCallListResp extends BaseResponse {
                     // an order of this date, and therefore its header, is already in the list.
                     int index = ConvertUtils.contains(originals, callListBean.getDate(), (t, s) -> TextUtils.equals(s, t.getDate()));
                     if (index == -1) {
-                        int oldIndex = ConvertUtils.contains(finalOriginals, callListBean.getDate(), (t, s) -> s.equals(t.getDate()));
+                        int oldIndex = ConvertUtils.contains(finalOriginals, callListBean.getDate(), (t, s) -> !TextUtils.isEmpty(t.header) && t.header.startsWith(s + " "));
                         int oldNumIndex = ConvertUtils.contains(orderNums, (Object) null, (t, ss) -> TextUtils.equals(t.getDate(), callListBean.getDate()));
                         // Header text is date, weekday and count, e.g. "<date> <week> 3个". The
                         // count is "0" when orderNums has no entry for the date.

@@ -182,10 +182,10 @@ public class LoginAccountsResp extends BaseResponse {
         }
 
         /**
-         * True only when the account level is exactly "本人".
+         * True only when the account level is exactly "本人" or "本人工作室".
          */
         public boolean isDoctor(){
-            return account_level_str != null && !account_level_str.isEmpty() && account_level_str.equals("本人");
+            return account_level_str != null && !account_level_str.isEmpty() && (account_level_str.equals("本人") || account_level_str.equals("本人工作室"));
         }
 
         public boolean isSelected() {

@@ -20,6 +20,11 @@ public class MedicalInquiryCategoriesResp extends BaseResponse {
      * The categories as rows of the expandable list.
      */
     public List<MultiItemEntity> getCategoriesData() {
+        if (categories != null) {
+            for (CategoriesBean category : categories) {
+                category.setSubItems(category.getMedical_scales());
+            }
+        }
         return categories == null ? new ArrayList<>() : new ArrayList<>(categories);
     }
 

@@ -193,12 +193,12 @@ public class ClinicInnerDoseRecipeApplyAct extends BaseActivity2<ActivityClinicI
             StringBuilder sb = new StringBuilder();
             for (MedicineDiagnosisBean item : medicineDiagnosis) {
                 // Indications are joined with ";" and a trailing ";" is kept. For example, ["a",
-                // "b", "a"] gives "a;b;". The duplicate check is a substring test, so an
-                // indication contained in one already added is skipped too. With no indications,
+                // "b", "a"] gives "a;b;". The duplicate check compares whole entries, so an
+                // indication contained in one already added is still added. With no indications,
                 // the complaint stays "".
                 if (CollectionUtils.isNotEmpty(item.getIndications())) {
                     for (String s : item.getIndications()) {
-                        if (!TextUtils.isEmpty(s) && !sb.toString().contains(s)) {
+                        if (!TextUtils.isEmpty(s) && !(";" + sb).contains(";" + s + ";")) {
                             sb.append(s).append(";");
                         }
                     }

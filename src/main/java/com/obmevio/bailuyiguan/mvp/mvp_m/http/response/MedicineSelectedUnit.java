@@ -104,7 +104,7 @@ public class MedicineSelectedUnit extends MedicineAttrV2 implements Cloneable {
             // Append each indication not yet present, separated by ';'
             for (String s : split) {
                 if (stringBuilder.length() > 0) {
-                    if (!stringBuilder.toString().contains(s)) {
+                    if (!(";" + stringBuilder + ";").contains(";" + s + ";")) {
                         if (!stringBuilder.toString().endsWith(";")) {
                             stringBuilder.append(";");
                         }

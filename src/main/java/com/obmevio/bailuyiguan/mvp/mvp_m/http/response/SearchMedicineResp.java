@@ -103,7 +103,7 @@ public class SearchMedicineResp extends BaseResponse {
         private List<String> tags;
 
         public CommonMedicine(int id, String name, String weight, String spec, String num, String price, RECIPE_MEDICINE recipeMedicine) {
-            this(id, name, weight, spec, num, price, recipeMedicine, "");
+            this(id, name, weight, spec, num, "", recipeMedicine, price);
         }
 
         /**

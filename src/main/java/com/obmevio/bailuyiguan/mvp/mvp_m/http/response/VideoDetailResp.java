@@ -566,19 +566,18 @@ public class VideoDetailResp extends BaseResponse {
 
 			// The start is always listed first, before any comparison with the end.
 			list.add(new SimpleDateFormat("HH:mm", Locale.CHINA).format(calendar.getTime()));
-			// The loop steps before it checks, so at least one step past the start is always added
-			// and the last entry may pass the end. For example, 08:00 to 20:00 every 30 gives
-			// 08:00, 08:30 … 20:00, 25 entries in all. 08:00 to 09:10 every 30 ends at 09:30, and
-			// a start equal to the end gives two entries. time_interval must be positive, or the
-			// end is never reached.
+			// The loop steps, then stops before adding any entry past the end. For example, 08:00
+			// to 20:00 every 30 gives 08:00, 08:30 … 20:00, 25 entries in all. 08:00 to 09:10
+			// every 30 ends at 09:00, and a start equal to the end gives one entry. time_interval
+			// must be positive, or the end is never reached.
 			while (true) {
 				calendar.add(Calendar.MINUTE, time_interval);
+				if (calendar.compareTo(calendarEnd) > 0) {
+					break;
+				}
 				// "HH:mm" shows only the time of day, so a step past midnight prints as 00:xx even
 				// though the Calendar has moved to the next day.
 				list.add(new SimpleDateFormat("HH:mm", Locale.CHINA).format(calendar.getTime()));
-				if (calendar.compareTo(calendarEnd) >= 0) {
-					break;
-				}
 			}
 			return list;
 		}

@@ -53,8 +53,8 @@ public class VideoOrdersResp extends BaseResponse {
                             (obj1, obj2) -> TextUtils.equals(obj2, obj1.getDate()));
                     if (isSelectedIndex == -1) {
 
-                        // Takes the selected flag of the first old entry with this date, which is
-                        // an order row, not a header.
+                        // Finds the first old order row with this date. Its header sits right
+                        // before it, and that header's selected flag carries over.
                         int selectedIndex = ConvertUtils.contains(oldVideoOrders, videoOrder.getDate(),
                                 (obj1, obj2) -> obj2.equals(obj1.getDate()));
 
@@ -72,7 +72,7 @@ public class VideoOrdersResp extends BaseResponse {
                         // titleNo counts the headers added in this call from 0, so the first
                         // header gets 0 and the next gets 1. It restarts at 0 on every call,
                         // including when appending.
-                        OrdersBean orderBean = new OrdersBean(true, content, videoOrdersIndex++, selectedIndex >= 0 && oldVideoOrders.get(selectedIndex).isSelected());
+                        OrdersBean orderBean = new OrdersBean(true, content, videoOrdersIndex++, selectedIndex > 0 && oldVideoOrders.get(selectedIndex - 1).isHeader && oldVideoOrders.get(selectedIndex - 1).isSelected());
                         orders.add(orderBean);
                     }
                 } else {

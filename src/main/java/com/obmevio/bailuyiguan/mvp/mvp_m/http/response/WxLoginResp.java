@@ -50,7 +50,7 @@ public class WxLoginResp implements Serializable {
      */
     public int getGender() {
         String g = mMap.get("gender");
-        switch (g) {
+        switch (g == null ? "" : g) {
             case "男":
                 gender = 1;
                 break;

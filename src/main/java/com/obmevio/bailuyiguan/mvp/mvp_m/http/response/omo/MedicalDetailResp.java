@@ -650,7 +650,7 @@ public class MedicalDetailResp implements Serializable {
      * arithmetic on them has to parse the text first. Only medicine_desc, created_at, diagnose,
      * total_price and title are read through UiUtils.getStringEmpty.
      */
-    public static class RecipeDataDTO {
+    public static class RecipeDataDTO implements Serializable {
         /**
          * buy_type is an int and holds 0 when never assigned; convertIsBuyShow maps 0 to an empty
          * string.
@@ -822,7 +822,7 @@ public class MedicalDetailResp implements Serializable {
          * returned exactly as stored, with no empty-string conversion, so an unassigned field
          * reads back as null.
          */
-        public static class RecipeEntDTO {
+        public static class RecipeEntDTO implements Serializable {
             private String item_amount;
             private String item_code;
             private String item_name;
@@ -894,7 +894,7 @@ public class MedicalDetailResp implements Serializable {
      * apart from the enclosing record's fields of the same names; nothing here keeps them equal.
      * Every getter returns its field as stored.
      */
-    public static class MedicCheckDTO {
+    public static class MedicCheckDTO implements Serializable {
 
         private String check_id;
         private String check_name;

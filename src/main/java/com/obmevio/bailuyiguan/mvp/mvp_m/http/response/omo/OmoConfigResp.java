@@ -55,7 +55,7 @@ public class OmoConfigResp implements Serializable {
         this.updated_at = updated_at;
     }
 
-    public static class ConfigContentBean {
+    public static class ConfigContentBean implements Serializable {
 
         /**
          * A primitive boolean, so it reads false whenever no value was assigned.

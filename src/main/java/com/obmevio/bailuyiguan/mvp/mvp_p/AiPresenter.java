@@ -426,11 +426,11 @@ public class AiPresenter extends BasePresenter<MvpView> {
                         callback.success(model);
                     }
 
-                    // A failure that arrives as plain text is neither toasted nor passed to the
+                    // A failure that arrives as plain text is toasted but not passed to the
                     // callback. The loading dialog is still closed in onFinish.
                     @Override
                     public void onFail(String msg) {
-
+                        UiUtils.showToast(msg);
                     }
 
                     @Override

@@ -1399,11 +1399,11 @@ public class RecipePresenter extends BasePresenter<MvpView> {
                 }
             }
 
-            // A plain error string from this request is neither shown nor passed on. The caller
+            // A plain error string from this request is toasted but not passed on. The caller
             // hears about failures only through onFail2.
             @Override
             public void onFail(String error) {
-
+                UiUtils.showToast(error);
             }
 
             @Override
@@ -1588,10 +1588,11 @@ public class RecipePresenter extends BasePresenter<MvpView> {
                         resultCallbackWithFailResp.success(savePhotoRecipeResp);
                     }
 
-                    // A plain error string is swallowed here. Neither the user nor the caller sees
-                    // it, though onFinish still closes the dialog.
+                    // A plain error string is toasted here but not passed to the caller. onFinish
+                    // still closes the dialog.
                     @Override
                     public void onFail(String error) {
+                        UiUtils.showToast(error);
                     }
 
                     @Override
@@ -1643,10 +1644,11 @@ public class RecipePresenter extends BasePresenter<MvpView> {
                         resultCallbackWithFailResp.success(savePhotoRecipeResp);
                     }
 
-                    // A plain error string is swallowed here. Neither the user nor the caller sees
-                    // it, though onFinish still closes the dialog.
+                    // A plain error string is toasted here but not passed to the caller. onFinish
+                    // still closes the dialog.
                     @Override
                     public void onFail(String error) {
+                        UiUtils.showToast(error);
                     }
 
                     @Override

@@ -125,11 +125,13 @@ public class AliCloudPresenter extends BasePresenter<MvpView> {
 
                 // 上传失败
                 if (null != resultCallbacks[0]) {
-                    // A toast appears only when the server returned a raw message. A purely
-                    // client-side failure, such as a network error, shows no toast here.
+                    // The toast shows the server's raw message, or the client exception's message
+                    // when the failure was client-side, such as a network error.
                     String rawMessage = serviceException != null ? serviceException.getRawMessage() : null;
-                    if (rawMessage != null) {
-                        UiUtils.showToast(rawMessage);
+                    String toastMessage = rawMessage != null ? rawMessage
+                            : (clientExcepion != null ? clientExcepion.getMessage() : null);
+                    if (toastMessage != null) {
+                        UiUtils.showToast(toastMessage);
                     }
 
                     // Only ResultCallbackWithFailMsg callers learn of a failure; a plain

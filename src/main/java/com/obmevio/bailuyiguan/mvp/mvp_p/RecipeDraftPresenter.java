@@ -332,8 +332,8 @@ public class RecipeDraftPresenter extends BasePresenter<MvpView> {
     }
 
     /**
-     * The map is sent as the request body exactly as built by the caller. Only success is passed
-     * to resultCallbackFailResp.
+     * The map is sent as the request body exactly as built by the caller. Success and failure
+     * responses are passed to resultCallbackFailResp.
      */
     public void saveRecipeDraft(Map<String, Object> map,
                        ResultCallback.ResultCallbackWithFailResp<SavePhotoRecipeResp> resultCallbackFailResp) {
@@ -350,10 +350,15 @@ public class RecipeDraftPresenter extends BasePresenter<MvpView> {
                         resultCallbackFailResp.success(model);
                     }
 
-                    // On failure nothing is toasted and the callback receives nothing.
+                    // On failure the error is toasted and a failure response is passed to the callback.
                     @Override
                     public void onFail(String err) {
+                        UiUtils.showToast(err);
+                    }
 
+                    @Override
+                    public void onFail2(SavePhotoRecipeResp model) {
+                        resultCallbackFailResp.fail(model);
                     }
 
                     @Override

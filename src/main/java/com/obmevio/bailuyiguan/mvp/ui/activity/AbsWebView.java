@@ -393,6 +393,7 @@ public abstract class AbsWebView extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
+                cancelUploadCallbacks();
                 new AlertDialog.Builder(this).setTitle("\u65e0\u6cd5\u62cd\u7167").setMessage("\u60a8\u672a\u6388\u4e88\u62cd\u7167\u6743\u9650")
                         .setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u53bb\u8bbe\u7f6e", (dialog, which) -> {
                             Intent intent = new Intent();
@@ -408,6 +409,17 @@ public abstract class AbsWebView extends BaseActivity {
 
     private ValueCallback<Uri> uploadMessage; // For Android  < 5.0
     private ValueCallback<Uri[]> uploadMessageAboveL; // For Android  >= 5.0
+
+    private void cancelUploadCallbacks() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+    }
 
     public void uploadPicture() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -444,6 +456,7 @@ public abstract class AbsWebView extends BaseActivity {
                 PermissionUtil.showPermissionDesc(this,
                         "\u4e3a\u4e86\u5b9e\u73b0\u7167\u7247\u62cd\u6444\u6216\u89c6\u9891\u5f55\u5236\u7684\u529f\u80fd\uff0c\u9700\u8981\u8bbf\u95ee\u60a8\u7684\u76f8\u673a\u6743\u9650\uff0c\u60a8\u5982\u679c\u62d2\u7edd\u5f00\u542f\uff0c\u90a3\u4e48\u5c06\u65e0\u6cd5\u4f7f\u7528\u4e0a\u8ff0\u529f\u80fd\u3002", granted -> {
                             if (!granted) {
+                                cancelUploadCallbacks();
                                 return;
                             }
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_PERMISSION_CAMERA);

@@ -66,9 +66,11 @@ public class AgrRecipeSalesAct extends BaseActivity {
         });
 
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            int nextPage = page + 1;
             Req.get(mActivity, AgreementRecipePresenter.class).getAgreementRecipeOrders(mActivity, UserConfig.getUserSessionId(),
-                    ++page, 20, recipeId, response -> {
+                    nextPage, 20, recipeId, response -> {
                         AgreementRecipeOrdersResp resp = (AgreementRecipeOrdersResp) response;
+                        page = nextPage;
                         orders.addAll(resp.getOrders());
                         adpt.notifyDataSetChanged();
                         LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getOrders().size());

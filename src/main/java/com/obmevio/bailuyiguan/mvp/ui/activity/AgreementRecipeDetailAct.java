@@ -97,6 +97,9 @@ public class AgreementRecipeDetailAct extends BaseActivity {
 
     private TextView titleBarMenu;
 
+    private boolean deleteMenuAdded;
+    private View usageView;
+
     @Override
     protected String getActTitle() {
         return "经验方详情";
@@ -141,6 +144,8 @@ public class AgreementRecipeDetailAct extends BaseActivity {
             final int favorite_id = mExtras.getInt("extraId");
 
             // 删除经验方
+            if (!deleteMenuAdded) {
+            deleteMenuAdded = true;
             UiUtils.addTitlebarMenu(mActivity, "删除", view -> new AppSimpleDialogBuilder()
                 .setThemeResId(R.style.CustomScaleDialog)
                 .setContentViewId(R.layout.layout_delete_agreement_recipe_alert)
@@ -155,6 +160,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                     }), R.id.tv_confirm)
                 .setDismissButton(R.id.tv_cancel)
                 .show(getSupportFragmentManager(), "diseaseRecordAlert"));
+            }
 
             // Everything below runs only when the detail request returns.
             Req.get(mActivity, AgreementRecipePresenter.class)
@@ -436,6 +442,10 @@ public class AgreementRecipeDetailAct extends BaseActivity {
      * itself.
      */
     private View includePreSpecView(@LayoutRes int layoutRes) {
-        return UiUtils.inflateView(mActivity, layoutRes, null);
+        if (usageView != null) {
+            rlAgreementRecipeUsage.removeView(usageView);
+        }
+        usageView = UiUtils.inflateView(mActivity, layoutRes, null);
+        return usageView;
     }
 }

@@ -94,6 +94,7 @@ public class AppBrowser extends AbsWebView {
 
           switch (actionContent.getFlag()) {
             case "onImageLongClick":
+              if (jsonObject == null) break;
               try {
                 // getString throws JSONException when "image_url" is absent. That is caught below
                 // and nothing is shown.
@@ -121,6 +122,7 @@ public class AppBrowser extends AbsWebView {
               }
               break;
             case "saveImageDirectly":
+              if (jsonObject == null) break;
               try {
                 String imageUrl = jsonObject.getString("image_url");
 

@@ -257,6 +257,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
         String filePath = getFilesDir().getAbsolutePath();
         File file = new File(filePath, getFileName(filePath));
         recordContent = new RecordContent(file, file.getAbsolutePath(), "");
+        isPaused = false;
         recorder = new WavRecorder(recordContent.getFile(), new AudioRecordConfig(), new PullTransport.Default()) {
             @Override
             public void startRecording() {
@@ -276,6 +277,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
                     cancelTimer();
                     isRecorded = true;
                 } else {
+                    super.stopRecording();
                     UiUtils.showToast("录音时间过短");
                     update(RECORD_CANCLE, 0);
                     cancelTimer();

@@ -80,7 +80,7 @@ public class BookshelfAct extends BaseActivity {
                         }), R.id.tv_remove_book)
                         .setDismissButton(new int[]{R.id.tv_cancel})
                         .show(getSupportFragmentManager(), getClass().getSimpleName());
-                return false;
+                return true;
             }
         });
         // A search with an empty keyword only shows a hint and sends no request.

@@ -4,6 +4,7 @@ import static com.obmevio.bailuyiguan.ContentJobTest.field;
 import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,10 @@ import com.obmevio.bailuyiguan.rong.component.ChatComponent;
 import com.obmevio.bailuyiguan.ui.activities.ConversationAct;
 import com.obmevio.bailuyiguan.ui.fragment.ConsultationFrag;
 import com.tencent.trtc.TRTCCloudDef;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -82,6 +87,16 @@ public class CallJobTest {
         assertEquals("13912345678", field("startCall", "toTelPhoneOrType"));
         assertEquals("13600002222", field("startCall", "toTelPassword"));
         assertEquals("取消电话拨打", ((TextView) call.findViewById(R.id.tv_call_btn)).getText().toString());
+
+        // another patient's call ends: this call stays; this patient's answer is shown
+        TextMessage other = TextMessage.obtain("通话已结束");
+        other.setExtra("{\"code\":\"1008\",\"msg\":\"通话已结束\"}");
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P777", "P777", other);
+        TextMessage own = TextMessage.obtain("患者未接听");
+        own.setExtra("{\"code\":\"1006\",\"msg\":\"患者未接听\"}");
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501", own);
+        assertTrue(TestApp.waitFor(() -> "患者未接听".equals(((TextView) call.findViewById(R.id.tv_call_state_msg)).getText().toString())));
+        assertFalse(call.isFinishing());
     }
 
     @Test

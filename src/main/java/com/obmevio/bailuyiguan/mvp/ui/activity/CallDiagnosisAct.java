@@ -169,6 +169,8 @@ public class CallDiagnosisAct extends BaseActivity {
         //添加通讯监听器
         RCUtils.get().addReceivedMessageListener(msgListener = message -> {
             AppLogger.d("Call", "消息监听");
+            if (!TextUtils.equals(targetId, message.getTargetId()))
+                return;
             String code = "";
             MessageContent messageContent = message.getContent();
             String content = "";

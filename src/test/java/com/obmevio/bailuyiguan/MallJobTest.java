@@ -85,11 +85,12 @@ public class MallJobTest {
                 + "\"exclusive_amount\":\"88.00\",\"distributed_amount\":\"5.00\",\"saved_amount\":\"10.00\",\"goods_status\":2,"
                 + "\"store_num\":20,\"sale_max_limit\":5,\"list_img\":[],\"goods_endorsement\":[],\"service_intro\":[],"
                 + "\"spec_items\":[],\"spec_item_amounts\":[]}}");
-        TestBackend.seed("app/v1/order/checkOrder", "{\"order\":{\"pay_amount\":\"88.00\",\"free_freight\":1,\"freight_amount\":\"0.00\","
+        String check = "{\"order\":{\"pay_amount\":\"88.00\",\"free_freight\":1,\"freight_amount\":\"0.00\","
                 + "\"goods_num\":\"1\",\"addr\":{\"addr_id\":7,\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\","
                 + "\"address\":\"文一西路1号\",\"consignee\":\"王明\",\"mobile\":\"13800000000\",\"is_default\":1},"
                 + "\"goodses\":[{\"goods_name\":\"枸杞原浆\",\"goods_num\":\"1\",\"sale_price\":\"88.00\",\"spec_img\":\"\","
-                + "\"spec_item_desc\":\"\",\"store_num\":20,\"sale_max_limit\":5}]}}");
+                + "\"spec_item_desc\":\"\",\"store_num\":20,\"sale_max_limit\":5}]}}";
+        TestBackend.seed("app/v1/order/checkOrder", check);
         HealthMallContainerAct mall = openMall("");
         DeptTeamJobTest.tapRow(mall, "枸杞原浆");
         GoodsDetailAct goods = TestApp.start(TestApp.nextStarted(mall), GoodsDetailAct.class);
@@ -101,6 +102,17 @@ public class MallJobTest {
         assertTrue(TestApp.waitFor(() -> find(order.getWindow().getDecorView(), "快递配送 包邮") != null));
         assertNotNull(find(order.getWindow().getDecorView(), "王明 13800000000"));
         assertTrue(lastRequest("app/v1/order/checkOrder").get("productId").getAsString().contains("501"));
+        // the doctor takes one more, then types 0: the field and the order go back to 1
+        TestBackend.seed("app/v1/order/checkOrder", check.replace("\"goods_num\":\"1\"", "\"goods_num\":\"2\""));
+        TestApp.tap(order.findViewById(R.id.tv_increase));
+        assertTrue(TestApp.waitFor(() -> find(order.getWindow().getDecorView(), "共2件") != null));
+        TestBackend.seed("app/v1/order/checkOrder", check);
+        EditText num = order.findViewById(R.id.et_goods_num);
+        num.requestFocus();
+        num.setText("0");
+        order.findViewById(R.id.et_leave_msg).requestFocus();
+        assertEquals("1", num.getText().toString());
+        assertTrue(TestApp.waitFor(() -> find(order.getWindow().getDecorView(), "共1件") != null));
         ((EditText) order.findViewById(R.id.et_leave_msg)).setText("工作日送达");
         TestBackend.seed("app/v1/order/saveOrder", "{\"order_sn\":\"SO20261201\"}");
         TestBackend.seed("app/v1/payment/getPayments", "{\"payments\":[{\"key\":1,\"desc\":\"微信支付\",\"img\":\"\"}]}");
@@ -114,6 +126,7 @@ public class MallJobTest {
         TestApp.tap(method);
         assertTrue(TestApp.waitFor(() -> lastRequest("app/v1/order/payOrder") != null));
         assertTrue(lastRequest("app/v1/order/saveOrder").toString().contains("工作日送达"));
+        assertTrue(lastRequest("app/v1/order/saveOrder").get("productIds").getAsString().contains("\"goods_num\":1,"));
         assertEquals("SO20261201", lastRequest("app/v1/order/payOrder").get("sn").getAsString());
         assertEquals("1", lastRequest("app/v1/order/payOrder").get("paymentId").getAsString());
 

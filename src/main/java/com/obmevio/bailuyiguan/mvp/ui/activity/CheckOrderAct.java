@@ -82,6 +82,7 @@ public class CheckOrderAct extends BaseActivity {
 
     private int addrId;
     private GoodsDetailAct.GoodsInfo goodses;
+    private int wxPayAttempt;
 
     @Override
     protected String getActTitle() {
@@ -211,9 +212,9 @@ public class CheckOrderAct extends BaseActivity {
                                     setNumAndPrice(currentGoodsNum, orderGoodsInfo.getSale_price_sum(currentGoodsNum, order.getDoubleFreight_amount()));
                                 }
                             } else {
-                                // This reset does not go through setNumAndPrice, so the request
-                                // item keeps its earlier count until another change.
+                                // The field is reset to 1 and the request item follows it.
                                 view.setText("1");
+                                setNumAndPrice(1, orderGoodsInfo.getSale_price_sum(1, order.getDoubleFreight_amount()));
                                 UiUtils.showToast("数量不能为0");
                             }
                         }
@@ -294,9 +295,13 @@ public class CheckOrderAct extends BaseActivity {
                                                                     return;
                                                                 }
                                                                 // The subscription is made before launching WeChat
-                                                                // pay so the result event is received. Each attempt
-                                                                // adds another subscription.
+                                                                // pay so the result event is received. Only the
+                                                                // latest attempt handles the event.
+                                                                final int attempt = ++wxPayAttempt;
                                                                 addSubscription(RxBus.get().toFlowable(BaseResp.class).subscribe(baseResp -> {
+                                                                    if (attempt != wxPayAttempt) {
+                                                                        return;
+                                                                    }
                                                                     switch (baseResp.errCode) {
                                                                         case BaseResp.ErrCode.ERR_OK:
                                                                             UiUtils.showToast("支付成功");

@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckFyInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckMedicalInquiryTemplateAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.CheckProfessionalInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckTraceInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.DefInquiryForTypeAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.InquiryFactoryAct;
@@ -91,17 +92,11 @@ public class InquiryFormJobTest {
         assertNotNull(find(sample, "1.食欲如何（单选）"));
         assertNotNull(find(sample, "请描述"));
     }
+
     @Test
     public void followUpVisitFormShowsTheTitleOfEachSection() throws Exception {
-        TestBackend.seed("getInquiryConf", "{\"inquiry_config\":{\"id\":4,\"is_send\":2,\"is_required\":1}}");
-        TestBackend.seed("getInquiryTplList", "{\"inquiry_list\":[{\"id\":23,\"name\":\"复诊问诊单\",\"question_num\":\"0\",\"tpl_type\":2,\"inquiry_types\":[]}]}");
         TestBackend.seed("getFyInquiryTplDetails", "{\"inquiry_detail\":{\"name\":\"复诊问诊单\",\"question_num\":\"0\",\"content\":[{\"class\":\"服药后情况\",\"questions\":[]}]}}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        View[] nav = new View[1];
-        assertTrue(TestApp.waitFor(() -> (nav[0] = ServiceSettingsJobTest.navItem(home, "问诊单")) != null));
-        TestApp.tap(nav[0]);
-        MyInquirySettingsAct forms = TestApp.start(TestApp.nextStarted(main), MyInquirySettingsAct.class);
+        MyInquirySettingsAct forms = openForms("{\"inquiry_list\":[{\"id\":23,\"name\":\"复诊问诊单\",\"question_num\":\"0\",\"tpl_type\":2,\"inquiry_types\":[]}]}");
         RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
         assertTrue(TestApp.waitFor(() -> item(list, "复诊问诊单") != null));
         TestApp.tap(item(list, "复诊问诊单"));
@@ -109,6 +104,20 @@ public class InquiryFormJobTest {
         CheckFyInquiryTemplateAct template = TestApp.start(TestApp.nextStarted(forms), CheckFyInquiryTemplateAct.class);
         assertTrue(TestApp.waitFor(() -> find(template.getWindow().getDecorView(), "共0题") != null));
         assertNotNull(find(template.findViewById(R.id.ll_inquir_sample_container), "服药后情况"));
+    }
+
+    @Test
+    public void specialistFormCountsTheQuestionsOfAllItsCategories() throws Exception {
+        TestBackend.seed("getQuestions", "{\"fitness\":[{\"category_name\":\"睡眠\",\"questions\":[{\"question\":\"入睡困难吗\"},{\"question\":\"夜间易醒吗\"}]},"
+                + "{\"category_name\":\"饮食\",\"questions\":[{\"question\":\"食欲如何\"}]}]}");
+        MyInquirySettingsAct forms = openForms("{\"inquiry_list\":[{\"id\":31,\"name\":\"失眠专科问诊单\",\"question_num\":\"3\",\"tpl_type\":3,\"inquiry_types\":[]}]}");
+        RecyclerView list = forms.findViewById(R.id.rv_inquiry_list);
+        assertTrue(TestApp.waitFor(() -> item(list, "失眠专科问诊单") != null));
+
+        TestApp.tap(item(list, "失眠专科问诊单"));
+        CheckProfessionalInquiryTemplateAct template = TestApp.start(TestApp.nextStarted(forms), CheckProfessionalInquiryTemplateAct.class);
+        assertTrue(TestApp.waitFor(() -> find(template.findViewById(R.id.ll_inquir_sample_container), "2.夜间易醒吗") != null));
+        assertEquals("共3题", ((TextView) template.findViewById(R.id.tv_inquiry_ques_num)).getText().toString());
     }
 
     @Test
@@ -301,9 +310,14 @@ public class InquiryFormJobTest {
 
     /** Logs in and opens 问诊单 from the home grid, with one template of the doctor's. */
     private static MyInquirySettingsAct openForms() throws Exception {
-        TestBackend.seed("getInquiryConf", "{\"inquiry_config\":{\"id\":4,\"is_send\":2,\"is_required\":1}}");
-        TestBackend.seed("getInquiryTplList", "{\"inquiry_list\":[{\"id\":21,\"name\":\"脾胃调理问诊单\",\"question_num\":\"2\",\"tpl_type\":1,\"inquiry_types\":[1]},"
+        return openForms("{\"inquiry_list\":[{\"id\":21,\"name\":\"脾胃调理问诊单\",\"question_num\":\"2\",\"tpl_type\":1,\"inquiry_types\":[1]},"
                 + "{\"id\":22,\"name\":\"失眠问诊单\",\"question_num\":\"3\",\"tpl_type\":1,\"inquiry_types\":[]}]}");
+    }
+
+    /** 首页 → 问诊单 with the given forms listed. */
+    private static MyInquirySettingsAct openForms(String forms) throws Exception {
+        TestBackend.seed("getInquiryConf", "{\"inquiry_config\":{\"id\":4,\"is_send\":2,\"is_required\":1}}");
+        TestBackend.seed("getInquiryTplList", forms);
         MainActivity main = TestSession.logIn();
         View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
         View[] nav = new View[1];

@@ -28,9 +28,15 @@ public class CheckProfessionalInquiryTemplateAct extends BaseCheckInquiryTemplat
             userPresenter.getQuestions(mActivity, UserConfig.getUserSessionId(), tplId,
                     data -> {
                         List<FitnessQuestionsResp.FitnessBean> questInfos = ((FitnessQuestionsResp) data).getFitness();
-                        // This counts categories, not questions. For example, 3 categories with 4
-                        // questions each show 3.
-                        tvInquiryQuesNum.setText(String.format("共%s题", questInfos.size()));
+                        // This counts the questions of all categories together. For example, 3
+                        // categories with 4 questions each show 12.
+                        int questionCount = 0;
+                        for (FitnessQuestionsResp.FitnessBean questInfo : questInfos) {
+                            if (questInfo.getQuestions() != null) {
+                                questionCount += questInfo.getQuestions().size();
+                            }
+                        }
+                        tvInquiryQuesNum.setText(String.format("共%s题", questionCount));
 
                         // Old rows are cleared first so that a repeated load does not append a
                         // second copy.

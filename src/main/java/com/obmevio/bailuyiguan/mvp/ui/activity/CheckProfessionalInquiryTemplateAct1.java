@@ -89,9 +89,14 @@ public class CheckProfessionalInquiryTemplateAct1 extends BaseActivity {
             userPresenter.getQuestions(mActivity, UserConfig.getUserSessionId(), tplId, data -> {
                 List<FitnessQuestionsResp.FitnessBean> resp = ((FitnessQuestionsResp) data).getFitness();
 
-                // This counts the entries in the fitness list, meaning the categories, not the
-                // individual questions inside them.
-                tvInquiryQuesNum.setText(String.format("共%s题", resp.size()));
+                // This counts the questions of all categories together, not the categories.
+                int questionCount = 0;
+                for (FitnessQuestionsResp.FitnessBean fb : resp) {
+                    if (fb.getQuestions() != null) {
+                        questionCount += fb.getQuestions().size();
+                    }
+                }
+                tvInquiryQuesNum.setText(String.format("共%s题", questionCount));
                 // Clears the previous build before appending categories.
                 llInquirSampleContainer.removeAllViews();
 

@@ -17,13 +17,13 @@ public class FitnessQuestionsResp extends BaseResponse {
 
     public static class FitnessBean implements Serializable {
         private String category_name;
-        private QuestionsBean questions;
+        private List<QuestionsBean> questions;
 
         public String getCategory_name() {
             return category_name;
         }
 
-        public QuestionsBean getQuestions() {
+        public List<QuestionsBean> getQuestions() {
             return questions;
         }
 

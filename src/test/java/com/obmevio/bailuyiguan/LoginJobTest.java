@@ -202,10 +202,15 @@ public class LoginJobTest {
         View row = find(choose.getWindow().getDecorView(), "中医内科团队");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         TestApp.tap(row);
+        long logins = sent("loginDoctorSubAccount");
+        // a second tap while the switching dialog shows switches only once
+        TestApp.tap(choose.findViewById(R.id.tv_log_in));
         TestApp.tap(choose.findViewById(R.id.tv_log_in));
         later(2000);
 
         assertTrue(TestApp.waitFor(() -> "sess-team-0001".equals(UserConfig.getUserSessionId())));
+        settle();
+        assertEquals(logins + 1, sent("loginDoctorSubAccount"));
         assertEquals("30001", lastRequest("loginDoctorSubAccount").get("doctorId").getAsString());
         assertEquals(30001, UserConfig.getLoginTargetId());
         TestApp.start(TestApp.nextStarted(choose), MainActivity.class);

@@ -93,6 +93,9 @@ public class ChooseAccountToLoginAct extends BaseActivity {
                     tvLogIn.setOnClickListener(v -> {
                         // The first selected entry with a non-empty name wins. Registration rows
                         // have empty names, so they never count.
+                        if (switchWorkspaceDialog != null) {
+                            return;
+                        }
                         for (int i = 0; i < loginAccounts.size(); i++) {
                             LoginAccountsResp.TeamsBean teamsBean = loginAccounts.get(i);
                             if (teamsBean.isSelected() && !TextUtils.isEmpty(teamsBean.getName())) {
@@ -116,6 +119,7 @@ public class ChooseAccountToLoginAct extends BaseActivity {
                                     if (switchWorkspaceDialog.isAdded()) {
                                         switchWorkspaceDialog.dismissAllowingStateLoss();
                                     }
+                                    switchWorkspaceDialog = null;
                                     //登录团队账号
                                     Req.get(mActivity, DoctorSubAccountPresenter.class)
                                             .loginDoctorSubAccount(mActivity, UserConfig.getUserSessionId(),

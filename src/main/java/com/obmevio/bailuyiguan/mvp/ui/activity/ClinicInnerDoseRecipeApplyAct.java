@@ -251,7 +251,7 @@ public class ClinicInnerDoseRecipeApplyAct extends BaseActivity2<ActivityClinicI
                                 .setDiscount("0")
                                 .setAddress(""))
                         .setIngredients(new ArrayList<>())
-                        .setMedicine(ConvertUtils.convertList(bean.getMedicine_diagnosis(), item -> {
+                        .setMedicine(ConvertUtils.convertList(withMedicine(bean.getMedicine_diagnosis()), item -> {
                             // Each diagnosis becomes one medicine line. Its num becomes the first
                             // dose slot as a string, and its indication travels with the medicine.
                             ApplyInfoBean.MedicineDiagnosisBean.MedicineBean medicine = item.getMedicine();
@@ -295,6 +295,20 @@ public class ClinicInnerDoseRecipeApplyAct extends BaseActivity2<ActivityClinicI
                         .setMed_discount_rate("1")
                         .setIs_apply_represcription(2)
                         .setReprescription_id(bean.getId()));
+    }
+
+    // 仅保留含药品信息的诊断项
+    private List<MedicineDiagnosisBean> withMedicine(List<MedicineDiagnosisBean> list) {
+        if (list == null) {
+            return null;
+        }
+        List<MedicineDiagnosisBean> result = new ArrayList<>();
+        for (MedicineDiagnosisBean item : list) {
+            if (item.getMedicine() != null) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     // 刷新按钮

@@ -161,6 +161,14 @@ public class CnHerbalMedicineAct extends BaseActivity {
         lp.bottomMargin = UiUtils.getDimens(R.dimen.dp_15);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popWin != null && popWin.isShowing()) {
+            popWin.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void refreshLoad() {
         // 收起键盘
         KeyboardUtils.hideSoftInput(mActivity);

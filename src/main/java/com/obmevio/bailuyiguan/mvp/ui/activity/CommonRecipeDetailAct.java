@@ -199,6 +199,14 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
                     Req.get(mActivity, CommonRecipePresenter.class).getCommonRecipeDetail(mActivity, UserConfig.getUserSessionId(), String.valueOf(commonPreId), response1 -> {
                         CommonRecipeDetailResp.RecipeBean recipe = ((CommonRecipeDetailResp) response1).getRecipe();
                         recipeDtlType = recipe.getType();
+                        CommonRecipeOptions.OptionsBean.RecipeTypeListBean recipeTypeBean = OptionsRecipeTypeList == null ? null : options.getRecipeTypeBeanByType(String.valueOf(recipeDtlType));
+                        if (recipeTypeBean != null) {
+                            optionRecipeTypeBean = recipeTypeBean;
+                            List<String> recipeTakeTime = recipeTypeBean.getTake_time();
+                            if (recipeTakeTime != null && !recipeTakeTime.contains("自主填写用药方法")) {
+                                recipeTakeTime.add("自主填写用药方法");
+                            }
+                        }
                         vb.commonRecipeName.etCommonRecipeName.setText(recipe.getName());
                         vb.commonRecipeName.etCommonRecipeRemark.setText(recipe.getRemark());
                         selectedCategories = recipe.getCategories();
@@ -302,14 +310,14 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
                             //服务类型不同时才进行增删操作
                             // 切换到中成药或从中成药切出时清空用药列表，其余情况保留
                             List<CommonRecipeDetailResp.RecipeBean.MedicinesBean> beans = recipeDtlType == 7 || "7".equals(recipeType) ? new ArrayList() : new ArrayList<>(medicineListData);
-                            updateMedicines(beans);
 
                             optionRecipeTypeBean = options.getRecipeTypeBeanByType(recipeType);
                             List<String> formatTakeTime = optionRecipeTypeBean.getTake_time();
-                            if (formatTakeTime != null){
+                            if (formatTakeTime != null && !formatTakeTime.contains("自主填写用药方法")){
                                 formatTakeTime.add("自主填写用药方法");
                             }
                             recipeDtlType = ConvertUtils.getInt(optionRecipeTypeBean.getRecipe_type(), 1);
+                            updateMedicines(beans);
                             // 当前选中的服务类型
                             vb.commonMedicament.tvCurSelPharmacyName.setText(optionRecipeTypeBean.getName());
                         }
@@ -332,13 +340,13 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
                     Intent data1 = r1.data();
                     Bundle extras1 = data1.getExtras();
                     if (extras1 != null){
-                        String takeTime = extras1.getString("takeTime");
+                        String takeTime = extras1.getString("takeTime", "");
                         // Empty or missing values from the editor leave the current take time,
                         // diet and note unchanged.
                         if (takeTime != null && !takeTime.isEmpty()) {
                             updateHowToTake(takeTime);
                         }
-                        String takeMethod = extras1.getString("takeMethod");
+                        String takeMethod = extras1.getString("takeMethod", "");
                         if (takeMethod != null && !takeMethod.isEmpty()){
                             setDrugDiet(new ArrayList<>(Arrays.asList(takeMethod.split(","))));
                         }

@@ -313,7 +313,7 @@ public class CustomAgreementRecipeAct extends BaseActivity {
                 KeyboardUtils.showSoftInput(etPatientAge);
                 return false;
             }
-            if (ConvertUtils.getString(etPatientComplaint).isEmpty()){
+            if (ConvertUtils.getString(etDiseaseName).isEmpty()){
                 ToastUtil.showToast("中医辨病不能为空");
                 return false;
             }

@@ -204,6 +204,8 @@ public class CustomVisitTimeAct extends BaseActivity {
                             });
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
+                    } else {
+                        helper.getView(backgroundId).setOnClickListener(null);
                     }
                 }
             });

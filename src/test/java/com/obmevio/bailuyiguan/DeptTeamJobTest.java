@@ -199,6 +199,27 @@ public class DeptTeamJobTest {
     }
 
     @Test
+    public void aWithdrawnInvitationClosesWithTheServersMessage() throws Exception {
+        seedHome(team -> {
+            team.addProperty("invite_status", 2);
+            team.addProperty("invite_doctor", "李华");
+            team.addProperty("team_member_id", 55);
+        });
+        TestBackend.seed("getMemberTeam", "{\"status\":\"0\",\"message\":\"邀请已撤回\"}");
+        try {
+            MainActivity main = TestSession.logIn();
+            View page = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+            assertTrue(TestApp.waitFor(() -> find(page, "李华医生邀请您加入团队") != null));
+            TestApp.tap(page.findViewById(R.id.tv_check_inviting));
+            DeptTeamInvitingAct inviting = TestApp.start(TestApp.nextStarted(main), DeptTeamInvitingAct.class);
+            assertTrue(TestApp.waitFor(inviting::isFinishing));
+            assertEquals("邀请已撤回", TestApp.lastToast());
+        } finally {
+            TestBackend.seed("getMemberTeam", JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject().get("getMemberTeam").toString());
+        }
+    }
+
+    @Test
     public void anInvitedDoctorJoinsTheTeam() throws Exception {
         seedHome(team -> {
             team.addProperty("invite_status", 2);

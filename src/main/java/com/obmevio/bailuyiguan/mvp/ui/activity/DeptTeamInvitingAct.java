@@ -86,6 +86,8 @@ public class DeptTeamInvitingAct extends BaseActivity {
 
             @Override
             public void fail(String msg) {
+                // The presenter has already shown the message.
+                finish();
             }
         });
     }

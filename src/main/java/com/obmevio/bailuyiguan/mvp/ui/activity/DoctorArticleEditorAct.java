@@ -97,13 +97,13 @@ public class DoctorArticleEditorAct extends BaseActivity implements KeyboardHeig
 	@Override
 	protected void initialData(Intent intent) {
 
-		// An imported recipe is appended. The current editor HTML is read first, then the whole
-		// editor is set to that HTML followed by the recipe HTML.
+		// An imported recipe is appended. The current editor HTML is read first, then the recipe
+		// HTML is inserted at the caret.
 		addSubscription(RxBus.get().toFlowable(LoadRecipeHtmlResp.class)
 			.subscribe(loadRecipeHtmlResp -> mRichEditorAction.refreshHtml(mRichEditorCallback, s -> {
 				// WebView calls must run on the main thread.
 				runOnUiThread(() -> {
-					mRichEditorAction.insertHtml(s + loadRecipeHtmlResp.getRecipe_html());
+					mRichEditorAction.insertHtml(loadRecipeHtmlResp.getRecipe_html());
 				});
 			})));
 
@@ -405,6 +405,7 @@ public class DoctorArticleEditorAct extends BaseActivity implements KeyboardHeig
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		if (mRichEditorAction == null) return;
 		mRichEditorAction.refreshHtml(mRichEditorCallback, s -> {
 			String  title = ConvertUtils.getString(etArticleTitle);
 			if (s!=null && !s.isEmpty() && !title.isEmpty()){

@@ -187,8 +187,10 @@ public class DoctorArticleSettingsAct extends BaseActivity {
                 holder.itemView.setOnClickListener(v -> {
                     if (selected) {
                         selectedTags.remove(selectedTagIndex);
-                    } else {
+                    } else if (selectedTags.size() < 5) {
                         selectedTags.add(tag);
+                    } else {
+                        UiUtils.showToast("最多可添加5个标签");
                     }
                     extFlexSelectedArticleTag.updateAll();
                     extFlexRecommendedArticleTag.updateAll();

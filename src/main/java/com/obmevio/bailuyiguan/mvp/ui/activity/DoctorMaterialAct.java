@@ -153,7 +153,7 @@ public class DoctorMaterialAct extends BaseActivity {
                         tvWorkPlaceRegistrationStatus.setText(Html.fromHtml(String.format("<font color=\"#7B7B7B\">%s</font>%s",
                                 isRecorded ? doctor.getRecord_at_str() + "  " : "" , getRecordStatusText(recordStatus))));
                         tvWorkPlaceRegistrationStatus.setTextColor(Color.parseColor(isRecorded ? "#64AD5D" : "#6E6363"));
-                        tvWorkPlaceRegistrationStatus.setVisibility(isRecorded ? View.GONE : View.VISIBLE);
+                        tvWorkPlaceRegistrationStatus.setVisibility(View.VISIBLE);
 
                         vWorkPlaceRegistrationLine.setVisibility(isRecorded ? View.VISIBLE : View.INVISIBLE);
                         tvWorkPlaceHospital.setVisibility(isRecorded ? View.VISIBLE : View.INVISIBLE);

@@ -95,15 +95,15 @@ public class DoctorPointAct extends BaseActivity {
      * so the server list must hold no more than nine levels.
      */
     private final List<PointIndicatorRes> pointIndicatorResList = Arrays.asList(
-            new PointIndicatorRes(R.drawable.icon_level1_sel, R.drawable.icon_level1_nor)
-            , new PointIndicatorRes(R.drawable.icon_level2_sel, R.drawable.icon_level2_nor)
-            , new PointIndicatorRes(R.drawable.icon_level3_sel, R.drawable.icon_level3_nor)
-            , new PointIndicatorRes(R.drawable.icon_level4_sel, R.drawable.icon_level4_nor)
-            , new PointIndicatorRes(R.drawable.icon_level5_sel, R.drawable.icon_level5_nor)
-            , new PointIndicatorRes(R.drawable.icon_level6_sel, R.drawable.icon_level6_nor)
-            , new PointIndicatorRes(R.drawable.icon_level7_sel, R.drawable.icon_level7_nor)
-            , new PointIndicatorRes(R.drawable.icon_level8_sel, R.drawable.icon_level8_nor)
-            , new PointIndicatorRes(R.drawable.icon_level9_sel, R.drawable.icon_level9_nor)
+            new PointIndicatorRes(R.drawable.icon_level1_nor, R.drawable.icon_level1_sel)
+            , new PointIndicatorRes(R.drawable.icon_level2_nor, R.drawable.icon_level2_sel)
+            , new PointIndicatorRes(R.drawable.icon_level3_nor, R.drawable.icon_level3_sel)
+            , new PointIndicatorRes(R.drawable.icon_level4_nor, R.drawable.icon_level4_sel)
+            , new PointIndicatorRes(R.drawable.icon_level5_nor, R.drawable.icon_level5_sel)
+            , new PointIndicatorRes(R.drawable.icon_level6_nor, R.drawable.icon_level6_sel)
+            , new PointIndicatorRes(R.drawable.icon_level7_nor, R.drawable.icon_level7_sel)
+            , new PointIndicatorRes(R.drawable.icon_level8_nor, R.drawable.icon_level8_sel)
+            , new PointIndicatorRes(R.drawable.icon_level9_nor, R.drawable.icon_level9_sel)
     );
 
     private List<DoctorPointIndexResp.LevelsBean> levels = new ArrayList<>();
@@ -254,6 +254,7 @@ public class DoctorPointAct extends BaseActivity {
         });
 
         // Keeps the name and description in step with the level scrolled to.
+        vpLevelList.clearOnPageChangeListeners();
         vpLevelList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -335,6 +335,9 @@ public class DoctorVideoListPlayerAct extends BaseActivity {
         // -1 reloads the local list. Any other value fetches the next page of 20 from the server.
         if (lastVideoId == -1) {
             loadInitialData();
+            if (mListPlayerView != null) {
+                mListPlayerView.hideRefresh();
+            }
         } else {
             Req.get(mActivity, CmsVideoPresenter.class).getCmsVideos(new ApiHashMap() {
                 {
@@ -507,19 +510,22 @@ public class DoctorVideoListPlayerAct extends BaseActivity {
                 if ((System.currentTimeMillis() - visitTime) > 43200000L) {
                     // Playback is paused one second later. Only the positive button resumes it;
                     // the negative one closes the screen.
-                    new Handler().postDelayed(new Runnable() {
+                    Handler pauseHandler = new Handler();
+                    Runnable pauseRunnable = new Runnable() {
                         @Override
                         public void run() {
                             if (mListPlayerView != null) {
                                 mListPlayerView.setOnBackground(true);
                             }
                         }
-                    }, 1000L);
+                    };
+                    pauseHandler.postDelayed(pauseRunnable, 1000L);
                     SimpleAlert.with().setMsg("当前视频为流量播放，是否继续？")
                             .setPositive("继续播放", dialog -> {
                                 // Records the confirmation time so no prompt appears again for 12
                                 // hours.
                                 AppSPUtils.getInstance(this).putString("VISIT_TIME", "" + System.currentTimeMillis());
+                                pauseHandler.removeCallbacks(pauseRunnable);
                                 //继续播放
                                 if (mListPlayerView != null) {
                                     mListPlayerView.setOnBackground(false);

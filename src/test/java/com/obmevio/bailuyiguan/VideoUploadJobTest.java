@@ -95,6 +95,12 @@ public class VideoUploadJobTest {
         assertTrue(TestSession.lastRequest("video-bucket/doc/vod-77.mp4") != null);
         assertEquals(View.VISIBLE, upload.findViewById(R.id.iv_delete_video).getVisibility());
 
+        // a video whose first frame can't be read still opens its settings, only without a cover
+        TestApp.tap(upload.findViewById(R.id.tv_complete_video_settings));
+        DoctorVideoSettingsAct noCover = TestApp.start(TestApp.nextStarted(upload), DoctorVideoSettingsAct.class);
+        assertTrue(TestApp.waitFor(() -> TestSession.find(noCover.findViewById(R.id.flex_doctor_video_category), "养生功法") != null));
+        noCover.finish();
+
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getAbsolutePath()), 0, Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888));
         TestApp.tap(upload.findViewById(R.id.tv_complete_video_settings));
         Intent next = TestApp.nextStarted(upload);

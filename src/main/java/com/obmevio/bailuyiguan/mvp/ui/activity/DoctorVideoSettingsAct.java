@@ -215,7 +215,7 @@ public class DoctorVideoSettingsAct extends BaseActivity {
                     videoCoverPath = file.getAbsolutePath();
                     AppImageLoader.loadImg(mActivity, videoCoverPath, ivVideoCover);
                 });
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
 

@@ -134,6 +134,11 @@ public class RecipeScreenJobTest {
         TestApp.tap(item(medicines, "六味地黄丸").findViewById(R.id.tv_add_to_recipe));
         android.app.Dialog amount = TestApp.dialog(repo, "addFinishedMedicineFromRepoToRecipe");
         TestApp.tap(amount.findViewById(R.id.iv_increase));
+        // the buttons go on from a typed quantity
+        EditText boxes = amount.findViewById(R.id.et_medicine_num);
+        boxes.setText("3");
+        TestApp.tap(amount.findViewById(R.id.iv_reduce));
+        assertEquals("2", boxes.getText().toString());
         TestApp.tap(amount.findViewById(R.id.tv_confirm));
 
         // the picker takes the medicine in 2 boxes, priced 2 × 12.5

@@ -178,9 +178,11 @@ public class InHospitalPreparationsAct extends BaseActivity2<ActivityChnPatientM
 
                             EditText etMedNum = dialog.findViewById(R.id.et_medicine_num);
                             // The count is held in a one-element array so the click lambdas can
-                            // change it. The buttons keep it between 1 and the dose limit.
+                            // change it. Each press starts from the typed text, and the buttons
+                            // keep it between 1 and the dose limit.
                             int[] medNum = new int[]{1};
                             dialog.findViewById(R.id.iv_reduce).setOnClickListener(view -> {
+                                medNum[0] = Math.max(1, ConvertUtils.getInt(ConvertUtils.getString(etMedNum, true)));
                                 // The lower bound is 1, so reduce does nothing at 1.
                                 if (medNum[0] > 1) {
                                     medNum[0] -= 1;
@@ -190,6 +192,7 @@ public class InHospitalPreparationsAct extends BaseActivity2<ActivityChnPatientM
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             });
                             dialog.findViewById(R.id.iv_increase).setOnClickListener(view -> {
+                                medNum[0] = Math.max(1, ConvertUtils.getInt(ConvertUtils.getString(etMedNum, true)));
                                 // At the dose limit, increase shows a toast and leaves the count
                                 // unchanged.
                                 if (medNum[0] >= item.getDose_limit()) {

@@ -53,6 +53,7 @@ public class FinishedMedicineRepoAct extends BaseActivity {
     private String recipeType;
     private int pharmacyId;
     private int categoryId;
+    private Integer loadedCategoryId;
 
     /**
      * 是否查询协定方库
@@ -85,12 +86,15 @@ public class FinishedMedicineRepoAct extends BaseActivity {
                     itemView.setBackgroundColor(categoriesBean.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : 0xFFFFFFFF);
                     itemView.setTextColor(categoriesBean.isSelected() ? UiUtils.getColor(R.color.app_text_color_red) : 0xFF000000);
 
-                    // Loading is driven by binding: whenever the selected row is bound, its id
-                    // becomes categoryId and page 1 is fetched again. Any rebind of that row, such
-                    // as after notifyDataSetChanged, also reloads the medicines.
+                    // Loading is driven by binding: when the selected row is bound, its id
+                    // becomes categoryId and page 1 is fetched only if that category was not
+                    // already loaded.
                     if (categoriesBean.isSelected()) {
                         categoryId = categoriesBean.getId();
-                        refreshMedicine();
+                        if (loadedCategoryId == null || loadedCategoryId != categoryId) {
+                            loadedCategoryId = categoryId;
+                            refreshMedicine();
+                        }
                     }
                     itemView.setOnClickListener((v) -> {
                         // Tapping the row that is already selected does nothing.
@@ -129,11 +133,11 @@ public class FinishedMedicineRepoAct extends BaseActivity {
                                 ((TextView) dialog.findViewById(R.id.tv_medicine_spec)).setText(String.format("元/%s", medicineAttrV2.getUnit()));
                                 EditText editText = dialog.findViewById(R.id.et_medicine_num);
                                 // Held in a one-element array so the click lambdas can change it.
-                                // It follows only the +/- buttons and never goes below 1. Typed
-                                // text is not read back, so the next press replaces it with count
-                                // ± 1.
+                                // Each +/- press starts from the typed text and never goes
+                                // below 1.
                                 int[] count = {1};
                                 dialog.findViewById(R.id.iv_reduce).setOnClickListener((v1) -> {
+                                    count[0] = Math.max(1, ConvertUtils.getInt(ConvertUtils.getString(editText, true)));
                                     if (count[0] > 1) {
                                         editText.setText(String.valueOf(--count[0]));
                                         editText.setSelection(editText.length());
@@ -141,6 +145,7 @@ public class FinishedMedicineRepoAct extends BaseActivity {
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                                 });
                                 dialog.findViewById(R.id.iv_increase).setOnClickListener((v1) -> {
+                                    count[0] = Math.max(1, ConvertUtils.getInt(ConvertUtils.getString(editText, true)));
                                     editText.setText(String.valueOf(++count[0]));
                                     editText.setSelection(editText.length());
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);

@@ -19,6 +19,8 @@ import com.obmevio.bailuyiguan.ui.BaseActivity2;
  * recipe draft-box switch is saved only locally.
  */
 public class FloatWindowSettingAct extends BaseActivity2<ActivityAiAssistantSettingBinding> {
+    private boolean aiAssistantLoaded;
+
     @Override
     protected void initialData(Intent intent) {
         // Each row shows only when its doctor id is positive, and save applies the same checks.
@@ -40,6 +42,7 @@ public class FloatWindowSettingAct extends BaseActivity2<ActivityAiAssistantSett
     private void loadData() {
         Req.get(mActivity, OmoV5Presenter.class)
                 .getOmoPersonalCenterSettings(UserConfig.getGDoctorId(), response -> {
+                    aiAssistantLoaded = true;
                     OmoConfigResp respData = response.getData();
                     if (respData!=null){
                         OmoConfigResp.ConfigContentBean configBean = respData.getConfig_content();
@@ -59,7 +62,7 @@ public class FloatWindowSettingAct extends BaseActivity2<ActivityAiAssistantSett
      * until the request returns.
      */
     private void save() {
-        if (UserConfig.getGDoctorId() > 0) {
+        if (UserConfig.getGDoctorId() > 0 && aiAssistantLoaded) {
             SaveOmoPersonalConfigRequest saveOmoPersonalConfigRequest = new SaveOmoPersonalConfigRequest();
             saveOmoPersonalConfigRequest.setG_doctor_id(String.valueOf(UserConfig.getGDoctorId()));
             SaveOmoPersonalConfigRequest.ConfigContentBean configContentBean =

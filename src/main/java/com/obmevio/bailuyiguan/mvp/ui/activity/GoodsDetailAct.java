@@ -287,6 +287,9 @@ public class GoodsDetailAct extends BaseActivity {
     }
 
     private void selectSpec(int goodsId, GoodsDetailResp.GoodsBean goods, boolean isBuy) {
+        if (selectSpecDialog != null && selectSpecDialog.isAdded()) {
+            return;
+        }
         // Kept in a field so the action button inside the sheet can dismiss the sheet that
         // contains it.
         selectSpecDialog = new AppSimpleDialogBuilder();
@@ -384,7 +387,7 @@ public class GoodsDetailAct extends BaseActivity {
                             }
                         }
 
-                        if (goodsNum < maxNum) {
+                        if (goodsNum <= maxNum) {
                             goodsNumVar=goodsNum;
                             setGoodsNumChanged(goods, isBuy, dialog);
                             setSelectedSpecText(goods, etGoodsNum);

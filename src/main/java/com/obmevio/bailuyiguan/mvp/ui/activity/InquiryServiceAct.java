@@ -126,6 +126,11 @@ public class InquiryServiceAct extends BaseActivity {
     private DocInquiryServiceResp.AskOptionsBean askOptions;
     private DocInquiryServiceResp.FreeExpireOptionsBean freeExpireOptions;
 
+    /**
+     * The title bar info button, kept so a reload does not add it again.
+     */
+    private TextView titlebarInfoView;
+
     @Override
     protected int getLayout() {
         return R.layout.activity_inquiry_service;
@@ -142,10 +147,11 @@ public class InquiryServiceAct extends BaseActivity {
     }
 
     /**
-     * Adds the title bar info button and fetches the settings. Called again after the custom visit
+     * Adds the title bar info button once and fetches the settings. Called again after the custom visit
      * time screen returns OK.
      */
     private void loadData() {
+        if (titlebarInfoView == null) {
         RelativeLayout rlActTitlebarMenuContainer =
                 findViewById(R.id.rl_act_titlebar_menu_container);
         TitlebarMenuContent titlebarMenuContent =
@@ -156,6 +162,8 @@ public class InquiryServiceAct extends BaseActivity {
             appBrowser.open(mActivity, "https://api.doctor.example/mobile/inquiry/rule");
         });
         rlActTitlebarMenuContainer.addView(textView);
+        titlebarInfoView = textView;
+        }
 
         // Every view value and click listener is bound inside this callback, so the rows do
         // nothing until the response arrives.

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +83,12 @@ public class NoticeJobTest {
         TestBackend.seed("addNotice", "{\"message\":\"公告已发送\"}");
         DoctorRelease release = noticesPage();
         LinkContentAct link = TestApp.start(editor(release, "发送文章链接公告"), LinkContentAct.class);
+        // a link typed without its scheme is previewed with http:// added
+        ((EditText) link.findViewById(R.id.et_notice_link)).setText("https://mp.example/a/87");
+        TestApp.tap(link.findViewById(R.id.tv_click_to_review_article));
+        ((EditText) link.findViewById(R.id.et_notice_link)).setText("mp.example/a/88");
+        TestApp.tap(link.findViewById(R.id.tv_click_to_review_article));
+        assertEquals("http://mp.example/a/88", shadowOf((WebView) link.findViewById(R.id.wv_webpage_frag)).getLastLoadedUrl());
         ((EditText) link.findViewById(R.id.et_notice_link)).setText("https://mp.example/a/88");
         TestApp.tap(link.findViewById(R.id.tv_confirm_send));
         assertEquals("文章标题不能为空", TestApp.lastToast());

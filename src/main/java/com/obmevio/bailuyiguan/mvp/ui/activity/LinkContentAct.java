@@ -99,8 +99,9 @@ public class LinkContentAct extends MvpActivity<UserPresenter> implements MvpVie
                     if (!link.startsWith("http://") && !link.startsWith("https://")) {
                         etNoticeLink.setText(String.format("http://%s", link));
                     }
-                    webPageFrag.setUrl(ConvertUtils.getString(etNoticeLink));
-                    UiUtils.showFrag(getSupportFragmentManager(), R.id.fl_article_review_container, webPageFrag, () -> webPageFrag.loadUrl(link));
+                    final String url = ConvertUtils.getString(etNoticeLink);
+                    webPageFrag.setUrl(url);
+                    UiUtils.showFrag(getSupportFragmentManager(), R.id.fl_article_review_container, webPageFrag, () -> webPageFrag.loadUrl(url));
                 }
                 break;
             case R.id.tv_confirm_send:

@@ -52,6 +52,8 @@ public class MedicalCoursesFragment extends BaseFragment2<FragmentMedicalCourses
      * sending.
      */
     private int page;
+    private View bannerHeaderView;
+    private Banner banner;
 
 
     @Override
@@ -132,6 +134,7 @@ public class MedicalCoursesFragment extends BaseFragment2<FragmentMedicalCourses
                 }}, new ResultCallback.ResultCallbackWithFailMsg<RespOfGetCourses>() {
                     @Override
                     public void fail(String msg) {
+                        page--;
                         vb.refreshLayout.myRefreshLayout.finishLoadMore(false);
                     }
 
@@ -166,10 +169,14 @@ public class MedicalCoursesFragment extends BaseFragment2<FragmentMedicalCourses
                 // the first course.
                 if (!banners.isEmpty()) {
 
-                    View headerView = UiUtils.inflateView(mActivity, R.layout.header_medical_course, null);
-                    Banner banner = UiUtils.getView(Banner.class, headerView, R.id.banner);
-                    // A new header and banner are built on every refresh that returns banners.
-                    adapter.setHeaderView(headerView);
+                    if (banner == null) {
+                        bannerHeaderView = UiUtils.inflateView(mActivity, R.layout.header_medical_course, null);
+                        banner = UiUtils.getView(Banner.class, bannerHeaderView, R.id.banner);
+                        // Ties the banner to the activity's lifecycle.
+                        banner.addBannerLifecycleObserver(mActivity);
+                    }
+                    // The header and banner are built once and reused on every refresh that returns banners.
+                    adapter.setHeaderView(bannerHeaderView);
                     BannerImageAdapter<RespOfGetCourseBanners.BannersBean> bannerImageAdapter = new BannerImageAdapter<RespOfGetCourseBanners.BannersBean>(banners) {
                         @Override
                         public void onBindView(BannerImageHolder holder, RespOfGetCourseBanners.BannersBean data, int position, int size) {
@@ -188,9 +195,7 @@ public class MedicalCoursesFragment extends BaseFragment2<FragmentMedicalCourses
                             });
                         }
                     };
-                    // Ties the banner to the activity's lifecycle.
-                    banner.addBannerLifecycleObserver(mActivity)
-                            .setAdapter(bannerImageAdapter);
+                    banner.setAdapter(bannerImageAdapter);
                 } else {
                     adapter.removeAllHeaderView();
                 }

@@ -88,9 +88,10 @@ public class MedicalInquiryAct extends BaseActivity {
         adpt = new Adpt(categories);
         rvContent.setAdapter(adpt);
         myRefreshLayout.setEnableRefresh(false);
-        // Load-more appends this response to categories rather than replacing it. The batch size
-        // decides whether the footer keeps offering more.
+        // Load-more replaces categories with this response, because the request is not paged. The
+        // batch size decides whether the footer keeps offering more.
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> userPresenter.getMedicalInquiryCategories(UserConfig.getUserSessionId(), resp -> {
+            categories.clear();
             categories.addAll(resp.getCategoriesData());
             adpt.notifyDataSetChanged();
             LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getCategoriesData().size());

@@ -115,6 +115,8 @@ public class MedicineServiceSetting extends BaseActivity {
 
     private int makeRecipeCode;
 
+    private boolean configLoaded;
+
     /*新国标相关*/
     private int n_convert_enabled;
     /**
@@ -379,6 +381,7 @@ public class MedicineServiceSetting extends BaseActivity {
                 // The label next to the days value opens the same popup.
                 tvDailyDays.performClick();
             });
+            configLoaded = true;
         });
     }
 
@@ -387,6 +390,10 @@ public class MedicineServiceSetting extends BaseActivity {
      * Checkbox flags are sent as 1 for on and 2 for off, except multi_recipe_alone_sale.
      */
     private void save() {
+        if (!configLoaded) {
+            finish();
+            return;
+        }
         DoctorPresenter presenter = Req.get(mActivity, DoctorPresenter.class);
         presenter.setRecipeConfig(new ApiHashMap() {{
             put("session_id", UserConfig.getUserSessionId());
@@ -431,8 +438,8 @@ public class MedicineServiceSetting extends BaseActivity {
     }
 
     /**
-     * Back does not call super. Leaving always goes through save(), and the screen closes only
-     * from the save response.
+     * Back does not call super. Leaving always goes through save(), and once the config has
+     * loaded the screen closes only from the save response.
      */
     @Override
     public void onBackPressed() {

@@ -50,8 +50,8 @@ public class JoinedDeptTeamDetailAct extends BaseActivity {
     private final List<RespOfGetMemberMonthIncomes.MonthIncomesBean> incomes = new ArrayList<>();
     private Adpt adpt;
     /**
-     * Page counter for income requests. A refresh sets it to 1, and each load-more increments it
-     * before requesting.
+     * Last income page loaded. A refresh sets it to 1, and each load-more advances it when its
+     * page arrives.
      */
     private int page;
     @BindView(R.id.my_refreshLayout)
@@ -140,11 +140,12 @@ public class JoinedDeptTeamDetailAct extends BaseActivity {
 
         // region 刷新/加载
         myRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
-        // Pre-increment, so the first load-more after a refresh requests page 2, with 20 rows per
-        // page.
+        // page + 1 is requested and page advances only when it arrives, so the first load-more
+        // after a refresh requests page 2, with 20 rows per page.
         myRefreshLayout.setOnLoadMoreListener(refreshLayout ->
                 Req.get(this, DoctorTeamPresenter.class)
-                        .getMemberMonthIncomes(UserConfig.getUserSessionId(), CoreApp.getTeam().getTeam_member_id(), ++page, 20, incomeData -> {
+                        .getMemberMonthIncomes(UserConfig.getUserSessionId(), CoreApp.getTeam().getTeam_member_id(), page + 1, 20, incomeData -> {
+                            page++;
                             // Appends to the existing rows. The refresh path is the only place
                             // that clears them.
                             this.incomes.addAll(incomeData.getMonth_incomes());

@@ -95,11 +95,12 @@ public class MemberDetailOfOwnedDeptTeamAct extends BaseActivity {
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         rvContent.setAdapter(adpt);
         myRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
-        // page is pre-incremented, so the first load-more after a refresh asks for page 2. The
-        // page size of 20 must match refreshLoad.
+        // page + 1 is requested and page advances only when it arrives, so the first load-more
+        // after a refresh asks for page 2. The page size of 20 must match refreshLoad.
         myRefreshLayout.setOnLoadMoreListener(refreshLayout ->
                 Req.get(MemberDetailOfOwnedDeptTeamAct.this,DoctorTeamPresenter.class)
-                        .getMemberMonthIncomes(UserConfig.getUserSessionId(), memberId, ++page, 20, resp -> {
+                        .getMemberMonthIncomes(UserConfig.getUserSessionId(), memberId, page + 1, 20, resp -> {
+                            page++;
                             // Load-more appends rows. Only a refresh replaces them.
                             incomes.addAll(resp.getMonth_incomes());
                             adpt.notifyDataSetChanged();
@@ -130,7 +131,7 @@ public class MemberDetailOfOwnedDeptTeamAct extends BaseActivity {
     }
 
     /**
-     * Last page requested. Reset to 1 on every refresh.
+     * Last page loaded. Reset to 1 on every refresh.
      */
     private int page;
     private HeaderViewHolder headerViewHolder;

@@ -669,7 +669,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                     UiUtils.showToast("请选择患者就诊时间");
                     return;
                 }
-                if ((int) tvRevisitStatus.getTag() <= 0) {
+                if (!(tvRevisitStatus.getTag() instanceof Integer) || (int) tvRevisitStatus.getTag() <= 0) {
                     UiUtils.showToast("请选择问诊状态");
                     return;
                 }
@@ -732,6 +732,17 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
         }
     }
 
+    private String getCoatedTongueText() {
+        List<String> parts = new ArrayList<>();
+        for (TextView tv : Arrays.asList(tvTongueCoatingChoose, tvTongueNatureChoose, tvPulseConditionChoose)) {
+            String text = ConvertUtils.getString(tv);
+            if (!TextUtils.isEmpty(text)) {
+                parts.add(text);
+            }
+        }
+        return TextUtils.join(",", parts);
+    }
+
     private void saveDiseaseCourse() {
         // The date sent comes from calendar, not from the label text. The picker and updateData
         // therefore both move calendar along with the label.
@@ -790,11 +801,14 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                 put("patient_age", String.format("%s%s", ConvertUtils.getString(etPatientAge), ConvertUtils.getString(tvPatientAgeUnit)));//年龄
                 put("present_history", ConvertUtils.getString(etCurrentDiseaseHistory));//现病史
                 put("past_allergy_history", ConvertUtils.getString(etPastDiseaseHistory));//既往史
+                put("allergy_history", ConvertUtils.getString(etAllergyDiseaseHistory));//过敏史
                 put("physical_examination", ConvertUtils.getString(etBodyCheck));//身体检查
                 put("tongue_img", getListByField(tongueImg, 4, false));//舌苔及面照
                 put("medical_img", getListByField(medicalImg, 4, false));//病历及检验检查
                 put("tcm_diagnosis", ConvertUtils.getString(etTcmDiagnosis));//中医诊断
                 put("tcm_syndrome", ConvertUtils.getString(etTcmSyndrome));//辨证分型
+                put("wm_diagnosis", ConvertUtils.getString(etWmDiagnosis));//西医诊断
+                put("coated_tongue", getCoatedTongueText());//舌苔舌质脉象
                 put("course_from", 1);//病程来源
                 // Video paths are joined without a type filter, since entries enter videoData only
                 // as type 7.

@@ -246,7 +246,8 @@ public class MultiRecipePurchaseAct extends RecipePurchaseAct<MedicineCollection
                         put("pay_code", selectedPaymentWay.getId());
                         put("address_type", addressType);
                         put("express_id", expressId);
-                        put("app_version", isPackage);
+                        put("app_version", 1);
+                        put("is_package", isPackage);
                     }}, data::onResult);
         }
     }

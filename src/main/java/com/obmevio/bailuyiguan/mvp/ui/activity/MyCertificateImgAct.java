@@ -42,6 +42,9 @@ public class MyCertificateImgAct extends BasePageDetailAct<ActivityMyCertificate
             (isRecord ? vb.tvMyCertificateImgReviewed : vb.tvChangeMyCertificateImg).setVisibility(View.VISIBLE);
         }
 
+        // A reviewed record that already has an image is view-only: no picker and no Save menu.
+        if (isRecord && !TextUtils.isEmpty(certificate_img_arr.getImg())) return;
+
         vb.ivMyCertificateImg.setOnClickListener(v -> {
             uploadImg(vb.ivMyCertificateImg, vb.tvChangeMyCertificateImg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -50,9 +53,6 @@ public class MyCertificateImgAct extends BasePageDetailAct<ActivityMyCertificate
             uploadImg(vb.ivMyCertificateImg, vb.tvChangeMyCertificateImg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-
-        // A reviewed record that already has an image gets no Save menu.
-        if (isRecord && !TextUtils.isEmpty(certificate_img_arr.getImg())) return;
 
         UiUtils.addTitlebarMenu(this, "保存", v -> {
             // Save reads the path from the bean taken at the start of this method. An upload from

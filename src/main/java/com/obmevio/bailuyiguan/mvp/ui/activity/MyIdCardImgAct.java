@@ -54,18 +54,20 @@ public class MyIdCardImgAct extends BasePageDetailAct<ActivityMyIdCardImgBinding
 
 
         // 设置点击事件
-        vb.ivMyIdCardImg1.setOnClickListener(view -> {
-            uploadImg("myIdCardImg1", vb.ivMyIdCardImg1, vb.tvChangeMyIdCardImg1);
-        });
-        vb.tvChangeMyIdCardImg1.setOnClickListener(v -> {
-            uploadImg("myIdCardImg1", vb.ivMyIdCardImg1, vb.tvChangeMyIdCardImg1);
-        });
-        vb.ivMyIdCardImg2.setOnClickListener(view -> {
-            uploadImg("myIdCardImg2", vb.ivMyIdCardImg2, vb.tvChangeMyIdCardImg2);
-        });
-        vb.tvChangeMyIdCardImg2.setOnClickListener(v -> {
-            uploadImg("myIdCardImg2", vb.ivMyIdCardImg2, vb.tvChangeMyIdCardImg2);
-        });
+        if (!isRecord || TextUtils.isEmpty(imgs[0]) || TextUtils.isEmpty(imgs[1])) {
+            vb.ivMyIdCardImg1.setOnClickListener(view -> {
+                uploadImg("myIdCardImg1", vb.ivMyIdCardImg1, vb.tvChangeMyIdCardImg1);
+            });
+            vb.tvChangeMyIdCardImg1.setOnClickListener(v -> {
+                uploadImg("myIdCardImg1", vb.ivMyIdCardImg1, vb.tvChangeMyIdCardImg1);
+            });
+            vb.ivMyIdCardImg2.setOnClickListener(view -> {
+                uploadImg("myIdCardImg2", vb.ivMyIdCardImg2, vb.tvChangeMyIdCardImg2);
+            });
+            vb.tvChangeMyIdCardImg2.setOnClickListener(v -> {
+                uploadImg("myIdCardImg2", vb.ivMyIdCardImg2, vb.tvChangeMyIdCardImg2);
+            });
+        }
 
 
         // Save is offered unless in record mode with both sides present; in that case the page is

@@ -67,23 +67,25 @@ public class MyWorkImgAct extends BasePageDetailAct<ActivityMyWorkImgBinding> {
             e.printStackTrace();
         }
 
-        vb.ivMyWorkImg1.setOnClickListener(v -> {
-            uploadImg("myWorkImg1", vb.ivMyWorkImg1, vb.tvChangeMyWorkImg1);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        vb.tvChangeMyWorkImg1.setOnClickListener(v -> {
-            uploadImg("myWorkImg1", vb.ivMyWorkImg1, vb.tvChangeMyWorkImg1);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
+        if (!isRecord || TextUtils.isEmpty(imgs[0]) || TextUtils.isEmpty(imgs[1])) {
+            vb.ivMyWorkImg1.setOnClickListener(v -> {
+                uploadImg("myWorkImg1", vb.ivMyWorkImg1, vb.tvChangeMyWorkImg1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            vb.tvChangeMyWorkImg1.setOnClickListener(v -> {
+                uploadImg("myWorkImg1", vb.ivMyWorkImg1, vb.tvChangeMyWorkImg1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
 
-        vb.ivMyWorkImg2.setOnClickListener(v -> {
-            uploadImg("myWorkImg2", vb.ivMyWorkImg2, vb.tvChangeMyWorkImg2);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        vb.tvChangeMyWorkImg2.setOnClickListener(v -> {
-            uploadImg("myWorkImg2", vb.ivMyWorkImg2, vb.tvChangeMyWorkImg2);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
+            vb.ivMyWorkImg2.setOnClickListener(v -> {
+                uploadImg("myWorkImg2", vb.ivMyWorkImg2, vb.tvChangeMyWorkImg2);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            vb.tvChangeMyWorkImg2.setOnClickListener(v -> {
+                uploadImg("myWorkImg2", vb.ivMyWorkImg2, vb.tvChangeMyWorkImg2);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+        }
 
 
         // Save is offered when not in record mode, or when either photo is missing. A record with

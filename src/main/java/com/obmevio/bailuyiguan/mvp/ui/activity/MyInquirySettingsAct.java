@@ -304,16 +304,19 @@ public class MyInquirySettingsAct extends BaseActivity {
                 SimpleAlert.with().setMsg("确认删除该模板？").setCancelable(true)
                         .setPositive("删除", view -> {
                             Req.get(mActivity, InquiryPresenter.class).deleteInquiry(mActivity, UserConfig.getUserSessionId(), item.getId(), o -> {
-                                // The general list has no header, so the layout position is used
-                                // directly as the data index.
-                                generalInquiries.remove(helper.getLayoutPosition());
-                                adapter.notifyItemRemoved(helper.getLayoutPosition());
-                                // Rebinds every row from the removed position onward, so the rows
-                                // below are redrawn at their shifted positions.
-                                adapter.notifyItemRangeChanged(helper.getLayoutPosition(), adapter.getItemCount());
+                                // The general list has no header, so the item's index in the data
+                                // is also its adapter position.
+                                int pos = generalInquiries.indexOf(item);
+                                if (pos >= 0) {
+                                    generalInquiries.remove(pos);
+                                    adapter.notifyItemRemoved(pos);
+                                    // Rebinds every row from the removed position onward, so the rows
+                                    // below are redrawn at their shifted positions.
+                                    adapter.notifyItemRangeChanged(pos, adapter.getItemCount());
+                                }
                             });
                         }).show(mActivity);
-                return false;
+                return true;
             });
             helper.setText(R.id.tv_inquiry_name, item.getName());
             helper.setText(R.id.tv_inquiry_name_shadow, item.getName());
@@ -415,11 +418,12 @@ public class MyInquirySettingsAct extends BaseActivity {
             View tvDelete = helper.getView(R.id.tv_delete_medical_inquiry);
             tvDelete.setOnClickListener(v -> {
                 userPresenter.cancelCollection(UserConfig.getUserSessionId(), item.getCollection_id(), response -> {
-                    // the list has a header view, so the data index is one less than the layout position
-                    medicalInquiries.remove(helper.getLayoutPosition() - 1);
-                    // The adapter's own position still includes the header, so the notification
-                    // uses it unshifted.
-                    adapter.notifyItemRemoved(helper.getLayoutPosition());
+                    // the list has a header view, so the adapter position is one more than the data index
+                    int pos = medicalInquiries.indexOf(item);
+                    if (pos >= 0) {
+                        medicalInquiries.remove(pos);
+                        adapter.notifyItemRemoved(pos + 1);
+                    }
                 });
             });
             View clMedicationInquiryContent = helper.getView(R.id.cl_medical_inquiry_content);

@@ -328,7 +328,7 @@ public class PackageServiceAct extends BaseActivity {
         // When no element matches, the first index is returned, so the picker opens at the top
         // option.
         for (int i =0;i<elems.size();i++){
-            if (elems.get(i)==elem) return i;
+            if (elems.get(i)==elem || (elem != null && elem.equals(elems.get(i)))) return i;
         }
         return 0;
     }

@@ -110,11 +110,18 @@ public class PatientListAct extends BaseActivity {
         // Load-more increments `page` before the request and keeps the page size of 20 and the
         // current keyword. For example, after a refresh (page 1), the first load-more asks for
         // page 2.
-        myRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, ChatPresenter.class).getChatList(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(searchableTitleBar.etSearchKeyword), resp -> {
-            dataList.addAll(resp.getList());
-            adapter.notifyDataSetChanged();
-            LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getList().size());
-        }));
+        myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            final int seq = searchSeq;
+            Req.get(mActivity, ChatPresenter.class).getChatList(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(searchableTitleBar.etSearchKeyword), resp -> {
+                if (seq != searchSeq) {
+                    myRefreshLayout.finishLoadMore();
+                    return;
+                }
+                dataList.addAll(resp.getList());
+                adapter.notifyDataSetChanged();
+                LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getList().size());
+            });
+        });
 
         TextContentListener.addChangeListener(searchableTitleBar.etSearchKeyword,  (editText,content) -> {
             // An empty keyword hides the search results and sends no request. Every non-empty
@@ -128,7 +135,10 @@ public class PatientListAct extends BaseActivity {
 
     private void refreshSearch() {
         // `page = 1` resets paging so that a later load-more continues from page 2.
+        final int seq = ++searchSeq;
         Req.get(mActivity, ChatPresenter.class).getChatList(UserConfig.getUserSessionId(), page = 1, 20, ConvertUtils.getString(searchableTitleBar.etSearchKeyword), resp -> {
+            if (seq != searchSeq)
+                return;
             // Clear before adding, so a refresh replaces the old results instead of appending to
             // them.
             dataList.clear();
@@ -367,6 +377,10 @@ public class PatientListAct extends BaseActivity {
      * The search page number is 1-based. It is reset by refreshSearch and advanced by load-more.
      */
     private int page = 1;
+    /**
+     * Incremented by each refreshSearch; responses from an earlier search are ignored.
+     */
+    private int searchSeq;
     /**
      * These are the search results shown in rvPatientList. They are separate from `groups`, which
      * feeds the indexed group list.

@@ -55,6 +55,8 @@ public class PatientSearchAct extends BaseActivity {
      * request. So the first load-more after a search asks for page 2, 20 rows per page.
      */
     private int page;
+    /** Query text of the last search; load-more pages continue this query. */
+    private String query = "";
 
     @Override
     protected void initialData(Intent intent) {
@@ -76,10 +78,10 @@ public class PatientSearchAct extends BaseActivity {
         myRefreshLayout.setEnableRefresh(false);
         myRefreshLayout.setEnableLoadMore(false);
         myRefreshLayout.setOnLoadMoreListener(layout->{
-            // Sends the box's current text, not the query of the last search, and appends the page
+            // Sends the query of the last search, not the box's current text, and appends the page
             // to the list.
             Req.get(mActivity, ChatPresenter.class)
-                    .getChatList(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(etPatientSearchBar), list -> {
+                    .getChatList(UserConfig.getUserSessionId(), ++page, 20, query, list -> {
                         chatlist.addAll(list.getList());
                         adpt.notifyDataSetChanged();
                         LoadResultUtils.hasMoreLoaded(myRefreshLayout, list.getList().size());
@@ -111,6 +113,7 @@ public class PatientSearchAct extends BaseActivity {
 
     private void refreshLoad() {
         String pName = ConvertUtils.getString(etPatientSearchBar);
+        query = pName;
         Req.get(mActivity, ChatPresenter.class)
                 .getChatList(UserConfig.getUserSessionId(), page=1, 20, pName, list -> {
                     chatlist.clear();

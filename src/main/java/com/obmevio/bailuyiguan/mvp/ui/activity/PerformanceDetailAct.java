@@ -170,6 +170,7 @@ public class PerformanceDetailAct extends BaseActivity {
                             int is_got = gift.getIs_got();//是否已领取奖励（1=已领取，2=未领取，3=未达到）
                             // Only the claimable state is shown as checked.
                             tvGetGift.setChecked(is_got == 2);
+                            tvGetGift.setEnabled(true);
                             tvGetGift.setText(is_got == 2 ? "领取奖励" : is_got == 1 ? "已领取" : "尚未获得");
                             AppImageLoader.loadImg(mActivity, gift.getImgX(), ivGiftImg);
                             tvGiftName.setText(gift.getName());

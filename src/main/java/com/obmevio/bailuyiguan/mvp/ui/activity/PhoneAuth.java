@@ -3,6 +3,7 @@ package com.obmevio.bailuyiguan.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,6 +41,31 @@ public class PhoneAuth extends BaseActivity {
     @BindView(R.id.tv_next_step)
     TextView tvNextStep;
     private CountDownTimer countDownTimer;
+    private long cooldownEnd;
+
+    private void startCooldown(long millis) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        cooldownEnd = SystemClock.elapsedRealtime() + millis;
+        countDownTimer = new CountDownTimer(millis, 990) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Re-disabled on every tick, so no new request can start until
+                // onFinish enables the button again.
+                tvGetSmsCode.setEnabled(false);
+                // Adding 15 ms before integer division keeps the shown seconds
+                // from dropping early. For example, 58990 ms left shows 59s
+                // rather than 58s.
+                tvGetSmsCode.setText(String.format("已发送，再次发送需等待%ss", (millisUntilFinished + 15) / 1000));
+            }
+            @Override
+            public void onFinish() {
+                tvGetSmsCode.setEnabled(true);
+                tvGetSmsCode.setText("点击获取验证码");
+            }
+        }.start();
+    }
 
     @Override
     protected int getLayout() {
@@ -72,23 +98,7 @@ public class PhoneAuth extends BaseActivity {
                         response -> {
                             UiUtils.showToast(((BaseResponse) response).getMessage());
                             // A 60 s cooldown with a tick every 990 ms.
-                            countDownTimer = new CountDownTimer(60000, 990) {
-                                @Override
-                                public void onTick(long millisUntilFinished) {
-                                    // Re-disabled on every tick, so no new request can start until
-                                    // onFinish enables the button again.
-                                    tvGetSmsCode.setEnabled(false);
-                                    // Adding 15 ms before integer division keeps the shown seconds
-                                    // from dropping early. For example, 58990 ms left shows 59s
-                                    // rather than 58s.
-                                    tvGetSmsCode.setText(String.format("已发送，再次发送需等待%ss", (millisUntilFinished + 15) / 1000));
-                                }
-                                @Override
-                                public void onFinish() {
-                                    tvGetSmsCode.setEnabled(true);
-                                    tvGetSmsCode.setText("点击获取验证码");
-                                }
-                            }.start();
+                            startCooldown(60000);
                         });
                 break;
             case R.id.tv_next_step:       // 下一步
@@ -118,5 +128,13 @@ public class PhoneAuth extends BaseActivity {
             countDownTimer.cancel();
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (countDownTimer != null) {
+            startCooldown(Math.max(0, cooldownEnd - SystemClock.elapsedRealtime()));
+        }
     }
 }

@@ -86,11 +86,12 @@ public class PointsMallAct extends BaseActivity {
         rvContent.setAdapter(adpt);
         //设置刷新
         myRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
-        // Appends the next page. page is incremented before the request, so it advances even if no
-        // response arrives.
+        // Appends the next page. page is incremented only when the response arrives, so a failed
+        // request is asked for again on the next load.
         myRefreshLayout.setOnLoadMoreListener(refreshlayout ->
-                userPresenter.getHomeGoods(UserConfig.getUserSessionId(), ++page, 20,
+                userPresenter.getHomeGoods(UserConfig.getUserSessionId(), page + 1, 20,
                         response -> {
+                            page++;
                             PointsMallGoodsResp pointsMallGoodsResp = (PointsMallGoodsResp) response;
                             goods.addAll(pointsMallGoodsResp.getGoods());
                             adpt.notifyDataSetChanged();
@@ -182,7 +183,7 @@ public class PointsMallAct extends BaseActivity {
             AppImageLoader.loadImg(mActivity, item.getImg(), helper.getView(R.id.iv_point_mall_good_img));
             helper.setText(R.id.tv_point_mall_good_name, item.getName());
             helper.setText(R.id.tv_point_mall_good_desc, item.getGood_desc());
-            helper.setGone(R.id.view_bottom_blank, helper.getLayoutPosition() == mData.size() - 1);
+            helper.setGone(R.id.view_bottom_blank, helper.getLayoutPosition() - getHeaderLayoutCount() == mData.size() - 1);
         }
     }
 

@@ -81,6 +81,8 @@ public class VideoJobTest {
         assertEquals("1", field("likeCmsVideo", "type"));
         assertTrue(TestApp.waitFor(() -> "6".equals(((TextView) page.findViewById(R.id.tv_like_num)).getText().toString())));
         assertEquals("点赞成功", TestApp.lastToast());
+        // the grid of public videos shows the new count too
+        assertTrue(TestApp.waitFor(() -> item(list, "6") != null));
     }
 
     @Test

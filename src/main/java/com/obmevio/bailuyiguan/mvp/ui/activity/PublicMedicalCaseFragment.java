@@ -90,6 +90,7 @@ public class PublicMedicalCaseFragment extends BaseFragment2<FragmentPublicMedic
                 if (index >= 0) {
                     videos.get(index).setLike_status(video.getLike_status());
                     videos.get(index).setLike_num(video.getLike_num());
+                    videoAdapter.notifyDataSetChanged();
                 }
             }
         }));

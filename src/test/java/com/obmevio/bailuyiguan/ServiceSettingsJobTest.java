@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.helper.AndroidToJs;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
@@ -302,6 +305,17 @@ public class ServiceSettingsJobTest {
         assertEquals("5", lastRequest("updateQuickInquiry").get("price").getAsString());
         assertEquals("1", lastRequest("updateQuickInquiry").get("status").getAsString());
         assertEquals("2", lastRequest("updateQuickInquiry").get("sort").getAsString());
+
+        // a refused change puts the switch back once, without sending the update again
+        TestBackend.seed("updateQuickInquiry", "{\"status\":\"0\",\"message\":\"设置失败\"}");
+        CompoundButton service = quick.findViewById(R.id.sw_quick_inquiry_service);
+        int sent = count("updateQuickInquiry");
+        TestApp.tap(service);
+        assertTrue(TestApp.waitFor(service::isChecked));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.isChecked());
+        assertEquals(sent + 1, count("updateQuickInquiry"));
     }
 
     @Test
@@ -372,6 +386,12 @@ public class ServiceSettingsJobTest {
         assertTrue(ChatJobTest.waitShown(() -> (chat[0] = ChatJobTest.find(conversation.getSupportFragmentManager(), ChatComponent.class)) != null
                 && chat[0].getView() != null));
         return chat[0];
+    }
+
+    private static int count(String path) throws Exception {
+        int n = 0;
+        for (JsonElement e : TestBackend.log()) if (path.equals(e.getAsJsonObject().get("path").getAsString())) n++;
+        return n;
     }
 
     /** Turns the wheel of the shown picker to the row and taps its confirm button. */

@@ -34,6 +34,7 @@ public class QuickInquiryServiceAct extends BaseActivity {
     @BindView(R.id.sw_quick_inquiry_service_remind) Switch swQuickInquiryServiceRemind;
     @BindView(R.id.tv_quick_inquiry_service_remind) TextView tvQuickInquiryServiceRemind;
     @BindView(R.id.tv_join_quick_inquiry_service) TextView tvJoinQuickInquiryService;
+    private boolean mReverting;
 
     @Override
     protected String getActTitle() {
@@ -64,6 +65,7 @@ public class QuickInquiryServiceAct extends BaseActivity {
                     // state of the reminder switch. The record id comes from the first response.
                     swQuickInquiryService.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         tvQuickInquiryService.setText(isChecked ? "已开启" : "未开启");
+                        if (mReverting) return;
                         Req.get(mActivity, DoctorServicePresenter.class).updateQuickInquiry(
                                 UserConfig.getUserSessionId(), bean.getId(), isChecked ? 1 : 2,
                                 swQuickInquiryServiceRemind.isChecked() ? 1 : 2,
@@ -72,7 +74,9 @@ public class QuickInquiryServiceAct extends BaseActivity {
                                     public void fail(String failMsg) {
                                         // On failure the switch is flipped back. The label follows
                                         // through this same listener.
+                                        mReverting = true;
                                         swQuickInquiryService.setChecked(!isChecked);
+                                        mReverting = false;
                                     }
 
                                     @Override
@@ -90,13 +94,16 @@ public class QuickInquiryServiceAct extends BaseActivity {
                     // switch's current state, so both flags always travel together.
                     swQuickInquiryServiceRemind.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         tvQuickInquiryServiceRemind.setText(isChecked ? "已开启" : "未开启");
+                        if (mReverting) return;
                         Req.get(mActivity, DoctorServicePresenter.class).updateQuickInquiry(
                                 UserConfig.getUserSessionId(), bean.getId(),
                                 swQuickInquiryService.isChecked() ? 1 : 2, isChecked ? 1 : 2,
                                 new ResultCallback.ResultCallbackWithFailMsg<BaseResponse>() {
                                     @Override
                                     public void fail(String failMsg) {
+                                        mReverting = true;
                                         swQuickInquiryServiceRemind.setChecked(!isChecked);
+                                        mReverting = false;
                                     }
 
                                     @Override

@@ -142,8 +142,9 @@ public class RecipeDraftBoxAct extends BaseActivity {
                     UiUtils.showToast(response.getMessage());
                     // Removes by object and uses the holder's current layout position, since rows
                     // above may have moved since this row was bound.
-                    drafts.remove(item);
-                    notifyItemRemoved(helper.getLayoutPosition());
+                    if (drafts.remove(item)) {
+                        notifyItemRemoved(helper.getLayoutPosition());
+                    }
                 });
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

@@ -43,6 +43,7 @@ public class RedpocketDetailAct extends BaseActivity {
     @BindView(R.id.view_red_pocket_list)
     View viewRedPockerList;
     private BarrageAdapter<BarrageData> mAdapter;
+    private boolean mBarrageLoaded;
 
     @Override
     protected String getActTitle() {
@@ -92,6 +93,9 @@ public class RedpocketDetailAct extends BaseActivity {
                             @Override
                             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                                 View view = items.get(position);
+                                if (view.getParent() instanceof ViewGroup) {
+                                    ((ViewGroup) view.getParent()).removeView(view);
+                                }
                                 container.addView(view);
                                 return view;
                             }
@@ -165,15 +169,18 @@ public class RedpocketDetailAct extends BaseActivity {
             "实际飞行路程约4.7亿公里", "整个过程中还要历经轨道修正、制动捕获等难关。", "现在的天问一号", "已经成为一颗人造行星", "在地火转移轨道上", "与地球、火星共同绕太阳公转", "并逐渐远离地球", "飞向火星。之前的1亿公里", "天问一号都经历了什么", "而未来的3亿多公里", "它还要迈哪几道坎？"};
 
     /**
-     * Runs on every focus change, both gain and loss, and each call appends another 17 items.
+     * Runs on every focus change; the items are appended only once, on the first gain of focus.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (!hasFocus || mBarrageLoaded) {
+            return;
+        }
+        mBarrageLoaded = true;
         List<BarrageData> mDataList = new LinkedList<>();
-        // i runs from 0 to 16 against 18 strings, so the modulo never wraps and the last string is
-        // never used.
-        for (int i = 0; i < 17; i++) {
+        // i runs over every string, so the modulo never wraps and each string is used once.
+        for (int i = 0; i < data.length; i++) {
             mDataList.add(new BarrageData(data[i % data.length], 0, i));
         }
         mAdapter.addList(mDataList);

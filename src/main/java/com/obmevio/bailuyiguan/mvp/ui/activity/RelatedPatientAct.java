@@ -72,9 +72,10 @@ public class RelatedPatientAct extends BaseActivity {
         });
         rvContent.setAdapter(adpt);
         myRefreshLayout.setOnRefreshListener(i -> refreshLoad());
-        // Load-more sends the same request as refresh and appends whatever comes back to the list.
+        // Load-more sends the same request as refresh and replaces the list with whatever comes back.
         myRefreshLayout.setOnLoadMoreListener(i -> Req.get(mActivity, ChatPresenter.class)
                 .getPatientsByUserId(UserConfig.getUserSessionId(), userId, mlt -> {
+                    patients.clear();
                     patients.addAll(mlt.getPatients());
                     adpt.notifyDataSetChanged();
                     LoadResultUtils.hasMoreLoaded(myRefreshLayout, mlt.getPatients().size());

@@ -95,6 +95,29 @@ public class ArticleJobTest {
     }
 
     @Test
+    public void richTextArticleWhoseTextDidNotArriveClosesOnBack() throws Exception {
+        TestBackend.seed("getDocArticleList", "{\"article_list\":[{\"id\":32,\"title\":\"夏季祛湿\",\"author\":\"王医生\","
+                + "\"read_num\":\"5\",\"type\":1,\"article_status\":1,\"target_id\":89}]}");
+        TestBackend.seed("getDocArticleDetail", "{\"status\":\"0\",\"message\":\"文章不存在\"}");
+        TestBackend.seed("getNoticeList", "{\"notices\":[]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        assertTrue(TestApp.waitFor(() -> TestSession.find(home, "患教公告") != null));
+        TestApp.tap(clickable(TestSession.find(home, "患教公告")));
+        DoctorRelease release = TestApp.start(TestApp.nextStarted(main), DoctorRelease.class);
+        RecyclerView list = release.findViewById(R.id.rv_doc_release);
+        assertTrue(TestApp.waitFor(() -> item(list, "夏季祛湿") != null));
+        TestApp.tap(item(list, "夏季祛湿"));
+        ArticleDetailsAct detail = TestApp.start(TestApp.nextStarted(release), ArticleDetailsAct.class);
+
+        TestApp.tap(((ViewGroup) detail.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
+        RichTextEditorAct editor = TestApp.start(TestApp.nextStarted(detail), RichTextEditorAct.class);
+        assertTrue(TestApp.waitFor(() -> "32".equals(field("getDocArticleDetail", "id"))));
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void libraryArticleIsCollectedAndSentToAPatientGroupAsNotice() throws Exception {
         TestBackend.seed("getDocArticleList", "{\"article_list\":[]}");
         TestBackend.seed("getNoticeList", "{\"notices\":[]}");

@@ -284,6 +284,10 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
      * a draft under the same "ArticleCache_<id>" key.
      */
     private void finishPage() {
+        if (mRichEditorAction == null) {
+            finish();
+            return;
+        }
         mRichEditorAction.refreshHtml(mRichEditorCallback, html -> {
             String articleTitle = ConvertUtils.getString(etArticleTitle);
             if (TextUtils.isEmpty(html) && (TextUtils.isEmpty(articleTitle) || articleId > 0)) {
@@ -329,6 +333,9 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
             UiUtils.showToast("文章标题不能为空");
             return;
         }
+        if (mRichEditorAction == null) {
+            return;
+        }
 
         mRichEditorAction.refreshHtml(mRichEditorCallback, (String html) -> {
             if (html != null && !TextUtils.isEmpty(html)) {
@@ -342,6 +349,9 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (mRichEditorAction == null) {
+            return;
+        }
         // The auto-save runs asynchronously, after the bundle is already written. It saves only
         // for new articles (id <= 0) that have both a title and a body.
         mRichEditorAction.refreshHtml(mRichEditorCallback, html ->{

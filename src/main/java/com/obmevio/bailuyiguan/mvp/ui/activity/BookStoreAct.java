@@ -155,7 +155,8 @@ public class BookStoreAct extends BaseActivity {
                               int mProgress = Math.round((float) soFarBytes / item.getBook_byte() * 100);
                               item.setDownloading(mProgress < 100);
                               item.setDownloadProgress(mProgress);
-                              notifyItemChanged(helper.getLayoutPosition());
+                              int position = getData().indexOf(item);
+                              if (position >= 0) notifyItemChanged(position);
                             }
                           });
                     }
@@ -180,7 +181,8 @@ public class BookStoreAct extends BaseActivity {
       item.setDownloadProgress(0);
       item.setDownload_num(item.getDownload_num() + 1);
       item.setIs_collected(1);
-      notifyItemChanged(helper.getLayoutPosition());
+      int position = getData().indexOf(item);
+      if (position >= 0) notifyItemChanged(position);
     }
   }
 

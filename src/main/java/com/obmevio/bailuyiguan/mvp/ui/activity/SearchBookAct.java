@@ -163,9 +163,12 @@ public class SearchBookAct extends BaseActivity {
                                 // reaches 100; 512 of 2048 bytes gives 25.
                                 item.setDownloading(progress < 100);
                                 item.setDownloadProgress(progress);
-                                // The layout position is read when each callback runs, so the
-                                // refresh targets the row's current place.
-                                notifyItemChanged(helper.getLayoutPosition());
+                                // The item's index is looked up when each callback runs, so the
+                                // refresh targets the row's current place, if it is still listed.
+                                int position = getData().indexOf(item);
+                                if (position >= 0) {
+                                    notifyItemChanged(position);
+                                }
                             }
 
                             @Override public void onDownloadSuccess() {
@@ -195,7 +198,10 @@ public class SearchBookAct extends BaseActivity {
             item.setDownloadProgress(0);
             item.setDownload_num(item.getDownload_num() + 1);
             item.setIs_collected(1);
-            notifyItemChanged(helper.getLayoutPosition());
+            int position = getData().indexOf(item);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
         }
     }
 

@@ -157,8 +157,11 @@ public class SelectDoctorAddrAct extends BaseActivity {
                     UiUtils.showToast(((BaseResponse) response).getMessage());
                     // The row leaves the backing list before the single-item notify, so the
                     // adapter's count already matches.
-                    getData().remove(item);
-                    notifyItemRemoved(helper.getLayoutPosition());
+                    int pos = getData().indexOf(item);
+                    if (pos >= 0) {
+                        getData().remove(pos);
+                        notifyItemRemoved(pos + getHeaderLayoutCount());
+                    }
                 });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
 

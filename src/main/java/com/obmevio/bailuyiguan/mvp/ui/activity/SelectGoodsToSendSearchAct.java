@@ -78,7 +78,7 @@ public class SelectGoodsToSendSearchAct extends BaseActivity {
     @Override
     protected void initialData(Intent intent) {
         if (mExtras != null) {
-            this.patientId = mExtras.getString("patientId");
+            this.patientId = mExtras.getString("patientId", "");
         }
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new BaseQuickAdapter<HealthMallGoodsListResp.GoodsListBean, BaseViewHolder>(R.layout.item_select_health_mall_goods, goodsList) {

@@ -74,11 +74,11 @@ public class SelectWithdrawalMethodsAct extends BaseActivity {
                     helper.setGone(R.id.tv_recommend_withdraw_method, item.getIs_recommend() == 1);
                     // Wraps each highlight phrase in a font tag with its colour and turns newlines
                     // into <br>, because fromHtml ignores plain newlines.
+                    String content = item.getContent();
                     for (WithdrawalPaymentsResp.PaymentsBean.HighlightBean highlight : item.getHighlight()) {
-                        String replace = item.getContent().replace(highlight.getContent(), String.format("<font color=\"%s\">%s</font>", highlight.getColor(), highlight.getContent()));
-                        item.setContent(replace.replace("\n", "<br>"));
+                        content = content.replace(highlight.getContent(), String.format("<font color=\"%s\">%s</font>", highlight.getColor(), highlight.getContent()));
                     }
-                    helper.setText(R.id.tv_withdraw_method_desc, Html.fromHtml(item.getContent()));
+                    helper.setText(R.id.tv_withdraw_method_desc, Html.fromHtml(content.replace("\n", "<br>")));
 
                     helper.itemView.setOnClickListener(v -> {
                         // Pay code 3 opens Alipay, 2 opens bank card, 1 opens WeChat. Any other

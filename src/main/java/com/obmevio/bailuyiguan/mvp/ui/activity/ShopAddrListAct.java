@@ -73,8 +73,9 @@ public class ShopAddrListAct extends BaseActivity {
         myRefreshLayout.setOnLoadMoreListener(layout ->
             userPresenter.getShopAddrList(UserConfig.getUserToken(), res -> {
                 List<ShopAddrListResp.ListBean> lists = ((ShopAddrListResp) res).getList(seletedId);
-                // Load-more appends, while refreshLoad clears first. Both notify the whole
-                // adapter.
+                // The request returns the whole list, so load-more replaces it like refreshLoad.
+                // Both notify the whole adapter.
+                addrs.clear();
                 addrs.addAll(lists);
                 adpt.notifyDataSetChanged();
                 LoadResultUtils.hasMoreLoaded(myRefreshLayout, lists.size());

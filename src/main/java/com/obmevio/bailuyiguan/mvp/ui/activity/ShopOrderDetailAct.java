@@ -138,6 +138,8 @@ public class ShopOrderDetailAct extends BaseActivity {
                                 startNewAct(ApplyForAfterSalesServiceAct.class, bundle);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
+                        } else {
+                            tv_request_after_sales_service.setOnClickListener(null);
                         }
                     }
                 });

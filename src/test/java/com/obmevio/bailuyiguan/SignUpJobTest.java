@@ -10,10 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonElement;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DocProfileBean;
 import com.obmevio.bailuyiguan.mvp.ui.activity.BasicInfoAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.SelectHospitalAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.SignupAct;
 import com.obmevio.bailuyiguan.mvp.util.UserConfig;
 import com.obmevio.bailuyiguan.mvp.widget.AppCheckedImageView;
@@ -91,6 +94,34 @@ public class SignUpJobTest {
         TestApp.tap(agree);
         assertTrue(((AppCheckedImageView) signup.findViewById(R.id.civ_terms_of_service)).isChecked());
         assertEquals("nothing is sent", registered, count("register"));
+    }
+
+    @Test
+    public void hospitalOfTheFormerCityIsNotSentWithAnotherCity() throws Exception {
+        TestBackend.seed("getRegions", "{\"regions\":[{\"id\":11,\"name\":\"浙江省\",\"children\":[{\"id\":1101,\"name\":\"杭州市\"},"
+                + "{\"id\":1102,\"name\":\"宁波市\"}]}]}");
+        TestBackend.seed("getHospitals", "{\"hospitals\":[{\"id\":501,\"name\":\"杭州市中医院\"}]}");
+        SignupAct signup = openSignUp("13900139000");
+        ((EditText) signup.findViewById(R.id.et_doc_sms_token)).setText("654321");
+        ((EditText) signup.findViewById(R.id.et_doc_name)).setText("李青");
+        TestApp.tap(signup.findViewById(R.id.rb_new_doc_female));
+        pickRegion(signup);
+        TestApp.tap(signup.findViewById(R.id.tv_doc_hospital));
+        SelectHospitalAct select = TestApp.start(TestApp.nextStarted(signup), SelectHospitalAct.class);
+        RecyclerView rows = select.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> ContentJobTest.item(rows, "杭州市中医院") != null));
+        TestApp.tap(ContentJobTest.item(rows, "杭州市中医院"));
+        assertEquals("杭州市中医院", ((TextView) signup.findViewById(R.id.tv_doc_hospital)).getText().toString());
+
+        TestApp.tap(signup.findViewById(R.id.tv_doc_region));
+        assertTrue(TestApp.waitFor(() -> signup.findViewById(R.id.tv_finish) != null));
+        ((WheelView) signup.findViewById(R.id.options2)).setCurrentItem(1);
+        TestApp.tap(signup.findViewById(R.id.tv_finish));
+        assertEquals("浙江省 宁波市", ((TextView) signup.findViewById(R.id.tv_doc_region)).getText().toString());
+        TestApp.tap(signup.findViewById(R.id.civ_terms_of_service));
+        TestApp.tap(signup.findViewById(R.id.tv_sign_up));
+        assertTrue(TestApp.waitFor(() -> lastRequest("register") != null && "1102".equals(lastRequest("register").get("cityCode").getAsString())));
+        assertEquals("no hospital of Hangzhou", "0", lastRequest("register").get("countyCode").getAsString());
     }
 
     /** The login page's sign-up link, with the number typed there. */

@@ -138,8 +138,13 @@ public class SignupAct extends BaseActivity {
                                         // after the assignment above has finished.
                                         departmentPkv.dismiss();
                                         provinceId = testRegions.get(options1).getId();
-                                        cityId = hospitalRegionsResp.getTotalCityId()
+                                        int newCityId = hospitalRegionsResp.getTotalCityId()
                                                 .get(options1).get(option2);
+                                        if (newCityId != cityId) {
+                                            hospitalId = 0;
+                                            tvDocHospital.setText("");
+                                        }
+                                        cityId = newCityId;
                                         tvDocRegion.setText(String.format("%s %s",
                                                 testRegions.get(options1).getPickerViewText(),
                                                 hospitalRegionsResp.getTotalCity()

@@ -95,9 +95,10 @@ public class SystemNoticeCenterAct extends BaseActivity2<ActivitySystemNoticeCen
                 10, new ResultCallback.ResultCallbackWithFailMsg<NoticesCenterListResp>() {
                     @Override
                     public void fail(String message) {
-                        // On failure only the refresh or load-more indicator is stopped. The list
-                        // and the empty view stay as they were.
+                        // On failure the refresh or load-more indicator is stopped and a load-more
+                        // takes its page back. The list and the empty view stay as they were.
                         if (loadmore) {
+                            page -= 1;
                             vb.refreshView.myRefreshLayout.finishLoadMore();
                         } else {
                             vb.refreshView.myRefreshLayout.finishRefresh();
@@ -106,10 +107,11 @@ public class SystemNoticeCenterAct extends BaseActivity2<ActivitySystemNoticeCen
 
                     @Override
                     public void success(NoticesCenterListResp data) {
-                        // A null body or a null notice list only stops the indicator, but still
-                        // falls through to the empty-view check below.
+                        // A null body or a null notice list only stops the indicator (a load-more
+                        // takes its page back), but still falls through to the empty-view check below.
                         if (data == null || data.getNotice() == null) {
                             if (loadmore) {
+                                page -= 1;
                                 vb.refreshView.myRefreshLayout.finishLoadMore();
                             } else {
                                 vb.refreshView.myRefreshLayout.finishRefresh();

@@ -110,6 +110,8 @@ public class TakeSignPhotoCameraAct extends BaseActivity {
                                     bundle.putString("croppedSignPhoto", new File(signPhotoFile, "" + now + ".jpg").getAbsolutePath());
                                     startNewAct(SignPhotoConfirmAct.class, bundle);
                                     finish();
+                                }, throwable -> {
+                                    // Processing failed; stay on the camera so the user can shoot again.
                                 });
                     }
                 }

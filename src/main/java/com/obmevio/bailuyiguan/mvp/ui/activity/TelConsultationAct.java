@@ -238,6 +238,7 @@ public class TelConsultationAct extends BaseActivity {
                 String status = responseRxBus.getStatus();
                 switch (status) {
                     case "PlayerPlaying":
+                        ivCallRecordPlay.setImageDrawable(voicePlayAnim);
                         voicePlayAnim.start();
                         break;
                     case "PlayerPaused":

@@ -221,7 +221,7 @@ public class TodayAppointmentsAct extends BaseActivity
             // Visit type 1 shows "结束/退款" unless the status is 4, and type 2 shows "门店挂号". Any
             // other combination shows no text.
             helper.setText(R.id.tv_return_inquiry, bean.getVisit_type() == 1 && bean.getAppt_status() != 4 ? "结束/退款" : (bean.getVisit_type() == 2 ? "门店挂号" : ""));
-            if (bean.getVisit_type() == 1) helper.getView(R.id.tv_return_inquiry).setOnClickListener(v -> {
+            helper.getView(R.id.tv_return_inquiry).setOnClickListener(bean.getVisit_type() != 1 ? null : v -> {
                 // The dialog is kept in a field so the callbacks can dismiss it. For finish and
                 // refund it closes only after the server replies, and the list is reloaded first.
                 finishAppointmentDialog = new AppSimpleDialogBuilder()

@@ -64,7 +64,7 @@ public class TraceIntroAct extends BaseActivity {
                     case 1:// 单选
                     case 2:
                         View inquiryRecorded = UiUtils.inflateView(mActivity, R.layout.item_inquiry_sample_optional, null);
-                        ((TextView) inquiryRecorded.findViewById(R.id.tv_inquiry_sample_ques)).setText(String.format("%s.%s（%s）", i + 1, contentBean.getTitle(), contentBean.getType()));
+                        ((TextView) inquiryRecorded.findViewById(R.id.tv_inquiry_sample_ques)).setText(String.format("%s.%s（%s）", i + 1, contentBean.getTitle(), contentBean.getTypeDesc()));
                         RecyclerView rvInquiryOpts = inquiryRecorded.findViewById(R.id.rv_inquiry_sample_opts);
                         rvInquiryOpts.setLayoutManager(new GridLayoutManager(mActivity, 3));
                         rvInquiryOpts.setAdapter(new GeneralRvAdapter<String>(contentBean.getOptions()) {

@@ -106,11 +106,12 @@ public class TraceQueueAct extends BaseActivity {
         // Pull-to-refresh is off, so refreshLoad runs only once, at start. After that, only
         // load-more fetches data.
         mRefreshLayout.setEnableRefresh(false);
-        // The pre-increment means the first load-more asks for page 2, since refreshLoad left page
-        // at 1. page goes up before the request is sent, whatever its result.
+        // Asking for page + 1 means the first load-more asks for page 2, since refreshLoad left page
+        // at 1. page goes up only when the request succeeds.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, DoctorTracePresenter.class)
-                .getTracedPatients(mActivity, UserConfig.getUserSessionId(), 1, ++page, 20, o -> {
+                .getTracedPatients(mActivity, UserConfig.getUserSessionId(), 1, page + 1, 20, o -> {
                     UnbuyPatientsResp resp = (UnbuyPatientsResp) o;
+                    page++;
                     // Append rather than replace, so earlier pages stay in the list.
                     patients.addAll(resp.getPatients());
                     adpt.notifyDataSetChanged();

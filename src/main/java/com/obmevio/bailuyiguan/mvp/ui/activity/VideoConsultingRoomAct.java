@@ -272,6 +272,9 @@ public class VideoConsultingRoomAct extends BaseActivity {
 
             Req.get(mActivity, InquiryOrderVideoPresenter.class)
                     .getTodayVideoOrders(UserConfig.getUserSessionId(), unCompleted ? 1 : 2, response -> {
+                        if (rgSwitchConsultingStatus.getCheckedRadioButtonId() != (unCompleted ? R.id.rb_uncompleted_order_list : R.id.rb_completed_list)) {
+                            return;
+                        }
                         videoOrders.clear();
                         videoOrders.addAll(response.getOrders());
                         videoOrderAdapter.notifyDataSetChanged();

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuickInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TodayAppointmentsAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.VideoInquiryDetailAct;
@@ -31,8 +33,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Consultation tab (问诊): video consultations, today's appointments and the quick-inquiry pool. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +72,13 @@ public class ConsultationJobTest {
         Intent open = TestApp.nextStarted(orders);
         assertEquals(801, open.getIntExtra("orderId", 0));
 
-        VideoInquiryDetailAct detail = TestApp.start(open, VideoInquiryDetailAct.class);
+        ActivityController<VideoInquiryDetailAct> screen = Robolectric.buildActivity(VideoInquiryDetailAct.class, open).setup();
+        VideoInquiryDetailAct detail = screen.get();
         assertTrue(TestApp.waitFor(() -> "待看诊".equals(((TextView) detail.findViewById(R.id.tv_inquiry_call_status)).getText().toString())));
         assertEquals("801", field("getVideoDetail", "roomId"));
         assertEquals("预约时间：2026-12-18 09:30", ((TextView) detail.findViewById(R.id.tv_pre_call_desc)).getText().toString());
+        // the doctor leaves the screen and comes back before calling
+        screen.pause().resume();
 
         // the call: the app asks the backend for a room and enters it on the TRTC stand-in
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -89,11 +96,20 @@ public class ConsultationJobTest {
         // the detail screen reports each state of the call for the order's video
         assertTrue(TestApp.waitFor(() -> "2".equals(field("updateVideoStatus", "status"))));
         assertEquals("9001", field("updateVideoStatus", "roomId"));
+        assertEquals("each state is reported once", 1, statusReports("2"));
 
         TestApp.tap(rtc.findViewById(R.id.trtc_btn_finish));
         assertEquals("您已结束视频会话", TestApp.lastToast());
         assertTrue(rtc.isFinishing());
         assertTrue(TestApp.waitFor(() -> "7".equals(field("updateVideoStatus", "status"))));
+
+        // back on the detail of the now completed order, only the completed panel shows
+        TestBackend.seed("getVideoDetail", "{\"video_detail\":{\"id\":801,\"video_status\":2,\"video_status_str\":\"已完成\",\"appointed_at\":\"2026-12-18 09:30\","
+                + "\"appointed_from\":1,\"doctor\":{\"name\":\"王明\"},\"patient\":{\"id\":\"p-9\",\"name\":\"赵敏\"},\"inquiry\":{\"name\":\"\"}}}");
+        screen.pause().resume();
+        assertTrue(TestApp.waitFor(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_inquiry_call_status)).getText().toString())));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_call_completed).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_pre_call).getVisibility());
     }
 
     @Test
@@ -169,6 +185,15 @@ public class ConsultationJobTest {
         assertTrue(TestApp.waitFor(() -> "QI-3001".equals(field("receiveInquiry", "inquiryId"))));
         assertEquals("sess-demo-0001", field("receiveInquiry", "doctorId"));
         assertTrue(TestApp.waitFor(() -> "接诊成功".equals(TestApp.lastToast())));
+    }
+
+    private static int statusReports(String status) throws Exception {
+        int n = 0;
+        for (JsonElement e : TestBackend.log()) {
+            JsonObject entry = e.getAsJsonObject();
+            if ("updateVideoStatus".equals(entry.get("path").getAsString()) && status.equals(entry.getAsJsonObject("fields").get("status").getAsString())) n++;
+        }
+        return n;
     }
 
     private static MainActivity consultationTab() throws Exception {

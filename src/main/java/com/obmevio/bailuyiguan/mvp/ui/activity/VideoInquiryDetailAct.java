@@ -196,6 +196,7 @@ public class VideoInquiryDetailAct extends BaseActivity {
     RadioGroup rgSwitchInquiryType;
 
     private VideoDetailResp.VideoDetailBean videoDetail;
+    private boolean statusSubscribed;
 
     /**
      * Does nothing when the screen was opened without extras. A missing "orderId" key reads as 0
@@ -231,6 +232,9 @@ public class VideoInquiryDetailAct extends BaseActivity {
                     tvInquiryWaiting.setVisibility(videoDetail.getRoom_status() == 1 ? View.VISIBLE : View.GONE);
                     tvCallIntro.setVisibility(videoDetail.getVideo_status() == 1 ? View.VISIBLE : View.GONE);
                     tvRefundedTime.setVisibility(videoDetail.getVideo_status() == 3 ? View.VISIBLE : View.GONE);
+                    clPreCall.setVisibility(View.GONE);
+                    llCallCompleted.setVisibility(View.GONE);
+                    llRefunded.setVisibility(View.GONE);
 
                     switch (videoDetail.getVideo_status()) {
                         case 1:
@@ -508,12 +512,14 @@ public class VideoInquiryDetailAct extends BaseActivity {
                                 item2 -> item2));
 
                         // 问卷图片
-                        rvInquirySimplePic.addItemDecoration(new GridItemDecoration.Builder(mActivity)
-                                .setHorizontalSpan(R.dimen.dp_8)
-                                .setVerticalSpan(R.dimen.dp_6)
-                                .setColorResource(R.color.app_color_white)
-                                .setShowLastLine(false)
-                                .build());
+                        if (rvInquirySimplePic.getItemDecorationCount() == 0) {
+                            rvInquirySimplePic.addItemDecoration(new GridItemDecoration.Builder(mActivity)
+                                    .setHorizontalSpan(R.dimen.dp_8)
+                                    .setVerticalSpan(R.dimen.dp_6)
+                                    .setColorResource(R.color.app_color_white)
+                                    .setShowLastLine(false)
+                                    .build());
+                        }
                         // The image grid uses 4 columns.
                         rvInquirySimplePic.setLayoutManager(new GridLayoutManager(mActivity, 4));
                         // The filter receives an index into the question list, not the question
@@ -589,13 +595,16 @@ public class VideoInquiryDetailAct extends BaseActivity {
 
         // Reacts only to the "statusChangedFromVideoInquiryDetailAct" status on the public-lib
         // bus. message2 and message1 are passed in that order, and the response is ignored.
-        addSubscription(RxPubLibBus.get().toFlowable(BasePubLibResponse.class).subscribe(basePubLibResponse -> {
-            if (basePubLibResponse.getStatus().equals("statusChangedFromVideoInquiryDetailAct")) {
-                Req.get(mActivity, InquiryVideoOrderPresenter.class)
-                        .updateVideoStatus(UserConfig.getUserSessionId(), basePubLibResponse.getMessage2(), basePubLibResponse.getMessage1(),
-                                respone -> { });
-            }
-        }));
+        if (!statusSubscribed) {
+            statusSubscribed = true;
+            addSubscription(RxPubLibBus.get().toFlowable(BasePubLibResponse.class).subscribe(basePubLibResponse -> {
+                if (basePubLibResponse.getStatus().equals("statusChangedFromVideoInquiryDetailAct")) {
+                    Req.get(mActivity, InquiryVideoOrderPresenter.class)
+                            .updateVideoStatus(UserConfig.getUserSessionId(), basePubLibResponse.getMessage2(), basePubLibResponse.getMessage1(),
+                                    respone -> { });
+                }
+            }));
+        }
     }
 
     /**

@@ -135,6 +135,29 @@ public class ConsultationJobTest {
     }
 
     @Test
+    public void videoOrderOfTheHistoryCallsAPatientTheRoomHasNoDataOf() throws Exception {
+        TestBackend.seed("getVideoOrderNumByDate", "{\"order_num\":[]}");
+        TestBackend.seed("getVideoOrdersByStatus", "{\"orders\":[{\"id\":806,\"patient_name\":\"孙丽\",\"patient_sex\":\"女\",\"patient_age\":\"52岁\","
+                + "\"video_status\":1,\"clinic_name\":\"示例中医医院\"}]}");
+        TestBackend.seed("createVideo", "{\"video_id\":\"9006\",\"user_id\":\"doc-1\",\"sign_str\":\"sig-1\",\"room_id\":\"27182\",\"wait_time\":60,"
+                + "\"video_time\":900,\"remind_time\":60,\"cancel_time\":60,\"appointed_time_slot\":\"10:00-10:30\"}");
+        MainActivity main = consultationTab();
+        TestApp.tap(fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_video_service));
+        VideoInquiryListAct orders = TestApp.start(TestApp.nextStarted(main), VideoInquiryListAct.class);
+        assertTrue(TestApp.waitFor(() -> "1".equals(field("getVideoOrdersByStatus", "doctorType"))));
+        TestApp.tap(((ViewGroup) orders.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
+        VideoInquiryHistoryListAct history = TestApp.start(TestApp.nextStarted(orders), VideoInquiryHistoryListAct.class);
+        RecyclerView list = history.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "孙丽") != null));
+
+        TestApp.tap(item(list, "孙丽").findViewById(R.id.tv_create_recipe));
+        assertTrue(TestApp.waitFor(() -> "806".equals(field("createVideo", "id"))));
+        Intent call = TestApp.nextStarted(history);
+        assertEquals(RTCActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("27182", call.getStringExtra("roomId"));
+    }
+
+    @Test
     public void todaysAppointmentsOfThePickedDateEndOnesVisit() throws Exception {
         TestBackend.seed("getAppointmentDates", "{\"date\":\"2026-12-17\",\"dates\":[\"2026-12-17\",\"2026-12-18\"]}");
         TestBackend.seed("getTodayAppointments", "{\"appointments\":[{\"patient_id\":\"p-5\",\"patient_name\":\"孙丽\",\"patient_sex\":\"女\",\"patient_age\":\"52岁\","

@@ -273,10 +273,10 @@ public class VideoInquiryHistoryListAct extends BaseActivity {
                     String patientAvatar = patient == null ? null : patient.getAvatar();
                     String patientName = patient == null ? null : patient.getName();
                     long cancelTime = response.getCancel_time();
-                    String patientSex = patient.getSex();
-                    String patientAge = patient.getAge();
+                    String patientSex = patient == null ? null : patient.getSex();
+                    String patientAge = patient == null ? null : patient.getAge();
                     String appointedTimeSlot = response.getAppointed_time_slot();
-                    String patientId = patient.getId();
+                    String patientId = patient == null ? null : patient.getId();
 
                     // The source tag tells the call screen it was opened from this list.
                     RTCLauncher.start(RTCActivity.class, channelId, id, sign, roomId,

@@ -311,14 +311,15 @@ public class VideoInquiryListAct extends BaseActivity {
         protected void convertHead(BaseViewHolder helper, VideoOrdersResp.OrdersBean item) {
             helper.setText(R.id.tv_video_inquiry_head_title, item.header);
             ImageTextView view = (ImageTextView) helper.getView(R.id.itv_online_hospital_only);
+            view.setOnCheckedChangeListener(null);
+            helper.setGone(R.id.itv_online_hospital_only, item.getTitleNo() == 0);
+            helper.setChecked(R.id.itv_online_hospital_only, item.getTitleNo() == 0 && onlineHospitalOnly == 0);
             view.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // Checked maps to 0 and unchecked maps to -1, and the whole list reloads with the
                 // new filter.
                 onlineHospitalOnly = view.isChecked() ? 0 : -1;
                 refreshLoad();
             });
-            helper.setGone(R.id.itv_online_hospital_only, item.getTitleNo() == 0);
-            helper.setChecked(R.id.itv_online_hospital_only, item.getTitleNo() == 0 && onlineHospitalOnly == 0);
         }
     }
 }

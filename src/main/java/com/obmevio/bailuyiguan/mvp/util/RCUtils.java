@@ -1403,8 +1403,8 @@ public class RCUtils extends BaseUtils {
                                             RTCLauncher.start(RTCActivity.class, videoIdStr, userId, userSig, roomId,
                                                     waitTime, videoTime, remindTime, extendTimeOptions, video_initiator, "FromVideoCallNotification", avatar, name,
                                                     resp.getCancel_time(),
-                                                    patient.getSex(), patient.getAge(), resp.getAppointed_time_slot(),
-                                                    patient.getId(), 0,
+                                                    patient == null ? null : patient.getSex(), patient == null ? null : patient.getAge(), resp.getAppointed_time_slot(),
+                                                    patient == null ? null : patient.getId(), 0,
                                                     false, false, false, false);
                                         });
 

@@ -349,8 +349,8 @@ public class VideoInquiryListAct1 extends BaseActivity {
                           // The fixed tag names this screen as the launcher of the call activity.
                           RTCLauncher.start(RTCActivity.class,videoId,userId,signSt,roomId,waitTime,videoTime,remindTime,
                                     extendTimeOptions,videoInitiator,"FromVideoInquiryListAct",avatar,name,
-                                    resp.getCancel_time(),patient.getSex(),patient.getAge(),resp.getAppointed_time_slot(),
-                                    patient.getId(), 0,false,false,false, false);
+                                    resp.getCancel_time(),patient == null ? null : patient.getSex(),patient == null ? null : patient.getAge(),resp.getAppointed_time_slot(),
+                                    patient == null ? null : patient.getId(), 0,false,false,false, false);
 
                 });
 
@@ -370,17 +370,18 @@ public class VideoInquiryListAct1 extends BaseActivity {
         protected void convertHead(BaseViewHolder helper, VideoOrdersResp.OrdersBean item) {
             helper.setText(R.id.tv_video_inquiry_head_title, item.header);
             ImageTextView itv = helper.getView(R.id.itv_online_hospital_only);
-            itv.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                // Toggling reloads from page 1 with the new filter value.
-                onlineHospitalOnly = itv.isChecked() ? 0 : -1;
-                refreshLoad();
-            });
+            itv.setOnCheckedChangeListener(null);
             // The filter toggle appears only on the head at adapter position 0, and only that head
             // can show it as checked.
             helper.setGone(R.id.itv_online_hospital_only,
                     helper.getBindingAdapterPosition() == 0);
             helper.setChecked(R.id.itv_online_hospital_only,
                     helper.getBindingAdapterPosition() == 0 && onlineHospitalOnly == 0);
+            itv.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                // Toggling reloads from page 1 with the new filter value.
+                onlineHospitalOnly = itv.isChecked() ? 0 : -1;
+                refreshLoad();
+            });
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -219,6 +220,33 @@ public class ServiceSettingsJobTest {
         JsonObject sent = lastRequest("updateVideoServiceInquiry");
         assertEquals("31", sent.get("id").getAsString());
         assertEquals("2", sent.get("free_time").getAsString());
+    }
+
+    @Test
+    public void videoServiceKeepsThePickedPriceWhenTheScheduleIsAdded() throws Exception {
+        TestBackend.seed("getInquiryVideo", videoService(""));
+        SubServiceSettingAct hub = openHub();
+        TestApp.tap(hub.findViewById(R.id.ll_video_service));
+        VideoServiceAct service = TestApp.start(TestApp.nextStarted(hub), VideoServiceAct.class);
+        TextView amount = service.findViewById(R.id.tv_video_service_amount);
+        assertTrue(TestApp.waitFor(() -> "60元".equals(amount.getText().toString())));
+        TestApp.tap(service.findViewById(R.id.ll_video_service_amount));
+        pick(service, 1);
+        assertEquals("80元", amount.getText().toString());
+
+        // the schedule is added on its editor and saved there
+        String slot = "{\"visit_status\":1,\"appoint_status\":\"1\",\"appoint_num\":0,\"total_num\":10}";
+        TestBackend.seed("getInquiryVideo", videoService("{\"visit_day\":\"12-18\",\"visit_week\":\"周五\",\"visit_date\":\"2026-12-18\","
+                + "\"m\":" + slot + ",\"a\":" + slot + ",\"n\":" + slot + "}"));
+        TestApp.tap(service.findViewById(R.id.tv_add_visit_schedule));
+        Intent edit = TestApp.nextStarted(service);
+        shadowOf(service).receiveResult(edit, Activity.RESULT_OK, null);
+        RecyclerView days = service.findViewById(R.id.rv_visit_info);
+        assertTrue(TestApp.waitFor(() -> ContentJobTest.item(days, "周五") != null));
+
+        service.onBackPressed();
+        assertTrue(TestApp.waitFor(service::isFinishing));
+        assertEquals("80", lastRequest("updateVideoServiceInquiry").get("service_price").getAsString());
     }
 
     /** The video service with free time off and the given day of schedule (none when empty). */

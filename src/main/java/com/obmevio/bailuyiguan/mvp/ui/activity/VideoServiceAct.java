@@ -126,6 +126,7 @@ public class VideoServiceAct extends BaseActivity {
             new AppBrowser().open(mActivity, "https://app.example/mobile/inquiryVideo/rule");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
+        rl_act_titlebar_menu_container.removeAllViews();
         rl_act_titlebar_menu_container.addView(menuView);
 
 
@@ -664,10 +665,15 @@ public class VideoServiceAct extends BaseActivity {
      */
     private void refreshVisitSchedule(Intent intent) {
         // This replaces videoService with fresh server data. A price or appointment limit picked
-        // on this page but not yet sent lives only in videoService, so it is replaced too. The
+        // on this page but not yet sent lives only in videoService, so it is carried over. The
         // other fields and checkboxes keep their current state.
         Req.get(mActivity, DoctorServicePresenter.class).getInquiryVideo(mActivity, UserConfig.getUserSessionId(), resp -> {
+            InquiryVideoResp.VideoServiceBean previous = videoService;
             videoService = resp.getVideo_service();
+            if (previous != null) {
+                videoService.setService_price(previous.getService_price());
+                videoService.setVideo_appoint_time_limit(previous.getVideo_appoint_time_limit());
+            }
             initVisitSchedule(intent);
         });
     }

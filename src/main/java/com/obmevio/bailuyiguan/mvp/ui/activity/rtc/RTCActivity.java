@@ -934,7 +934,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
         // and mIsFrontCamera is false. This flag is reused when the preview restarts and when the
         // float opens.
         boolean isSelected = mSwitchCamera.isSelected();
-        mIsFrontCamera = !isSelected; // 是否是前置摄像头
+        mIsFrontCamera = isSelected; // 是否是前置摄像头
         mSwitchCamera.setSelected(!isSelected); // 切换按钮状态
     }
 

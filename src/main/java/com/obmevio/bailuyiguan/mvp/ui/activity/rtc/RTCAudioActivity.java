@@ -222,11 +222,14 @@ public class RTCAudioActivity extends AppCompatActivity implements View.OnClickL
         cbtnMicrophone.setOnCheckedChangeListener((buttonView, isChecked) -> {
             RtcManager.turnOffMicrophone = isChecked;
             tvBtnMicrophoneName.setText(isChecked ? "\u9ea6\u514b\u98ce\u5173\u95ed" : "\u9ea6\u514b\u98ce\u5f00\u542f");
-            RtcManager.mTRTCCloud.muteLocalAudio(isChecked);
+            if (RtcManager.mTRTCCloud != null) {
+                RtcManager.mTRTCCloud.muteLocalAudio(isChecked);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
-        // This is set after the listener is attached, so a stored true state applies mute and the
-        // label. The listener fires only when the checked state actually changes.
+        // This is set after the listener is attached, so a stored true state applies the label,
+        // and mute once an engine exists. The listener fires only when the checked state actually
+        // changes.
         cbtnMicrophone.setChecked(RtcManager.turnOffMicrophone);
         // Hang up after the call is connected, cancel before that
         Button btnFinish = findViewById(R.id.trtc_btn_finish);
@@ -244,7 +247,9 @@ public class RTCAudioActivity extends AppCompatActivity implements View.OnClickL
         cbtnSpeaker.setOnCheckedChangeListener((buttonView, isChecked) -> {
             RtcManager.turnOffSpeaker = isChecked;
             tvBtnSpeakerName.setText(isChecked ? "\u626c\u58f0\u5668\u5173\u95ed" : "\u626c\u58f0\u5668\u5f00\u542f");
-            RtcManager.mTRTCCloud.setAudioRoute(isChecked ? TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE : TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
+            if (RtcManager.mTRTCCloud != null) {
+                RtcManager.mTRTCCloud.setAudioRoute(isChecked ? TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE : TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         cbtnSpeaker.setChecked(RtcManager.turnOffSpeaker);
@@ -273,6 +278,8 @@ public class RTCAudioActivity extends AppCompatActivity implements View.OnClickL
             trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
             RtcManager.mTRTCCloud.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
             RtcManager.mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH);
+            RtcManager.mTRTCCloud.muteLocalAudio(RtcManager.turnOffMicrophone);
+            RtcManager.mTRTCCloud.setAudioRoute(RtcManager.turnOffSpeaker ? TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE : TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
             AudioUtil.getInstance().playRaw(this, R.raw.outgoing_video_call_ring, true);
         }
         // The listener is replaced on every entry, so engine callbacks reach this activity

@@ -70,12 +70,18 @@ public class AnsOptsMakerAdpt extends RecyclerView.Adapter<RecyclerView.ViewHold
                     vh.ivAnsOptsDel.setVisibility(View.VISIBLE);
                 }
                 // Fires on every change, for existing options as well as new ones, with the
-                // position from bind time.
-                mOnUiChangedListener.onNewOptCreated(position, content);
+                // row's current adapter position.
+                int currentPos = vh.getAdapterPosition();
+                if (currentPos != RecyclerView.NO_POSITION) {
+                    mOnUiChangedListener.onNewOptCreated(currentPos, content);
+                }
             }, textWatcher -> vh.etAnsOpts.setTag(textWatcher));
 
             vh.ivAnsOptsDel.setOnClickListener(view -> {
-                mOnUiChangedListener.onClick(position, view.getId());
+                int currentPos = vh.getAdapterPosition();
+                if (currentPos != RecyclerView.NO_POSITION) {
+                    mOnUiChangedListener.onClick(currentPos, view.getId());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
         }

@@ -59,10 +59,12 @@ public class DefInquiryForTypeAdpt extends RecyclerView.Adapter<RecyclerView.Vie
             AppImageLoader.loadImg(context, defInquiryForType.getImg(), vh.civDefInquiryTypeLogo);
             vh.tvDefInquiryType.setText(defInquiryForType.getName());
             vh.tvDefInquiryTitle.setText(defInquiryForType.getInquiry_name());
-            // The question count is written only when a template is set, meaning the id is not 0.
+            // The question count is shown only when a template is set, meaning the id is not 0.
             // Five questions display as "（5）" with full-width brackets.
             if (defInquiryForType.getInquiry_id() != 0) {
                 vh.tvDefInquiryQuesNum.setText(String.format("（%s）", defInquiryForType.getQuestion_num()));
+            } else {
+                vh.tvDefInquiryQuesNum.setText("");
             }
             vh.tvSetDefInqury.setOnClickListener(view -> {
                 // Reports the position from bind time, not the bean itself.

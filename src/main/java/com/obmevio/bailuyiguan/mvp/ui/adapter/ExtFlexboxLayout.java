@@ -82,6 +82,11 @@ public class ExtFlexboxLayout<T> {
         view.setTag(R.id.tag_patient_complaint, new ViewHolder(view).setPosition(index));
         dataBinder.bindData((ViewHolder) view.getTag(R.id.tag_patient_complaint), object);
         flexboxLayout.addView(view, index, layoutParams);
+        for (int i = index + 1; i < flexboxLayout.getChildCount(); i++) {
+            ViewHolder viewHolder = (ViewHolder) flexboxLayout.getChildAt(i).getTag(R.id.tag_patient_complaint);
+            viewHolder.setPosition(i);
+            dataBinder.bindData(viewHolder, list.get(i));
+        }
     }
 
     /**

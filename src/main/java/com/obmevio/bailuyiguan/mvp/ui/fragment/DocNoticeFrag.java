@@ -70,9 +70,16 @@ public class DocNoticeFrag extends BaseFragment{
                                 // After the server confirms, the row is removed locally without a
                                 // reload. The range change rebinds the rows after it, so they pick
                                 // up their shifted positions.
-                                allNotices.remove(position);
-                                mNoticesAdapter.notifyItemRemoved(position);
-                                mNoticesAdapter.notifyItemRangeChanged(position, mNoticesAdapter.getItemCount());
+                                // The row is looked up again by id, since the list may have changed meanwhile.
+                                int current = -1;
+                                for (int i = 0; i < allNotices.size(); i++) {
+                                    if (allNotices.get(i).getId() == id) { current = i; break; }
+                                }
+                                if (current >= 0) {
+                                    allNotices.remove(current);
+                                    mNoticesAdapter.notifyItemRemoved(current);
+                                    mNoticesAdapter.notifyItemRangeChanged(current, mNoticesAdapter.getItemCount());
+                                }
                             }))
                             .setNegative("取消").show(mActivity);
                     break;

@@ -143,8 +143,8 @@ public class DoctorArticlesFrag extends BaseFragment {
                             .showWindow(view, view.getWidth() / 3, -view.getHeight() / 2, Gravity.START);
                 else
                     deleteArticle(position, articleBean);
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click so the item click does not also fire.
+                return true;
             });
         rvDocRelease.setAdapter(adpt);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());

@@ -195,12 +195,13 @@ public class MedSolutionListFrag extends BaseFragment {
                         .setContentViewId(R.layout.layout_delete_preview_recipe)
                         .setOutsideClickable(true).addUiClickListener((parent, view1) -> {
                     Req.get(mActivity, RecipePresenter.class).deleteRecipe(UserConfig.getUserSessionId(), listBean.getId(), resp -> {
-                        // position was captured when the dialog opened. If the list has shrunk
-                        // since then, remove throws and the whole list is redrawn instead.
+                        // The deleted recipe is looked up by id in the current list. If it is no
+                        // longer there, remove throws and the whole list is redrawn instead.
                         try {
                             UiUtils.showToast(resp.getMessage());
-                            solutions.remove(position);
-                            medSolutionListAdpt.notifyItemRemoved(position);
+                            int index = ConvertUtils.contains(solutions, listBean.getId(), (bean, id) -> bean.getId() == id);
+                            solutions.remove(index);
+                            medSolutionListAdpt.notifyItemRemoved(index);
                         } catch (Exception e) {
                             medSolutionListAdpt.notifyDataSetChanged();
                         }
@@ -249,8 +250,11 @@ public class MedSolutionListFrag extends BaseFragment {
         addSubscription(RxBus.get().toFlowable(BaseResponse.class).subscribe(result -> {//复诊离线处方
             // Only selections started from the revisit flow above (source 3) are handled here.
             if (result.getStatus().equals("selectedOfflineRecipeMedicines") && 3 == result.getSource()) {
-                // Nothing is done if no revisit item was picked in this fragment.
-                if (recordItem == null) return;
+                // Nothing is done unless this fragment's picked revisit item is of type "100". The
+                // item is used up here, so only the fragment that started the import reacts.
+                if (recordItem == null || !"100".equals(recordItem.getType())) return;
+                HistoricalPrescriptionListResp.ListBean recordItem = this.recordItem;
+                this.recordItem = null;
                 //获取聊天患者信息
                 Req.get(mActivity, GstRecipePresenter.class).getChatPatient(UserConfig.getUserSessionId(), recordItem.getUser_id(), recordItem.getName(), resp1 -> {
                     ChatPatientResp.PatientBean patient = resp1.getPatient();

@@ -79,14 +79,17 @@ public class MedicalIncomeFrag extends BaseFragment {
             myRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
             myRefreshLayout.setOnLoadMoreListener(refreshLayout ->
                     Req.get(mActivity, RewardPresenter.class).getRewardLog(UserConfig.getUserSessionId(), ++page, 20, currentMonth, resp -> {
-                        // Any failure while applying the page is printed and swallowed, and rows
-                        // already added stay in place.
+                        // Any failure while applying the page is printed, the page counter is
+                        // stepped back and load-more finishes as failed. Rows already added stay
+                        // in place.
                         try {
                             logs.addAll(resp.getReward_log());
                             adpt.notifyDataSetChanged();
                             LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getReward_log().size());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            page--;
+                            myRefreshLayout.finishLoadMore(false);
                         }
                     }));
         }
@@ -112,6 +115,8 @@ public class MedicalIncomeFrag extends BaseFragment {
                 LoadResultUtils.hasRefreshed(myRefreshLayout, resp.getReward_log().size());
             } catch (Exception e) {
                 e.printStackTrace();
+                adpt.notifyDataSetChanged();
+                myRefreshLayout.finishRefresh(false);
             }
         });
     }

@@ -267,6 +267,7 @@ public class PatientArchivesFrag extends BaseFragment implements PatientArchives
                             .getRecipeDetails(mActivity, UserConfig.getUserSessionId(), recordItem.getId(), r -> {
                                 if (r == null) return;
                                 PrescriptionBean prescriptionBean = r.getPrescription();
+                                if (prescriptionBean.getPharmacy() == null) return;
                                 PrescriptionBean.PharmacyBean.UsageBean usageBean = prescriptionBean.getPharmacy().getUsage();
                                 if (usageBean != null) {
                                     // The usage's daily dose overrides the prescription's only
@@ -396,7 +397,7 @@ public class PatientArchivesFrag extends BaseFragment implements PatientArchives
 
     @Override
     public void onNotFirstResume() {
-        initData(false);
+        initData(true);
     }
 
     public void initData(boolean refresh) {

@@ -63,7 +63,7 @@ public class SelectInquiryQuestionFragBak extends BaseFragment {
             protected void convert(BaseViewHolder helper, final InquiryQuestionResp.QuestionsBean item) {
                 ((TextView)helper.getView(R.id.tv_inquiry_question_content)).setText(item.getName());
                 ((TextView)helper.getView(R.id.tv_inquiry_question_type)).setText(item.getType_str());
-                helper.setChecked(R.id.cb_selected_inquiry_question, ConvertUtils.contains(questions, ((QuestionRepoAct) mActivity).selectedQuestions, new ConvertUtils.ListComparator<InquiryQuestionResp.QuestionsBean, InquiryQuestionResp.QuestionsBean>() {
+                helper.setChecked(R.id.cb_selected_inquiry_question, ConvertUtils.contains(((QuestionRepoAct) mActivity).selectedQuestions, item, new ConvertUtils.ListComparator<InquiryQuestionResp.QuestionsBean, InquiryQuestionResp.QuestionsBean>() {
                     @Override
                     public boolean compare(InquiryQuestionResp.QuestionsBean first, InquiryQuestionResp.QuestionsBean second) {
                         return first.getId() == second.getId();

@@ -44,13 +44,14 @@ public class AudioUtil {
         stop();
         try {
             MediaPlayer player = new MediaPlayer();
+            mediaPlayer = player;
             player.setDataSource(url);
             player.setOnPreparedListener(MediaPlayer::start);
             player.setOnCompletionListener(mp -> stop());
             player.prepareAsync();
-            mediaPlayer = player;
         } catch (Exception e) {
             e.printStackTrace();
+            stop();
         }
     }
 

@@ -93,10 +93,12 @@ public class BookReaderHelper {
                             CoreApp.getMainHandler().post(() -> listener.onProgressChanged(soFar));
                         }
                     }
-                    BookList book = new BookList();
-                    book.setBookname(fileName);
-                    book.setBookpath(file.getAbsolutePath());
-                    book.save();
+                    if (LitePal.where("bookname = ?", fileName).find(BookList.class).isEmpty()) {
+                        BookList book = new BookList();
+                        book.setBookname(fileName);
+                        book.setBookpath(file.getAbsolutePath());
+                        book.save();
+                    }
                     CoreApp.getMainHandler().post(listener::onDownloadSuccess);
                 } catch (IOException e) {
                     file.delete();

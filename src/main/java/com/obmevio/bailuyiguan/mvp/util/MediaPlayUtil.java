@@ -29,6 +29,7 @@ public class MediaPlayUtil {
     private MediaPlayer mMediaPlayer;
     private String tag;
     private boolean showProgress;
+    private boolean prepared;
 
     private void initMediaPlayer() {
         // The class lock guards only player creation; other methods don't take it.
@@ -59,6 +60,7 @@ public class MediaPlayUtil {
                     // completion listener from also running.
                     mMediaPlayer.reset();
                 }
+                prepared = false;
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
@@ -79,6 +81,10 @@ public class MediaPlayUtil {
         this.tag = tag;
         this.showProgress = showProgress;
         try {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (mMediaPlayer == null) {
                 initMediaPlayer();
             } else {
@@ -88,9 +94,11 @@ public class MediaPlayUtil {
             //设置播放音频的Uri地址
             mMediaPlayer.setDataSource(path);
             //异步缓冲音频
+            prepared = false;
             mMediaPlayer.prepareAsync();
             //设置开始播放的监听
             mMediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
                 if (mMediaPlayer != null) {
                     mMediaPlayer.start();
                 }
@@ -138,8 +146,8 @@ public class MediaPlayUtil {
      */
     public void continuePlay() {
         try {
-            // Starts whenever a player exists and isn't playing.
-            if (isPaused()) {
+            // Starts whenever a prepared player exists and isn't playing.
+            if (prepared && isPaused()) {
                 mMediaPlayer.start();
                 if (showProgress) {
                     // A new timer, since pause cancelled the previous one.

@@ -26,8 +26,10 @@ public class MinValueInputFilter implements InputFilter {
             if (input >= minValue) {
                 return null;
             }
-            TextUtils.isEmpty(source);
-            return null;
+            if (TextUtils.isEmpty(source)) {
+                return null;
+            }
+            return "";
         } catch (NumberFormatException e) {
             // 非数字输入被拒绝
             return "";

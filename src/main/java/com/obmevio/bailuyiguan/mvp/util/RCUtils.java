@@ -1360,7 +1360,7 @@ public class RCUtils extends BaseUtils {
 
                             UiUtils.getView(View.class, view, R.id.iv_accept).setOnClickListener(v -> {
 
-                                AudioUtil.getInstance().playRaw(activity, R.raw.incoming_video_call_ring, true);
+                                AudioUtil.getInstance().stop();
                                 UiUtils.dismissEasyFloat("videoChatNotification", true);
 
                                 // By this point the float has already been dismissed. A user who

@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Fetches the share data on every show() but builds the bottom share dialog only once per
- * instance.
+ * Fetches the share data on every show() and rebuilds the bottom share dialog whenever it is not
+ * showing.
  */
 public class ShareGoods {
 
@@ -48,10 +48,9 @@ public class ShareGoods {
     public void show() {
         userPresenter.getShareGoodsData(UserConfig.getUserToken(), id, resp -> {
             ShareGoodsDataResp.ShareGoodsBean shareGoods = ((ShareGoodsDataResp) resp).getShare_goods();
-            // The dialog and its click handlers capture shareGoods from the first response only.
-            // Later show() calls fetch again, but the dialog keeps showing and sharing the first
-            // data.
-            if (shareGoodsDailog == null) {
+            // The dialog and its click handlers capture shareGoods from the response that built it.
+            // Later show() calls fetch again and rebuild the dialog unless it is still showing.
+            if (shareGoodsDailog == null || !shareGoodsDailog.isAdded()) {
                 shareGoodsDailog = new AppSimpleDialogBuilder()
                         .setThemeResId(R.style.CustomTransDialog)
                         .setContentViewId(R.layout.layout_goods_detail_share_menu)
@@ -64,18 +63,17 @@ public class ShareGoods {
                             ((TextView) dialog.findViewById(R.id.tv_shop_amount)).setText(shareGoods.getAmount_str());
                             TextView tvMarketAmount = dialog.findViewById(R.id.tv_market_amount);
                             tvMarketAmount.setText(shareGoods.getMarket_amount_str());
-                            // setPaintFlags replaces the whole flag set rather than adding to it.
-                            // Any flags the view already had are cleared, leaving only
-                            // strike-through.
-                            tvMarketAmount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // setPaintFlags replaces the whole flag set, so strike-through is
+                            // combined with the flags the view already had.
+                            tvMarketAmount.setPaintFlags(tvMarketAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             ((TextView) dialog.findViewById(R.id.tv_goods_name)).setText(shareGoods.getName());
                             ((TextView) dialog.findViewById(R.id.tv_goods_desc)).setText(shareGoods.getGoods_desc());
                             ((TextView) dialog.findViewById(R.id.tv_shop_amount)).setText(shareGoods.getAmount_str());
                             AppImageLoader.loadImg(mActivity, shareGoods.getQrcode_url(), (ImageView) dialog.findViewById(R.id.iv_qr_code));
 
                             dialog.findViewById(R.id.ll_wechat_friends).setOnClickListener(v -> {
-                                // Every menu action dismisses the dialog first, and the dialog
-                                // instance is kept for the next show().
+                                // Every menu action dismisses the dialog first, and the next
+                                // show() builds a new one.
                                 shareGoodsDailog.dismiss();
                                 ShareGoodsDataResp.ShareGoodsBean.ShareBean share = shareGoods.getShare();
                                 // 先保存分享积分，再分享

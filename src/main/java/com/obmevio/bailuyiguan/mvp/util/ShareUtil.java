@@ -122,6 +122,11 @@ public class ShareUtil {
                     mShareStatusCallback = shareStatusCallback;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mShareMedia = null;
+                    mShareStatusCallback = null;
+                    if (shareStatusCallback != null) {
+                        shareStatusCallback.onWechatCallback(sharePlatform, false);
+                    }
                 }
             }).start();
         } else {

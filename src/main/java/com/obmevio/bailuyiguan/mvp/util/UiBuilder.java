@@ -48,6 +48,7 @@ import java.util.List;
 public class UiBuilder {
 
     private AppSimplePopupWindowBuilder tcmDiseasePopupWindow;
+    private Context tcmDiseasePopupContext;
     private AppSimplePopupWindowBuilder sugesstionPopupWindow;
 
     public void showIosOptions(Context context, List<String> options, AppClickCallback back) {
@@ -404,11 +405,12 @@ public class UiBuilder {
     }
 
     public void showDropDownSelector(Context context, View anchor, AppClickCallback appClickCallback, List<String> dataSource) {
-        if (tcmDiseasePopupWindow == null) {
+        if (tcmDiseasePopupWindow == null || tcmDiseasePopupContext != context) {
             tcmDiseasePopupWindow = new AppSimplePopupWindowBuilder(context)
-                    .setContentViewId(R.layout.layout_tcm_diseases_content)
-                    .setAnchor(anchor);
+                    .setContentViewId(R.layout.layout_tcm_diseases_content);
+            tcmDiseasePopupContext = context;
         }
+        tcmDiseasePopupWindow.setAnchor(anchor);
         tcmDiseasePopupWindow.customEvent(contentView -> {
             RecyclerView rvContent = contentView.findViewById(R.id.rv_tcm_diseases_content);
             rvContent.setLayoutManager(new LinearLayoutManager(context));

@@ -166,12 +166,12 @@ public class UiUtils extends BaseUtils {
             return;
         }
         try {
-            ToastUtils.getDefaultMaker()
+            ToastUtils.make()
                     .setTextColor(Color.WHITE)
                     .setBgColor(Color.parseColor("#99000000"))
                     .setGravity(Gravity.CENTER, 0, 0)
-                    .setDurationIsLong(true);
-            ToastUtils.showShort(msg);
+                    .setDurationIsLong(true)
+                    .show(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1165,8 +1165,8 @@ public class UiUtils extends BaseUtils {
     private static void openAiChat(Activity context, View view) {
         new AppBrowser().open(context, String.format("https://aichat.app.example/iHosp/chat?gDoctorId=%s&doctorName=%s&doctorAvatar=%s&blDoctorId=%s&gstDoctorId=%s&statusBarHeight=%s",
                 UserConfig.getGDoctorId(),
-                UserConfig.getUserName(),
-                UserConfig.getUserAvatar(),
+                Uri.encode(UserConfig.getUserName()),
+                Uri.encode(UserConfig.getUserAvatar()),
                 UserConfig.getBlDoctorId(),
                 UserConfig.getGstDoctorId(),
                 33000 / ScreenUtil.getScreenWidth(context) + 10
@@ -1243,7 +1243,7 @@ public class UiUtils extends BaseUtils {
 
     public static void setEditTextValueRange(EditText et, int min, int max) {
         TextContentListener.addChangeListener(et, (editText, s) -> {
-            if (ConvertUtils.getInt(s) < min) {
+            if (s.length() >= String.valueOf(min).length() && ConvertUtils.getInt(s) < min) {
                 editText.setText(String.valueOf(min));
                 UiUtils.showToast(String.format("最小值为%s", min));
             }
@@ -1364,7 +1364,7 @@ public class UiUtils extends BaseUtils {
         /**
          * 支持https和http共存
          */
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -1373,7 +1373,7 @@ public class UiUtils extends BaseUtils {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setSupportZoom(true);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebView.addJavascriptInterface(new AndroidToJs(), "nativeApp");
         mWebView.setWebViewClient(mWebViewClient);
@@ -1386,9 +1386,7 @@ public class UiUtils extends BaseUtils {
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookies(null);
         cookieManager.removeAllCookies(null);
-        cookieManager.setCookie(".app.example", "Authorization=" + UserConfig.getOmoInterfaceToken());
-        cookieManager.setCookie(".app.example", "Path=/");
-        cookieManager.setCookie(".app.example", "Domain=.app.example");
+        cookieManager.setCookie(".app.example", "Authorization=" + UserConfig.getOmoInterfaceToken() + "; Path=/; Domain=.app.example");
         cookieManager.flush();
     }
 
@@ -1586,6 +1584,7 @@ public class UiUtils extends BaseUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onFail("保存失败");
             }
         }).start();
     }

@@ -97,6 +97,7 @@ public class UserConfig extends BaseUtils {
      * 清除omo免登录token
      */
     public static void clearOmoInterfaceToken() {
+        omoInterfaceToken = "";
         saveStr(KEY_OMO_INTERFACE_TOKEN, "");
     }
 

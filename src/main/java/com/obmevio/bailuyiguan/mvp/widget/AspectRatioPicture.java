@@ -31,7 +31,7 @@ public class AspectRatioPicture extends AppCompatImageView {
         if (widthMode == MeasureSpec.EXACTLY && ratio != 0) {  // 按照宽度比例缩放高度
             int height = (int) (widthSize * ratio + 0.5f);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        } else {  // 按照高度缩放宽度
+        } else if (ratio != 0) {  // 按照高度缩放宽度
             int width = (int) (heightSize / ratio + 0.5f);
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         }

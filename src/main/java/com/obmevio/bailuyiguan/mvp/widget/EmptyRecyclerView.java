@@ -76,9 +76,15 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(mObserver);
+        }
         super.setAdapter(adapter);
-        adapter.registerAdapterDataObserver(mObserver);
-        // This call only clears isFirstTime, so later notifications take effect.
-        mObserver.onChanged();
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(mObserver);
+            // This call only clears isFirstTime, so later notifications take effect.
+            mObserver.onChanged();
+        }
     }
 }

@@ -78,13 +78,14 @@ public class NestedRecyclerView extends RecyclerView {
             // 判断是否滑动到底部
             if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) { //实际上到底部时才判断是否已显示完全
                 // y < mLastY means the finger moved up since the last kept event.
-                if (this.canScrollVertically(-1) && y < mLastY) {
+                if ((this.canScrollVertically(-1) || !this.canScrollVertically(1)) && y < mLastY) {
                     isToBottom = true;// 底部
                 }
-                // 判断滑动到顶部
-            } else if (firstVisibleItemPosition == 0) { //滚动到顶部
+            }
+            // 判断滑动到顶部
+            if (firstVisibleItemPosition == 0) { //滚动到顶部
                 // y > mLastY means the finger moved down.
-                if (this.canScrollVertically(1) && y > mLastY) {
+                if ((this.canScrollVertically(1) || !this.canScrollVertically(-1)) && y > mLastY) {
                     isToTop = true; //顶部
                 }
             }

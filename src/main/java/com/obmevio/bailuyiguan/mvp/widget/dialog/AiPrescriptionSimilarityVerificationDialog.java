@@ -3,6 +3,7 @@ package com.obmevio.bailuyiguan.mvp.widget.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -73,7 +74,7 @@ public class AiPrescriptionSimilarityVerificationDialog extends AppDialogVbFrag<
         vb.tvDialogDesc.setText(desc);
         vb.tvDialogCancel.setText(cancel);
         vb.tvDialogConfirm.setText(confirm);
-        vb.etInputReason.setMaxLines(maxLength);
+        vb.etInputReason.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // The prefill is applied before the watcher is attached. Neither the counter nor
         // onDialogInputChange sees it until the first edit.
         if(!TextUtils.isEmpty(reason)){

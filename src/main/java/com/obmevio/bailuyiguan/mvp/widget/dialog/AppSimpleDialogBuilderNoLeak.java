@@ -40,6 +40,10 @@ public class AppSimpleDialogBuilderNoLeak extends DialogFragment  {
         return new AppSimpleDialogBuilderNoLeak(builder);
     }
 
+    public AppSimpleDialogBuilderNoLeak(){
+        this(null);
+    }
+
     public AppSimpleDialogBuilderNoLeak(Builder builder){
         mBuilder = builder;
     }

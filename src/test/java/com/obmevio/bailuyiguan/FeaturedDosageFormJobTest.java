@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -104,6 +105,25 @@ public class FeaturedDosageFormJobTest {
         doses.setText("");
         TestApp.tap(editor.findViewById(R.id.tv_change_pharmacy));
         assertEquals("总剂量不能为空", TestApp.lastToast());
+    }
+
+    @Test
+    public void theDecoctionFilterIsDroppedWithATypeThatDoesNotOfferIt() throws Exception {
+        CompoundMedicamentAct editor = openEditor();
+        TestBackend.seed("selectRecipeType", "{\"recipeTypeList\":[{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1},"
+                + "{\"recipe_type\":\"11\",\"name\":\"特色剂型\",\"dosage_form\":22}]}");
+        TestBackend.seed("getRecipePharmacies", "{\"pharmacy_list\":[]}");
+        TestApp.tap(editor.findViewById(R.id.tv_change_pharmacy));
+        Dialog types = TestApp.dialog(editor, CompoundMedicamentAct.class.getSimpleName());
+        RecyclerView list = types.findViewById(R.id.recycler_1);
+        assertTrue(TestApp.waitFor(() -> item(list, "饮片") != null));
+        TestApp.tap(item(list, "饮片"));
+        TestApp.tap(types.findViewById(R.id.tv_dj_deliverable));
+        // express_dj goes out in the field that ApiStores names patientId
+        assertTrue(TestApp.waitFor(() -> "1".equals(lastRequest("getRecipePharmacies").get("patientId").getAsString())));
+        TestApp.tap(item(list, "特色剂型"));
+        assertEquals(View.GONE, types.findViewById(R.id.tv_dj_deliverable).getVisibility());
+        assertTrue(TestApp.waitFor(() -> "0".equals(lastRequest("getRecipePharmacies").get("patientId").getAsString())));
     }
 
     /** The patient's archive → 开方 → 特色剂型 in the recipe types: the editor opens for it. */

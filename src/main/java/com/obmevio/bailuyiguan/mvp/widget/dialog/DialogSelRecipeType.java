@@ -270,6 +270,7 @@ public class DialogSelRecipeType extends AppDialogFrag {
         tv_all_medicine_available.setVisibility(View.VISIBLE);
         // The decoction-delivery filter is offered only for type "1".
         tv_dj_deliverable.setVisibility("1".equals(recipe_type) ? View.VISIBLE : View.GONE);
+        if (!"1".equals(recipe_type)) express_dj = 0;
         tv_all_medicine_available.setSelected(isAllMedicineAvailable);
         // Listeners are set again on every refresh, replacing the earlier ones rather than
         // stacking.

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class MedicineNewStdConvertDialog extends AppDialogVbFrag<DialogMedicineNewStdConvertBinding> {
     /**
-     * The options list steps from n_convert_rate, not from n_convert_min_rate. The min rate only
-     * supplies the first label. initViewAndData advances n_convert_rate in place.
+     * The options list steps from n_convert_min_rate. initViewAndData resets n_convert_rate to the
+     * min rate and advances it in place.
      */
     private double n_convert_rate = 0.3, n_convert_min_rate = 0.30, n_convert_max_rate = 0.6;
     private int weightOrigin = 400;
@@ -103,6 +103,7 @@ public class MedicineNewStdConvertDialog extends AppDialogVbFrag<DialogMedicineN
         //初始化数据
         List<String> rateList = new ArrayList<>();
         rateList.add(String.valueOf(n_convert_min_rate));
+        n_convert_rate = n_convert_min_rate;
         do {
             // BigDecimal.valueOf works from the decimal string form, so repeated +0.1 yields
             // labels like "0.7" and not a value carrying binary rounding error.

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
 /** Calls: a phone call from the chat, a pending call's appointment time, phone records and their recording, the audio call, the video waiting room and video recordings. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +189,28 @@ public class CallJobTest {
         TestApp.tap(audio.findViewById(R.id.trtc_btn_finish));
         assertTrue(TestApp.waitFor(() -> "4".equals(field("updateVideoStatus", "status"))));
         assertTrue(audio.isFinishing());
+    }
+
+    @Test
+    public void audioCallFromTheChatStartsWhenTheAnswerNamesNoPatient() throws Exception {
+        TestBackend.seed("callVideo", "{\"video_id\":\"9102\",\"user_id\":\"doc-1\",\"sign_str\":\"sig-3\",\"room_id\":\"27183\",\"wait_time\":60000,"
+                + "\"video_time\":0,\"remind_time\":60,\"cancel_time\":60,\"appointed_time_slot\":\"\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConversationAct chat = chat(1);
+        ChatComponent component = fragment(chat, ChatComponent.class);
+        // a tap on the same button within 500 ms counts as a repeat, on a clock each test starts
+        // again: this one runs a second ahead, so the other call tests' taps are not taken for repeats
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.tap(component.getView().findViewById(R.id.ll_diagnosis_by_video));
+        TestApp.waitFor(() -> component.getChildFragmentManager().findFragmentByTag("ChatComponent") != null);
+        Dialog choice = ((androidx.fragment.app.DialogFragment) component.getChildFragmentManager().findFragmentByTag("ChatComponent")).getDialog();
+        TestApp.tap(choice.findViewById(R.id.view_audio_call));
+        assertTrue(TestApp.waitFor(() -> "1".equals(field("callVideo", "appointedAt"))));
+        // the answer has no patient: the call screen still opens, for the room the answer gave
+        Intent call = TestApp.nextStarted(chat);
+        assertTrue(String.valueOf(call), call != null && RTCAudioActivity.class.getName().equals(call.getComponent().getClassName()));
+        assertEquals("27183", call.getStringExtra("roomId"));
     }
 
     @Test

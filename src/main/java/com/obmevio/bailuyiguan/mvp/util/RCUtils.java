@@ -1385,7 +1385,7 @@ public class RCUtils extends BaseUtils {
                                 Req.get(activity, InquiryVideoOrderPresenter.class)
                                         .createVideo(UserConfig.getUserSessionId(), String.valueOf(orderId), videoId, resp -> {
 
-                                            CreateVideoResp.PatientBean patient = resp.getPatient();
+                                            CreateVideoResp.PatientBean patient = resp.getPatient() != null ? resp.getPatient() : new CreateVideoResp.PatientBean();
 
                                             String videoIdStr = String.valueOf(resp.getVideo_id());
                                             String userId = resp.getUser_id();

@@ -1050,7 +1050,7 @@ public class ChatComponent extends ConversationFragment implements View.OnClickL
         }
         Class appHomeActClazz = type == 1 ? RTCAudioActivity.class : RTCActivity.class;
         RTCLauncher.checkPermissions(appHomeActClazz, granted -> Req.get(getActivity(), InquiryVideoOrderPresenter.class).callVideo(UserConfig.getUserSessionId(), mTargetId, type, resp -> {
-            CreateVideoResp.PatientBean patient = resp.getPatient();
+            CreateVideoResp.PatientBean patient = resp.getPatient() != null ? resp.getPatient() : new CreateVideoResp.PatientBean();
             RTCLauncher.start(
                     appHomeActClazz,
                     String.valueOf(resp.getVideo_id()),

@@ -482,7 +482,7 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
                                 // server, and the call screen starts only from that response.
                                 RTCLauncher.checkPermissions(cls, isOk ->
                                         Req.get(ActivityUtils.getTopActivity(), InquiryVideoOrderPresenter.class).createVideo(UserConfig.getUserSessionId(), order_id, video_id, order_type, resp -> {
-                                            CreateVideoResp.PatientBean patient = resp.getPatient();
+                                            CreateVideoResp.PatientBean patient = resp.getPatient() != null ? resp.getPatient() : new CreateVideoResp.PatientBean();
                                             RTCLauncher.start(
                                                     cls,
                                                     String.valueOf(resp.getVideo_id()),

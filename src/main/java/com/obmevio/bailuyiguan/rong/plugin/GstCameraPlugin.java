@@ -155,8 +155,8 @@ public class GstCameraPlugin implements IPluginModule {
         Req.uploadVideo(Collections.singletonList(localMedia.getAvailablePath()),currentFragment.getActivity(),(index, count, url)->{
             // The cover argument is url plus a fixed snapshot query. For example, "v.mp4" becomes
             // "v.mp4?x-oss-process=video/snapshot,...". The message is built with
-            // ConversationType.PRIVATE and the conversation's target id.
-            Message message = Message.obtain(info.getTargetId(), Conversation.ConversationType.PRIVATE, GstVideoMessage.obtain(url, String.format("%s?x-oss-process=video/snapshot,t_200,f_jpg,w_400,h_600,m_fast,ar_auto",url),"http://static.example/common/video_play.png"));
+            // the conversation's type and target id.
+            Message message = Message.obtain(info.getTargetId(), info.getType(), GstVideoMessage.obtain(url, String.format("%s?x-oss-process=video/snapshot,t_200,f_jpg,w_400,h_600,m_fast,ar_auto",url),"http://static.example/common/video_play.png"));
             RCUtils.sendCustomMessage(message,null,null);
         });
     }

@@ -84,9 +84,8 @@ public class GstVideoPlugin implements IPluginModule {
             String coverUrl = String.format("%s?x-oss-process=video/snapshot,t_200,f_jpg,w_400,h_600,m_fast,ar_auto", url);
             String placeholder = "http://static.vendor.example/common/video_play.png";
             GstVideoMessage content = GstVideoMessage.obtain(url, coverUrl, placeholder);
-            // The message is built with the private conversation type and the conversation's
-            // target id.
-            Message msg = Message.obtain(conversationIdentifier.getTargetId(), Conversation.ConversationType.PRIVATE, content);
+            // The message is built with the conversation's type and target id.
+            Message msg = Message.obtain(conversationIdentifier.getTargetId(), conversationIdentifier.getType(), content);
             RCUtils.sendCustomMessage(msg, null, null);
         });
     }

@@ -113,6 +113,9 @@ public class GstAgreementRecipeServiceMessageItemProvider extends BaseMessageIte
                         viewHoder.rcAgreementRecipeAction.setBackgroundResource(R.drawable.shape_bg_b1b1b1_radius_5);
                         viewHoder.rcAgreementRecipeAction.setText("查看详情");
                     }
+                } else {
+                    viewHoder.rcAgreementRecipeAction.setBackgroundResource(R.drawable.shape_bg_b1b1b1_radius_5);
+                    viewHoder.rcAgreementRecipeAction.setText("查看详情");
                 }
             }
         }catch (Exception ex){

@@ -89,7 +89,9 @@ public class GstInquiryDetailMessageItemProvider
                             .setColorResource(R.color.white)//分割线颜色
                             .setShowLastLine(false)//是否显示最后一根分割线
                             .build();
-                    holder.rvInquiryImgs.addItemDecoration(gridItemDecoration);
+                    if (holder.rvInquiryImgs.getItemDecorationCount() == 0) {
+                        holder.rvInquiryImgs.addItemDecoration(gridItemDecoration);
+                    }
                     holder.rvInquiryImgs.setLayoutManager(gridLayoutManager);
                     holder.rvInquiryImgs.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_inquiry_img, inquiryMessage.getInquiry_imgs()) {
 

@@ -80,6 +80,8 @@ public class GstWeeklyMessageItemProvider extends BaseMessageItemProvider<GstWee
 
         if (gstWeeklyMessage.getImgUrl() != null) {
             AppImageLoader.loadImg(CoreApp.getMainContext(), gstWeeklyMessage.getImgUrl(), viewHoder.imgLeft);
+        } else {
+            viewHoder.imgLeft.setImageDrawable(null);
         }
 
         if (left) {

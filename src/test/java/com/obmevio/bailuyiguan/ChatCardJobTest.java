@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.InformationNotificationMessage;
 import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
@@ -139,6 +140,15 @@ public class ChatCardJobTest {
         text[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         text[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("https://h5.example/guide", TestApp.nextStarted(chat).getDataString());
+    }
+
+    @Test
+    public void aNoticeWithoutItsHighlightShowsItsText() throws Exception {
+        ConversationAct chat = CallJobTest.chat(0);
+        InformationNotificationMessage notice = InformationNotificationMessage.obtain("患者已完成本次问诊评价");
+        notice.setExtra("{\"code\":\"2010\"}");
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "P501", "P501", notice);
+        assertTrue(ChatJobTest.waitShown(() -> TestSession.find(fragment(chat, ChatComponent.class).getView(), "患者已完成本次问诊评价") != null));
     }
 
     /** The chat receives a card with the title and link; returns the part of its row that takes a tap. */

@@ -60,6 +60,7 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder vrNoticaationHolder, InformationNotificationMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         ViewHoder viewHolder = (ViewHoder) holder;
+        viewHolder.contentTextView.setVisibility(View.VISIBLE);
         if (content == null || TextUtils.isEmpty(content.getMessage())) {
             return;
         }
@@ -90,6 +91,7 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
                     public void onParseSuccess(InfoNotfHightLightBean bean) {
                         String code = bean.getCode();
                         if (TextUtils.isEmpty(code)) {
+                            viewHolder.contentTextView.setText(content.getMessage());
                             return;
                         }
                         switch (code) {
@@ -98,6 +100,7 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
                             case "2201": {
                                 String hightlight = bean.getHightlight();
                                 if (TextUtils.isEmpty(hightlight) || !contentMessage.contains(hightlight)) {
+                                    viewHolder.contentTextView.setText(content.getMessage());
                                     return;
                                 }
                                 String encodedHightlight = TextUtils.htmlEncode(hightlight);

@@ -75,8 +75,8 @@ public class XPrivateConversationProvider extends PrivateConversationProvider {
             setGone(false, hoder);
             String extra = userInfo.getExtra();
             try {
-                // A null or malformed extra throws here. The catch then skips every label update
-                // after setGone(false) has made the labels visible.
+                // A null or malformed extra throws here. The catch then hides the service labels
+                // that setGone(false) made visible.
                 JSONObject jsonObject = new JSONObject(extra);
                 if (jsonObject.has("chatServiceType")) {
                     jsonObject.getInt("chatServiceType");
@@ -144,6 +144,7 @@ public class XPrivateConversationProvider extends PrivateConversationProvider {
                 hoder.tvPatientChannel.setText(chatServiceChannelStr);
             } catch (Exception e) {
                 e.printStackTrace();
+                setGone(true, hoder);
             }
         }
     }

@@ -91,6 +91,9 @@ public class XRichContentMessageItemProvider
             } else if (isReceived) {
                 AppImageLoader.loadImg(CoreApp.getMainContext(), content.getImgUrl(), hoder.imgRight);
             }
+        } else {
+            hoder.imgLeft.setImageDrawable(null);
+            hoder.imgRight.setImageDrawable(null);
         }
 
         // Direction decides which image view is shown and which bubble is drawn. Sent messages

@@ -95,7 +95,8 @@ public class XTextMessageItemProvider
             String json_extra = message.getExtra();
             try {
                 // A null or empty extra is parsed as "{}". A missing "code" then throws, the catch
-                // swallows it, and the badge visibility is left unchanged.
+                // swallows it, and the badge stays hidden.
+                tv_ask_package.setVisibility(View.GONE);
                 JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(json_extra) ? "{}" : json_extra);
                 // Code "1" marks an inquiry form message and shows the badge.
                 boolean is_ask_package = TextUtils.equals("1", jsonObject.getString("code"));
@@ -175,6 +176,7 @@ public class XTextMessageItemProvider
                                 // The cached spannable is replaced. A later bind therefore finds
                                 // the keyword already present and does not append it again.
                                 uiMessage.setContentSpannable(lSpannable);
+                                message2.setText(lSpannable);
 
                             }
 

@@ -244,7 +244,7 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
                  String strExpand = message.getExtra();
                  try {
                      // Empty or null extra parses as "{}". Then getString("code") throws, the
-                     // exception is caught here, and tv_Pack visibility is not touched on this
+                     // exception is caught here, and tv_Pack is hidden on this
                      // bind.
                      JSONObject obj = new JSONObject(TextUtils.isEmpty(strExpand) ? "{}" : strExpand);
                      String retcode = obj.getString("code");
@@ -252,6 +252,7 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
                      tv_Pack.setVisibility(isVisible? View.VISIBLE : View.GONE);
                  } catch (Exception e) {
                      e.printStackTrace();
+                     tv_Pack.setVisibility(View.GONE);
                  }
              }
              String codeContent = message.getExtra();
@@ -320,6 +321,8 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
          // Appointment cards route taps to the appointments screen. All other messages go through
          // onItemClick, which tells single taps from double taps.
          if (!isAppointment) {
+             bubbleLayout.setOnClickListener(null);
+             bubbleLayout.setClickable(false);
              holder.itemView.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
@@ -335,6 +338,7 @@ public class XTextMessageItemProvider1 extends BaseMessageItemProvider<TextMessa
                  }
              });
          } else {
+             holder.itemView.setOnClickListener(null);
              bubbleLayout.setOnClickListener(new OnClickListenerShortTimeWithFilter() {
                  @Override
                  public void onClickWithFilter(View v) {

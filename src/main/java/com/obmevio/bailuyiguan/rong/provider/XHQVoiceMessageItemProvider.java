@@ -34,6 +34,7 @@ public class XHQVoiceMessageItemProvider extends HQVoiceMessageItemProvider {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewById.getLayoutParams();
             // setMarginStart takes pixels, so 12 is 12 px on every screen density.
             params.setMarginStart(12);
+            params.setMarginEnd(0);
             viewById.setLayoutParams(params);
 
         } else {
@@ -42,6 +43,7 @@ public class XHQVoiceMessageItemProvider extends HQVoiceMessageItemProvider {
             //viewById在右边
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewById.getLayoutParams();
             params.setMarginEnd(12);
+            params.setMarginStart(0);
             viewById.setLayoutParams(params);
         }
 

@@ -32,12 +32,14 @@ public class XVoiceMessageItemProvider extends VoiceMessageItemProvider {
             // The margin value is in pixels, not dp, so its on-screen size varies with screen
             // density.
             layoutParams.setMarginStart(12);
+            layoutParams.setMarginEnd(0);
             rc_duration.setLayoutParams(layoutParams);
         } else {
             rc_duration.setTextColor(rc_duration.getResources().getColor(R.color.black));
             rc_duration.setGravity(Gravity.END);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rc_duration.getLayoutParams();
             layoutParams.setMarginEnd(12);
+            layoutParams.setMarginStart(0);
             rc_duration.setLayoutParams(layoutParams);
         }
     }

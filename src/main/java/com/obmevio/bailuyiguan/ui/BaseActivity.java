@@ -362,10 +362,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                             LogUtils.d(sendRedPacketNotice);
                             if (sendRedPacketNotice == null)
                                 return;
-                            // The builder is kept in a field so the "get" click handler can
-                            // dismiss it. A newer red-packet notice overwrites the field, so the
-                            // older dialog's button then dismisses the newer one.
-                            dialogSendRedPacketNotice = new AppSimpleDialogBuilder();
+                            // The builder is kept in a local so the "get" click handler
+                            // dismisses its own dialog, even when a newer notice arrives.
+                            AppSimpleDialogBuilder dialogSendRedPacketNotice = new AppSimpleDialogBuilder();
                             dialogSendRedPacketNotice
                                     .setThemeResId(R.style.CustomScaleDialog)
                                     .setContentViewId(R.layout.layout_recipe_redpocket)
@@ -451,7 +450,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                         UiUtils.getView(TextView.class, view, R.id.tv_content).setText(String.format("时间：%s", appointedAt));
                         UiUtils.getView(TextView.class, view, R.id.tv_title).setText(String.format("%s的视频看诊", patientName));
                         UiUtils.getView(View.class, view, R.id.iv_accept).setOnClickListener(vAccept -> {
-                            AudioUtil.getInstance().playRaw(mActivity, R.raw.incoming_video_call_ring, true);
+                            AudioUtil.getInstance().stop();
                             UiUtils.dismissEasyFloat("videoChatNotification", true);
                             // Only users passing isAdvancedUser can accept. Others just get the
                             // click tracked, and the float has already been dismissed above.
@@ -471,7 +470,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                                 //接受通话 跳转RTCActivity
                                 Req.get(mActivity, InquiryVideoOrderPresenter.class).createVideo(UserConfig.getUserSessionId(),
                                         String.valueOf(orderId), videoId, resp -> {
-                                            CreateVideoResp.PatientBean patient = resp.getPatient();
+                                            CreateVideoResp.PatientBean patient = resp.getPatient() != null ? resp.getPatient() : new CreateVideoResp.PatientBean();
                                             String videoId = String.valueOf(resp.getVideo_id());
                                             String userId = resp.getUser_id();
                                             String signStr = resp.getSign_str();

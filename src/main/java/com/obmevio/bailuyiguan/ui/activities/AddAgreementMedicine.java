@@ -961,6 +961,11 @@ public class AddAgreementMedicine extends BaseActivity
                     // this import. The count is taken from the list size when the result arrives,
                     // so rows appended in this loop are never compared. Two entries with the same
                     // id in the imported list are therefore both appended.
+                    if (currentMedicineListLengthCopy == 0)
+                    {
+                        usual.setItemType(1);
+                        medicineListData.add(usual);
+                    }
                     for (int i = 0; i < currentMedicineListLengthCopy; i++)
                     {
                         MedicineSelectedUnit oldItem = medicineListData.get(i);
@@ -992,6 +997,7 @@ public class AddAgreementMedicine extends BaseActivity
         for (int i = 0; i < medicineListData.size(); i++)
         {
             MedicineSelectedUnit m = medicineListData.get(i);
+            final int pos = i;
             if (!medicinesDoseCheck(m))
             {
                 return;
@@ -1028,7 +1034,7 @@ public class AddAgreementMedicine extends BaseActivity
                                     .setOnClickListener(v ->
                                     {
                                         dialog.dismiss();
-                                        View v1 = selectedLm.findViewByPosition(curPos);
+                                        View v1 = selectedLm.findViewByPosition(pos);
                                         if (v1 != null)
                                         {
                                             v1.findViewById(R.id.et_editing_herbs_weight).requestFocus();

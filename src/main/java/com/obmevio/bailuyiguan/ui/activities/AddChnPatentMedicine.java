@@ -1269,7 +1269,11 @@ public class AddChnPatentMedicine extends BaseActivity {
                     // The imported medicine is appended only when none of the first size entries
                     // has the same id, because a match breaks out early. The size is the count
                     // taken when the import screen was opened, so items appended in this pass are
-                    // not compared with each other. When size is 0 the loop body never runs.
+                    // not compared with each other. When size is 0 every medicine is appended.
+                    if (size == 0) {
+                        medicineData.setItemType(1);
+                        medicineListData.add(medicineData);
+                    }
                     for (int i = 0; i < size; i++) {
                         MedicineSelectedUnit medicine = medicineListData.get(i);
                         if (medicineData.getMedicine_id() == medicine.getMedicine_id()) {

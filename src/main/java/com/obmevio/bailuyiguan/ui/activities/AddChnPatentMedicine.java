@@ -1443,15 +1443,17 @@ public class AddChnPatentMedicine extends BaseActivity {
         // A trailing point left while typing is removed before the dose is stored.
         if (curDose.endsWith(".")) curDose = curDose.substring(0, curDose.length() - 1);
         // curPos can be past the end if the row was removed after editing, so the dose is written
-        // only when the index is valid.
+        // only when the index is valid. Otherwise the edit is dropped and the list is finalised.
         if (curPos < medicineListData.size()) {
             medicineListData.get(curPos).updateMedicineDose(curDose);
+        } else {
+            addFormalMedicineToList();
+            return;
         }
         double intChangeWeight = ConvertUtils.getDouble(curDose);
         System.out.println("intChangeWeight = " + intChangeWeight);
         if (intChangeWeight > 0) {
-            // Any exception here, for example from a stale curPos, is printed and the commit is
-            // dropped without a toast.
+            // Any exception here is printed and the commit is dropped without a toast.
             try {
                 MedicineSelectedUnit medicine = medicineListData.get(curPos);
                 medicine.updateMedicineWeight();

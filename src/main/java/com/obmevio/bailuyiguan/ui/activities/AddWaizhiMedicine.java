@@ -856,6 +856,10 @@ public class AddWaizhiMedicine extends BaseActivity {
                 // Otherwise an imported medicine is appended only when its id matches none of the
                 // first medicineSize rows.
                 for (MedicineSelectedUnit medicineSelectedUnit : selectedMedicineList) {
+                    if (medicineSize == 0) {
+                        medicineSelectedUnit.setItemType(1);
+                        medicineListData.add(medicineSelectedUnit);
+                    }
                     for (int i = 0; i < medicineSize; i++) {
                         MedicineSelectedUnit unit = medicineListData.get(i);
                         if (medicineSelectedUnit.getMedicine_id() == unit.getMedicine_id()) break;
@@ -997,6 +1001,10 @@ public class AddWaizhiMedicine extends BaseActivity {
             // skipped in that case.
             if (curPos < medicineListData.size())
                 medicineListData.get(curPos).updateMedicineDose(curDose);
+            if (curPos >= medicineListData.size()) {
+                addFormalMedicineToList();
+                return;
+            }
             double intChangeWeight = ConvertUtils.getDouble(curDose);
             System.out.println("intChangeWeight = " + intChangeWeight);
             if (intChangeWeight > 0) {

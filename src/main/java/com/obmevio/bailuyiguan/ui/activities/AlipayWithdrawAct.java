@@ -215,7 +215,7 @@ public class AlipayWithdrawAct extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.et_num_of_withdraw:
+            case R.id.et_num_of_bankcard_withdraw:
                 String numStr = etNumOfWithdraw.getText().toString().trim();//获取用户输入
                 if (numStr.contains(".")) {
                     int index = etNumOfWithdraw.getSelectionStart(); //获取光标所在位置

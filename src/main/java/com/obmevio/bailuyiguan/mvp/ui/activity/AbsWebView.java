@@ -424,17 +424,7 @@ public abstract class AbsWebView extends BaseActivity {
     public void uploadPicture() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("\u8bf7\u9009\u62e9\u4e0a\u4f20\u65b9\u5f0f");
-        builder.setOnCancelListener(dialog -> {
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
-
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-        });
+        builder.setOnCancelListener(dialog -> cancelUploadCallbacks());
         builder.setPositiveButton("\u73b0\u5728\u62cd\u6444", (dialog, which) -> {
             // 先检查权限
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {

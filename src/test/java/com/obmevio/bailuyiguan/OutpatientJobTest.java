@@ -5,8 +5,10 @@ import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,12 +23,15 @@ import com.obmevio.bailuyiguan.ui.activities.OutpatientDetailsAct;
 import com.obmevio.bailuyiguan.ui.activities.OutpatientInquiryRecordAct;
 import com.obmevio.bailuyiguan.ui.fragment.CurativeEffectFollowUpFrag;
 import com.obmevio.bailuyiguan.ui.fragment.OutpatientManageSimpleFragment2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The clinic tab (门诊): the next clinic's bookings, past visits and the record of one visit, patients' feedback on their treatment. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +162,55 @@ public class OutpatientJobTest {
         RecyclerView booked = clinic.findViewById(R.id.rv_content);
         assertTrue(TestApp.waitFor(() -> item(booked, "赵雪") != null));
         assertEquals("C-12", field("omoScheduleReserveList", "clinic_id"));
+    }
+
+    /** A page of clinics that fails to come is asked for again on the next pull-up, not skipped. */
+    @Test
+    public void failedPageOfClinicsIsAskedForAgain() throws Exception {
+        StringBuilder clinics = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            clinics.append(i > 1 ? "," : "").append("{\"clinic_id\":\"C-").append(i).append("\",\"clinic_name\":\"示例诊所").append(i)
+                    .append("\",\"date\":\"2026-12-18\",\"shift\":1,\"total_count\":20,\"used\":1,\"recently_add_num\":0,"
+                            + "\"reservation_start_time\":1766019600000,\"reservation_end_time\":1766030400000}");
+        }
+        TestBackend.seed("omoScheduleByShift", "{\"data\":{\"schedule\":[" + clinics + "]}}");
+        MainActivity main = TestSession.logIn();
+        TestApp.tap(main.findViewById(R.id.rb_outpatient));
+        RecyclerView[] home = new RecyclerView[1];
+        assertTrue(TestApp.waitFor(() -> fragment(main, OutpatientManageSimpleFragment2.class) != null
+                && item(home[0] = fragment(main, OutpatientManageSimpleFragment2.class).getView().findViewById(R.id.rv_content), "示例诊所1") != null));
+        TestApp.tap(item(home[0], "示例诊所1").findViewById(R.id.rl_recent_consultation_title));
+        AllOutpatientAct all = TestApp.start(TestApp.nextStarted(main), AllOutpatientAct.class);
+        RecyclerView list = all.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "示例诊所1") != null));
+
+        TestBackend.seed("omoScheduleByShift", "{\"status\":\"0\",\"message\":\"网络错误\"}");
+        pullUp((SmartRefreshLayout) list.getParent());
+        assertTrue(TestApp.waitFor(() -> "网络错误".equals(TestApp.lastToast())));
+        assertEquals("2", field("omoScheduleByShift", "page_no"));
+        int asked = pagesAsked();
+        TestBackend.seed("omoScheduleByShift", "{\"data\":{\"schedule\":[]}}");
+        pullUp((SmartRefreshLayout) list.getParent());
+        assertTrue(TestApp.waitFor(() -> pagesAsked() > asked));
+        assertEquals("2", field("omoScheduleByShift", "page_no"));
+    }
+
+    private static int pagesAsked() {
+        try {
+            int n = 0;
+            for (com.google.gson.JsonElement e : TestBackend.log()) {
+                if ("omoScheduleByShift".equals(e.getAsJsonObject().get("path").getAsString())) n++;
+            }
+            return n;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Pulls the list up past its end, as a finger does, and lets the footer's animation run. */
+    private static void pullUp(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -120,7 +120,7 @@ public class AllOutpatientAct extends BaseActivity2<ActivityAllOutpatientBinding
         Map<String, Object> params = new HashMap<>();
         params.put("doctor_id", UserConfig.getGstDoctorId());
         if (loadMore) {
-            // The page advances before the request, and a failed load leaves it advanced.
+            // The page advances before the request, and a failed load steps it back.
             page++;
             params.put("page_no", page);
         } else {
@@ -134,6 +134,7 @@ public class AllOutpatientAct extends BaseActivity2<ActivityAllOutpatientBinding
                     @Override
                     public void fail(String failMsg) {
                         if (loadMore) {
+                            page--;
                             vb.refreshView.myRefreshLayout.finishLoadMore();
                         } else {
                             vb.refreshView.myRefreshLayout.finishRefresh();

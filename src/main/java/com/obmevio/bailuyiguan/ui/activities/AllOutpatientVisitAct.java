@@ -42,6 +42,9 @@ public class AllOutpatientVisitAct extends BaseActivity2<ActivityAllOutpatientVi
     // by one before the request goes out.
     private int page;
     private Adpt adpt;
+    // Numbers each refresh, so only responses to the newest one and the loads after it are
+    // applied.
+    private int reqSeq;
 
     @Override
     protected ActivityAllOutpatientVisitBinding getViewBinding() {
@@ -91,9 +94,14 @@ public class AllOutpatientVisitAct extends BaseActivity2<ActivityAllOutpatientVi
         map.put("hy_flag", 1);
         map.put("info_type", 1);
         map.put("keyword", vb.etSearchKeyword.getText().toString());
+        final int seq = isLoadMore ? reqSeq : ++reqSeq;
 
         Req.get(mActivity, OmoV5Presenter.class)
                 .omoScheduleReserveList(showLoading, map, resp -> {
+                    if (seq != reqSeq) {
+                        if (isLoadMore) vb.refreshView.myRefreshLayout.finishLoadMore();
+                        return;
+                    }
                     ScheReserveResp data = resp.getData();
                     // When the data or its list is null, only the refresh or load-more indicator
                     // is stopped, and the rows already shown stay.

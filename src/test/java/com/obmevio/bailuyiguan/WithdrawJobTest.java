@@ -188,4 +188,23 @@ public class WithdrawJobTest {
         amount.setText("356.80");
         assertTrue(send.isEnabled());
     }
+
+    /** 全部提现 after an amount with cents was typed: the whole balance is put in and sent, not a cut of it. */
+    @Test
+    public void bankWithdrawalOfAllAfterTypedCentsSendsTheWholeBalance() throws Exception {
+        TestBackend.seed("getWithdrawal", "{\"bank_account\":{\"id\":7,\"bank_account\":\"6222 **** 0123\","
+                + "\"bank_name\":\"工商银行\",\"account_name\":\"王明\"}}");
+        BankWithdraw bank = method("银行卡", BankWithdraw.class);
+        assertTrue(TestApp.waitFor(() -> find(bank.getWindow().getDecorView(), "工商银行  王明") != null));
+        EditText amount = bank.findViewById(R.id.et_num_of_bankcard_withdraw);
+        amount.setText("12.34");
+        amount.setSelection(amount.length());
+        TestApp.tap(amount);
+        TestApp.tap(bank.findViewById(R.id.tv_withdraw_all));
+        assertEquals("356.80", amount.getText().toString());
+
+        ((EditText) bank.findViewById(R.id.et_sms_code)).setText("246810");
+        TestApp.tap(bank.findViewById(R.id.tv_request_withdraw));
+        assertTrue(TestApp.waitFor(() -> lastRequest("applyWithdrawal") != null && "356.80".equals(lastRequest("applyWithdrawal").get("amount").getAsString())));
+    }
 }

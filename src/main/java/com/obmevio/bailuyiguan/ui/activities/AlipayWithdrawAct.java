@@ -289,6 +289,7 @@ public class AlipayWithdrawAct extends BaseActivity {
                 // setText is skipped when the text is unchanged, so the amount listener does not
                 // run for nothing.
                 if (!yue.equals(etNumOfWithdraw.getText().toString())) {
+                    etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Math.max(9, yue.length()))});
                     etNumOfWithdraw.setText(yue);
                     etNumOfWithdraw.setSelection(ConvertUtils.getString(etNumOfWithdraw).length());
                 }

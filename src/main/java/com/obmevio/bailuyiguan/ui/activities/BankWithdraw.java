@@ -238,6 +238,7 @@ public class BankWithdraw extends BaseActivity {
                 // Skipped when the field already holds the balance, so the text and cursor are
                 // left alone.
                 if (!maxMoney.equals(etNumOfBankcardWithdraw.getText().toString())) {
+                    etNumOfBankcardWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Math.max(9, maxMoney.length()))});
                     etNumOfBankcardWithdraw.setText(maxMoney);
                     etNumOfBankcardWithdraw.setSelection(ConvertUtils.getString(etNumOfBankcardWithdraw).length());
                 }

@@ -251,6 +251,7 @@ public class BankWithdrawPersonalAccountAct extends BaseActivity {
 
                 // Skipping an identical value avoids resetting the text and cursor.
                 if (!maxNumber.equals(etNumOfWithdraw.getText().toString())) {
+                    etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Math.max(9, maxNumber.length()))});
                     etNumOfWithdraw.setText(maxNumber);
                     etNumOfWithdraw.setSelection(ConvertUtils.getString(etNumOfWithdraw).length());
                 }

@@ -183,6 +183,7 @@ public class HealthMallWechatWithdrawAct extends BaseActivity {
                 // The text is only set when it differs, which avoids an extra pass through the
                 // text listener.
                 if (!balanceStr.equals(wantGetStr)) {
+                    etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Math.max(9, balanceStr.length()))});
                     etNumOfWithdraw.setText(balanceStr);
                     etNumOfWithdraw.setSelection(ConvertUtils.getString(etNumOfWithdraw).length());
                 }

@@ -236,7 +236,7 @@ public class AlipayWithdrawAct extends BaseActivity {
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(size)});
                         } else if (maxSize == 9) {
                             //光标在.右边时，小数点后最多两位
-                            int size = index >= pointIndex ? (pointIndex + 2) : maxSize;
+                            int size = index >= pointIndex ? (pointIndex + 3) : maxSize;
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(size)});
                         }
                     }

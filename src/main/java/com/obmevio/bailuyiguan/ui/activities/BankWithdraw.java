@@ -245,7 +245,7 @@ public class BankWithdraw extends BaseActivity {
 
                 break;
             // Tapping the amount field re-derives the length cap from the cursor. Before the dot
-            // the cap is 9, and at or after it the cap is pointIndex + 2. Every installed filter
+            // the cap is 9, and at or after it the cap is pointIndex + 3. Every installed filter
             // must be a LengthFilter, or the cast throws.
             case R.id.et_num_of_bankcard_withdraw:
                 String modifyMoney = etNumOfBankcardWithdraw.getText().toString().trim();
@@ -258,7 +258,7 @@ public class BankWithdraw extends BaseActivity {
                         if (oldMax < 9) {
                             etNumOfBankcardWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cursorIndex < pointIndex ? 9 : oldMax)});
                         } else if (oldMax == 9) {
-                            etNumOfBankcardWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cursorIndex >= pointIndex ? pointIndex + 2 : oldMax)});
+                            etNumOfBankcardWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cursorIndex >= pointIndex ? pointIndex + 3 : oldMax)});
                         }
                     }
                 }

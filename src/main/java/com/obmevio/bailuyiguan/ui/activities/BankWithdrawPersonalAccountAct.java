@@ -273,14 +273,14 @@ public class BankWithdrawPersonalAccountAct extends BaseActivity {
                         if (mmax < 9) {
                             // For example, with "12.3" and limit 4, a cursor at index 1 (before
                             // the point at 2) lifts the limit to 9. A cursor at or after the point
-                            // with limit 9 drops it to 4.
+                            // with limit 9 drops it to 5.
                             if (start < location) {
                                 mmax = 9;
                             }
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter((mmax))});
                         } else if (mmax == 9) {
                             if (start >= location) {
-                                mmax = location + 2;
+                                mmax = location + 3;
                             }
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter((mmax))});
                         }

@@ -164,14 +164,14 @@ public class HealthMallWechatWithdrawAct extends BaseActivity {
                     InputFilter[] filters = etNumOfWithdraw.getFilters();
                     // Every filter on this field is cast to LengthFilter, so no other filter type
                     // may be added. The cap goes back to 9 when the cursor is before the point,
-                    // and to point + 2 when it is at or after it.
+                    // and to point + 3 when it is at or after it.
                     for (int i = 0; i < filters.length; i++) {
                         int mMax = ((InputFilter.LengthFilter) filters[i]).getMax();
                         if (mMax < 9) {
                             mMax = index < point ? 9 : mMax;
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMax)});
                         } else if (mMax == 9) {
-                            mMax = index >= point ? point + 2 : mMax;
+                            mMax = index >= point ? point + 3 : mMax;
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMax)});
                         }
                     }

@@ -82,10 +82,11 @@ public class ClassicHerbalMedicineRecipeAct extends BaseActivity {
             protected void convert(@NonNull BaseViewHolder helper, ClassicRecipeCategoryResp.CategoriesBean item) {
                 ((TextView)helper.getView(R.id.tv_classic_recipe_category_name)).setText(item.getName());
                 helper.itemView.setBackgroundColor(item.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : Color.WHITE);
-                // Binding the selected row sets categoryId and reloads recipes from page 1. Any
-                // rebind of that row, including a scroll back into view, repeats the request. At
-                // most one category may be selected.
-                if (item.isSelected()) {
+                // Binding the selected row sets categoryId and reloads recipes from page 1 when it
+                // differs from the category already loaded. A rebind of the same row does not
+                // repeat the request. At most one category may be selected.
+                if (item.isSelected() && (!categoryRequested || categoryId != item.getId())) {
+                    categoryRequested = true;
                     categoryId = item.getId();
                     refreshClassicRecipe();
                 }
@@ -147,6 +148,7 @@ public class ClassicHerbalMedicineRecipeAct extends BaseActivity {
      * refresh.
      */
     private int categoryId;
+    private boolean categoryRequested;
     private int page;
 
     private void refreshCategory() {

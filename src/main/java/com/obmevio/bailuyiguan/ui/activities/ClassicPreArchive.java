@@ -56,6 +56,7 @@ public class ClassicPreArchive extends BaseActivity {
     private final List<ClassicRecipeResp.RecipesBean> recipeList = new ArrayList<>();
 
     private int categoryId;
+    private boolean categoryRequested;
     private int page;
 
     @Override
@@ -83,7 +84,8 @@ public class ClassicPreArchive extends BaseActivity {
                     tvClassicRecipeCategoryName.setText(bean.getName());
                     tvClassicRecipeCategoryName.setTextColor(Color.parseColor(bean.isSelected() ? "#D65F4C" : "#333333"));
                     baseViewHolder.itemView.setBackgroundColor(bean.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : Color.WHITE);
-                    if (bean.isSelected()) {
+                    if (bean.isSelected() && (!categoryRequested || categoryId != bean.getId())) {
+                        categoryRequested = true;
                         categoryId = bean.getId();
                         refreshClassicRecipe();
                     }

@@ -125,13 +125,20 @@ public class ClassicHerbalMedicineRecipeAct extends BaseActivity {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshClassicRecipe());
         // page is raised before the request. Right after a refresh page is 1, so the first
         // load-more asks for page 2 with size 20.
-        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, KbRecipesPresenter.class).getClassicHerbalMedRecipes(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(etSearchCommonPreArch), categoryId, resp -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            final int requestCategoryId = categoryId;
+            Req.get(mActivity, KbRecipesPresenter.class).getClassicHerbalMedRecipes(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(etSearchCommonPreArch), requestCategoryId, resp -> {
+            if (requestCategoryId != categoryId) {
+                mRefreshLayout.finishLoadMore();
+                return;
+            }
             List<ClassicHerbalMedRecipesResp.RecipesBean> l = resp.getRecipes();
             // Appends to the current list. getRecipes() must not be null.
             recipeList.addAll(l);
             adapter2.notifyDataSetChanged();
             LoadResultUtils.hasMoreLoaded(mRefreshLayout, l.size());
-        }));
+            });
+        });
 
         // Tapping the field opens the separate search screen. Whatever text it holds is still sent
         // as the keyword.

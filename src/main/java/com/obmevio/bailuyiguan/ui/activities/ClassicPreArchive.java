@@ -123,7 +123,12 @@ public class ClassicPreArchive extends BaseActivity {
         }
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshClassicRecipe());
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            Req.get(mActivity, ClassicRecipePresenter.class).getClassicRecipes(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(etSearchCommonPreArch), categoryId, o -> {
+            final int requestCategoryId = categoryId;
+            Req.get(mActivity, ClassicRecipePresenter.class).getClassicRecipes(UserConfig.getUserSessionId(), ++page, 20, ConvertUtils.getString(etSearchCommonPreArch), requestCategoryId, o -> {
+                if (requestCategoryId != categoryId) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 ClassicRecipeResp classicRecipeResp = (ClassicRecipeResp) o;
                 List<ClassicRecipeResp.RecipesBean> beans = classicRecipeResp.getRecipes();
                 recipeList.addAll(beans);

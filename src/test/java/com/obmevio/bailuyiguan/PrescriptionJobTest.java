@@ -108,4 +108,12 @@ public class PrescriptionJobTest {
         assertTrue(TestApp.waitFor(() -> "四君子汤".equals(name.getText().toString())));
         return detail;
     }
+
+    /** 我的常用方 opens on its first category, and the list is asked for that category (the list's last number). */
+    @Test
+    public void commonRecipesAreAskedForTheFirstCategory() throws Exception {
+        openCommonRecipe();
+        assertEquals("3", field("getCommonRecipeList", "sortType"));
+    }
+
 }

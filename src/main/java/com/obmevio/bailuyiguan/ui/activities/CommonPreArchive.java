@@ -258,6 +258,7 @@ public class CommonPreArchive extends BaseActivity
             // With no categories, nothing is flagged and categoryId keeps its previous value.
             if (categories.size() > 0) {
                 categories.get(i==-1?0:i).setSelected(true);
+                categoryId = categories.get(i==-1?0:i).getId();
             }
             // The local list shadows the field, hence this.categories. Its contents are copied
             // into the adapter's list.

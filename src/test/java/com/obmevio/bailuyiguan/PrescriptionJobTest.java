@@ -116,4 +116,19 @@ public class PrescriptionJobTest {
         assertEquals("3", field("getCommonRecipeList", "sortType"));
     }
 
+    /** A weight typed for the last herb, that herb deleted, then 确定: the editor asks for a weight and the other herb keeps its own. */
+    @Test
+    public void deletingTheHerbBeingWeighedThenConfirmingKeepsTheOthers() throws Exception {
+        CommonRecipeDetailAct detail = openCommonRecipe();
+        TestBackend.seed("getCommonMedicines", "{\"medicines\":[]}");
+        TestApp.tap(detail.findViewById(R.id.tv_adjust_medicines));
+        CommonPreEditorAct herbs = TestApp.start(TestApp.nextStarted(detail), CommonPreEditorAct.class);
+        RecyclerView chosen = herbs.findViewById(R.id.recycler_chosen_herbs);
+        assertTrue(TestApp.waitFor(() -> item(chosen, "白术") != null));
+        ((EditText) item(chosen, "白术").findViewById(R.id.et_editing_herbs_weight)).setText("12");
+        TestApp.tap(item(chosen, "白术").findViewById(R.id.ivb_editing_delete));
+        TestApp.tap(herbs.findViewById(R.id.tv_ok));
+        assertEquals("请输入剂量", TestApp.lastToast());
+        assertEquals("10", ((EditText) item(chosen, "人参").findViewById(R.id.et_editing_herbs_weight)).getText().toString());
+    }
 }

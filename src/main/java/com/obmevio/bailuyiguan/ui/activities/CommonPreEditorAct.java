@@ -630,7 +630,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
             // currently laid out; rows scrolled off screen have no view.
             if (!(ConvertUtils.getDouble(weight) > 0)) {
                 ToastUtil.showToast("请输入正确的" + mHerbsBeanList.get(x).getHerbsName() + "重量");
-                View viewByPosition = choosedLayoutManager.findViewByPosition(x);
+                View viewByPosition = rvChosenHerbs.getLayoutManager().findViewByPosition(x);
                 if (viewByPosition != null) {
                     EditText et = viewByPosition.findViewById(R.id.et_editing_herbs_weight);
                     et.requestFocus();
@@ -656,7 +656,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
         } else if (!TextUtils.isEmpty(curDose)) {
             if (ConvertUtils.getDouble(curDose) > 0) {
                 medicineSearchBox.setText("");
-                // curPos comes from the weight listener. Removing rows does not move it.
+                // curPos comes from the weight listener. Removing a row above it moves it up.
                 mHerbsBeanList.get(curPos).setHerbsWeight(curDose);
                 for (int x = 0; x < mHerbsBeanList.size(); x++) {
                     mHerbsBeanList.get(x).setItemType(1);  //isShow
@@ -735,9 +735,11 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
      */
     private void setMedicineListAdapter(boolean isTwoColumn) {
         tvMedicineListColumns.setText(isTwoColumn ? "双排" : "单排");
-        // The choice is persisted every time. For recipe types 7 and 10 this call always stores
-        // "单排".
-        UserConfig.setMedicineListColumn(isTwoColumn ? "双排" : "单排");
+        // The choice is persisted, except for recipe types 7 and 10, which always show a single
+        // column.
+        if (intRecipeType != 7 && intRecipeType != 10) {
+            UserConfig.setMedicineListColumn(isTwoColumn ? "双排" : "单排");
+        }
         if (isTwoColumn) {
             rvChosenHerbs.setLayoutManager(new GridLayoutManager(mActivity, 2));   // 双排布局
         } else {
@@ -779,6 +781,11 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                         herbsBean.setItemType(1);  //isShow
                     }
                     mHerbsBeanList.remove(position);
+                    if (position == curPos) {
+                        curDose = null;
+                    } else if (position < curPos) {
+                        curPos--;
+                    }
                     refreshHerbsDataNow();
                     chosenHerbsAdapter.notifyDataSetChanged();
                 }
@@ -1011,6 +1018,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
         if (aiRecipe == null) {  // 为常用处方页面数据传递
             List<HerbsBean> selectedHerbsList = (List<HerbsBean>) dataTmp.getSerializableExtra("mHerbsBeanList");
             mHerbsBeanList.clear();
+            tagCache = 1;
             for (HerbsBean bean : selectedHerbsList) {
                 String method = bean.getHerbsDecoction();
                 if (null == method) {

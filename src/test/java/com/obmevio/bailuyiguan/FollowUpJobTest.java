@@ -311,4 +311,34 @@ public class FollowUpJobTest {
         assertTrue(TestApp.waitFor(() -> view.findViewById(R.id.ll_waiting_for_revisit).hasOnClickListeners()));
         return view;
     }
+
+    /** Two unreplied patients' chats opened one after the other: 延长 on the first extends the first patient's 极速问诊. */
+    @Test
+    public void extendingTheFirstOfTwoOpenChatsExtendsItsOwnPatient() throws Exception {
+        TestBackend.seed("getDoctorConsultationSummary", SUMMARY);
+        TestBackend.seed("getUnreplyPatients", "{\"patients\":[{\"patient_id\":\"P401\",\"name\":\"周敏\",\"service_type_str\":\"极速问诊\","
+                + "\"paid_at\":\"2026-12-16 09:30\",\"remained_time\":\"剩余1小时\"},{\"patient_id\":\"P402\",\"name\":\"吴磊\","
+                + "\"service_type_str\":\"极速问诊\",\"paid_at\":\"2026-12-16 10:10\",\"remained_time\":\"剩余2小时\"}]}");
+        TestBackend.seed("getPatientRefund", "{\"refund\":{\"id\":0}}");
+        TestBackend.seed("getChatBrief", "{\"patient\":{\"id\":\"P401\",\"base_name\":\"周敏\",\"sex\":\"女\",\"age\":\"30\"},"
+                + "\"chat\":{\"chat_service_type\":9,\"chat_service_type_str\":\"极速问诊\",\"chat_service_status\":1,"
+                + "\"chat_title\":{\"code\":1,\"title\":\"极速问诊\",\"reply_status\":1}}}");
+        TestBackend.seed("delayExpiredAt", "{\"message\":\"已延长\"}");
+        MainActivity main = TestSession.logIn();
+        TestApp.tap(consultation(main).findViewById(R.id.ll_waiting_for_reply));
+        UnreplyPatientsAct queue = TestApp.start(TestApp.nextStarted(main), UnreplyPatientsAct.class);
+        RecyclerView list = queue.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "周敏") != null && item(list, "吴磊") != null));
+        TestApp.tap(item(list, "周敏"));
+        ConversationAct first = TestApp.start(TestApp.nextStarted(queue), ConversationAct.class);
+        TestApp.tap(item(list, "吴磊"));
+        ConversationAct second = TestApp.start(TestApp.nextStarted(queue), ConversationAct.class);
+        assertEquals("P402", second.getIntent().getStringExtra("targetId"));
+
+        View extend = first.findViewById(R.id.tv_chat_title_extend);
+        assertTrue(TestApp.waitFor(extend::hasOnClickListeners));
+        TestApp.tap(extend);
+        assertTrue(TestApp.waitFor(() -> lastRequest("delayExpiredAt") != null));
+        assertEquals("P401", lastRequest("delayExpiredAt").get("user_id").getAsString());
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -63,9 +64,10 @@ public class ConversationAct extends BaseActivity {
 
     /**
      * Static, so every ConversationAct shares one value. Opening a second conversation overwrites
-     * it, and the callbacks below read it when they run, not when they were created.
+     * it, so the callbacks below use this activity's own copy taken when it was created.
      */
     public static String targetId;
+    private String mTargetId;
     @BindView(R.id.iv_vip_user)
     ImageView ivVipUser;
     @BindView(R.id.tv_chat_channel)
@@ -142,6 +144,8 @@ public class ConversationAct extends BaseActivity {
 
         Intent i = getIntent();
         targetId = i.getStringExtra("targetId");
+        mTargetId = targetId;
+        final String targetId = mTargetId;
         Bundle bundle = i.getExtras();
         if (bundle != null) {
             RongIMTitle = bundle.getString("title");
@@ -487,7 +491,7 @@ public class ConversationAct extends BaseActivity {
                 tvChatTitleExtend.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Req.get(mActivity, ChatPresenter.class).delayExpiredAt(mActivity, UserConfig.getUserSessionId(), targetId, 9, 7200, result -> {
+                        Req.get(mActivity, ChatPresenter.class).delayExpiredAt(mActivity, UserConfig.getUserSessionId(), mTargetId, 9, 7200, result -> {
                             final DelayExpireAtResp resp = (DelayExpireAtResp) result;
                             UiUtils.showToast(resp.getMessage());
                             setChannelAndTime(resp.getChat_title());
@@ -579,13 +583,16 @@ public class ConversationAct extends BaseActivity {
     }
 
     /**
-     * Each call creates a new ChatComponent into fl_main. The voice setting is applied only when
+     * The ChatComponent in fl_main is reused if one exists, else a new one is added. The voice setting is applied only when
      * the brief and its doctor config are present, so the "c" path keeps the component's default.
      */
     private void initPager() {
         FragmentManager m = this.getSupportFragmentManager();
         FragmentTransaction trasction = m.beginTransaction();
-        chatComponent = new ChatComponent();
+        if (chatComponent == null) {
+            Fragment existing = m.findFragmentById(R.id.fl_main);
+            chatComponent = existing instanceof ChatComponent ? (ChatComponent) existing : new ChatComponent();
+        }
         // In the "c" path the brief is never loaded, so this check keeps initPager from failing
         // there.
         if (mChatBriefResp != null && mChatBriefResp.getDoctor_service_config() != null) {

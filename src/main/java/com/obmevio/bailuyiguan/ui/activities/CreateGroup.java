@@ -38,6 +38,8 @@ public class CreateGroup extends BaseActivity {
 
     private final List<RespOfPatientList.ListBean> mListBean = new ArrayList<>();
     private int page = 1;
+    // Bumped on each page-1 load; replies to older loads are ignored.
+    private volatile int searchSeq = 0;
     private GroupManagerAdapter mAdapter;
     private PullLoadMoreRecyclerView rv;
 
@@ -249,10 +251,15 @@ public class CreateGroup extends BaseActivity {
         // next load.
         if (refresh){
             page = 1;
+            searchSeq++;
         }
+        final int seq = searchSeq;
 
         //获取所有患者
         Req.get(mActivity, ChatPresenter.class).searchPatient(UserConfig.getUserSessionId(), page, 20, 0, key, b -> {
+            if (seq != searchSeq) {
+                return;
+            }
             List<RespOfPatientList.ListBean> resList = b.getList();
             if (refresh) {
                 // The old rows are cleared only when the response arrives, so they stay visible

@@ -2,6 +2,7 @@ package com.obmevio.bailuyiguan.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -284,10 +285,18 @@ public class CustomVisitTimeEditorAct extends BaseActivity {
     }
 
     /**
-     * This rejects the save only when the serialized string is empty.
+     * This rejects the save when no section of any day has a start time.
      */
     private boolean verifyLeg() {
-        if (convertVisitInfo().isEmpty()) {
+        convertVisitInfo();
+        boolean hasVisit = false;
+        for (CustomVisitTimeResp.VisitsBean item : visitInfos) {
+            if (!TextUtils.isEmpty(item.getM().getStart_time()) || !TextUtils.isEmpty(item.getA().getStart_time())
+                    || !TextUtils.isEmpty(item.getN().getStart_time())) {
+                hasVisit = true;
+            }
+        }
+        if (!hasVisit) {
             UiUtils.showToast("请选择出诊时间");
             return false;
         }

@@ -56,10 +56,10 @@ class DebugInfoFloatCallbacks extends RtcManager.OnVideoFloatCallbacks{
             // This goes through the top activity, so one must exist when the text is tapped.
             long availMem = AboutBailu.GetSystemAvailableMemory();
 
-            Log.d("Memory", "Total memory: " + totalMemory / (1024f * 1024f) + " MB");
-            Log.d("Memory", "Dalvik memory: " + dalvikMemory + " MB");
-            Log.d("Memory", "Native memory: " + nativeMemory + " MB");
-            Log.d("Memory", "Other memory: " + otherMemory + " MB");
+            Log.d("Memory", "Total memory: " + totalMemory / 1024f + " MB");
+            Log.d("Memory", "Dalvik memory: " + dalvikMemory / 1024f + " MB");
+            Log.d("Memory", "Native memory: " + nativeMemory / 1024f + " MB");
+            Log.d("Memory", "Other memory: " + otherMemory / 1024f + " MB");
 
             // The first six lines repeat the header set when the window is created, so a change to
             // one format needs the same change in the other.
@@ -72,10 +72,10 @@ class DebugInfoFloatCallbacks extends RtcManager.OnVideoFloatCallbacks{
                             String.valueOf(false).toUpperCase(),
                             String.valueOf(false).toUpperCase(),
                             String.valueOf(false).toUpperCase(),
-                            totalMemory + " MB",
-                            dalvikMemory + " MB",
-                            nativeMemory + " MB",
-                            otherMemory + " MB",
+                            totalMemory / 1024f + " MB",
+                            dalvikMemory / 1024f + " MB",
+                            nativeMemory / 1024f + " MB",
+                            otherMemory / 1024f + " MB",
                             availMem + " MB"
                     )
             );

@@ -138,8 +138,8 @@ public class DiscountCouponAct extends BaseActivity2<ActivityDiscountCouponBindi
         map.put("page_size", 20);
         Req.get(mActivity, ActivityPresenter.class).getDoctorCouponList(mActivity, map, resp -> {
             List<DoctorCouponListResp.RowsBean> rows = resp.getRows();
-            // Null or empty rows leave dataList untouched, even on a refresh. Only the refresh or
-            // load-more indicator is stopped.
+            // Null or empty rows leave dataList untouched on load-more but empty it on a refresh,
+            // and the refresh or load-more indicator is stopped.
             if (CollectionUtils.isNotEmpty(rows)) {
                 // A refresh replaces the list, and load-more appends to it.
                 if (!loadMore) {
@@ -158,6 +158,8 @@ public class DiscountCouponAct extends BaseActivity2<ActivityDiscountCouponBindi
                 if (loadMore) {
                     vb.refreshView.myRefreshLayout.finishLoadMore();
                 } else {
+                    dataList.clear();
+                    adpt.notifyDataSetChanged();
                     vb.refreshView.myRefreshLayout.finishRefresh();
                 }
             }

@@ -153,9 +153,10 @@ public class DiseaseCourseDetailsAct extends BaseActivity2<ActivityDiseaseCourse
         Req.get(mActivity, OmoV5Presenter.class).getMedicDetail(String.valueOf(deal_id), patient_phone, resp -> {
             // The list is loaded in one request, so no further page is offered.
             vb.refreshView.myRefreshLayout.finishRefreshWithNoMoreData();
-            medicalDetail = resp.getData();
+            MedicalDetailResp data = resp.getData();
             // On null data the header and the previous records are left unchanged.
-            if (null != medicalDetail) {
+            if (null != data) {
+                medicalDetail = data;
                 headerBinding.getRoot().setVisibility(View.VISIBLE);
                 String week = TimeUtils.getChineseWeek(CommonUtil.formatString2Long(medicalDetail.getCreate_time()));
                 headerBinding.tvInquiryTime.setText(String.format("%s  %s  %s", TimeUtil.getyMdCn(CommonUtil.formatString2Long(medicalDetail.getCreate_time())), week, medicalDetail.showRegistRecord()));

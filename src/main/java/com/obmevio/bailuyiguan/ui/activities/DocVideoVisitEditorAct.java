@@ -511,9 +511,19 @@ public class DocVideoVisitEditorAct extends BaseActivity {
      * @return false=未选择出诊时间
      */
     private boolean verifyLeg() {
-        // Passes only when the serialized schedule is non-empty. Inactive slots are normalized as
+        // Passes only when at least one slot is active. Inactive slots are normalized as
         // a side effect of convertVisitInfo().
-        if (convertVisitInfo().isEmpty()) {
+        convertVisitInfo();
+        boolean hasVisit = false;
+        for (VideoVisitResp.VisitBean.VisitInfoBean item : visitInfos) {
+            if ((item.getM() != null && item.getM().getVisit_status() > 0)
+                    || (item.getA() != null && item.getA().getVisit_status() > 0)
+                    || (item.getN() != null && item.getN().getVisit_status() > 0)) {
+                hasVisit = true;
+                break;
+            }
+        }
+        if (!hasVisit) {
             UiUtils.showToast("请选择出诊时间");
             return false;
         }

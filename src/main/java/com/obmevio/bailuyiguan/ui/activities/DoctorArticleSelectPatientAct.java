@@ -79,14 +79,15 @@ public class DoctorArticleSelectPatientAct extends BaseActivity {
         });
 
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request for 20 more rows is sent. The reply is
-            // appended after the rows already shown.
+            // The next page is requested for 20 more rows and the page is advanced only when the
+            // reply arrives. The reply is appended after the rows already shown.
             Req.get(mActivity, ChatPresenter.class).getChatList(
                     UserConfig.getUserSessionId(),
-                    ++page,
+                    page + 1,
                     20,
                     ConvertUtils.getString(searchableTitleBar.etSearchKeyword),
                     resp -> {
+                        page++;
                         patients.addAll(resp.getList());
                         adpt.notifyDataSetChanged();
                         LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getList().size());

@@ -168,7 +168,7 @@ public class FollowUpReminderAct extends BaseActivity2<ActivityFollowUpReminderB
                 checkedTextView.setChecked(true);
             } else
                 lp.setMargins(0, margin, margin, margin);
-            headerBinding.llVisitSwitchRoot.addView(checkedTextView, lp);
+            headerBinding.llVisitSwitchRoot.addView(checkedTextView, new LinearLayout.LayoutParams(lp));
         }
     }
 

@@ -4,6 +4,7 @@ import static com.obmevio.bailuyiguan.TestSession.find;
 import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.PennantContainerAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PerformanceDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.RelatedPatientAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TodayPatientByScanningAct;
+import com.obmevio.bailuyiguan.ui.activities.GroupMembersList;
 import com.obmevio.bailuyiguan.ui.activities.ImportOfflineRecipeAct;
 import com.obmevio.bailuyiguan.ui.activities.Setting;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
@@ -363,5 +365,31 @@ public class PatientJobTest {
         PatientArchivesAct archive = TestApp.start(TestApp.nextStarted(list), PatientArchivesAct.class);
         assertTrue(TestApp.waitFor(() -> ((ViewPager) archive.findViewById(R.id.vp_patient_archives)).getAdapter() != null));
         return archive;
+    }
+
+    @Test
+    public void searchInAGroupListsOnlyItsMembers() throws Exception {
+        TestBackend.seed("getChat_Groups", "{\"groups\":[{\"id\":7,\"name\":\"高血压复诊\",\"num\":\"1\"}],\"stats_groups\":[]}");
+        TestBackend.seed("getChatGroupMembers", "{\"group\":{\"id\":\"7\",\"name\":\"高血压复诊\",\"num\":\"1\"},"
+                + "\"list\":[{\"id\":\"P301\",\"name\":\"李华\",\"sex\":\"女\",\"age\":\"45岁\",\"created_at\":\"2026-11-02\"}]}");
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"P309\",\"name\":\"李明\",\"sex\":\"男\",\"age\":\"30岁\",\"created_at\":\"2026-11-05\"}]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        TestApp.tap(home.findViewById(R.id.ll_patient_num));
+        PatientListAct list = TestApp.start(TestApp.nextStarted(main), PatientListAct.class);
+        View[] group = new View[1];
+        assertTrue(TestApp.waitFor(() -> (group[0] = find(list.getWindow().getDecorView(), "高血压复诊")) != null));
+        while (!(group[0].getParent() instanceof RecyclerView)) group[0] = (View) group[0].getParent();
+        TestApp.tap(group[0]);
+
+        GroupMembersList members = TestApp.start(TestApp.nextStarted(list), GroupMembersList.class);
+        assertTrue(TestApp.waitFor(() -> find(members.getWindow().getDecorView(), "李华") != null));
+        ((EditText) members.findViewById(R.id.et_search_keyword)).setText("李");
+        // the search stays in the group: its members that match, not every patient of the doctor
+        assertTrue(TestApp.waitFor(() -> lastRequest("getChatGroupMembers") != null
+                && "李".equals(lastRequest("getChatGroupMembers").get("key_word").getAsString())));
+        assertEquals("7", lastRequest("getChatGroupMembers").get("type").getAsString());
+        assertTrue(TestApp.waitFor(() -> find(members.getWindow().getDecorView(), "李华") != null));
+        assertNull(find(members.getWindow().getDecorView(), "李明"));
     }
 }

@@ -118,7 +118,8 @@ public class GroupMembersList extends BaseActivity {
         });
 
         // An emptied search box restores the mode's normal list. Any other text goes through
-        // search(), which always queries the chat list from page 1.
+        // search(), which reloads a group's list from page 1 with the keyword. The 30-day list's
+        // request takes no keyword, so it is searched through the chat list.
         TextContentListener.addChangeListener(searchableTitleBar.etSearchKeyword, (editable, s) -> {
             if (s.isEmpty()) {
                 refreshLoad();
@@ -138,8 +139,12 @@ public class GroupMembersList extends BaseActivity {
      * 搜索
      */
     private void search() {
-        Req.get(this.mActivity, ChatPresenter.class).getChatList(UserConfig.getUserSessionId(),
-                page = 1, 20, ConvertUtils.getString(searchableTitleBar.etSearchKeyword), resp -> refreshData(resp.getList()));
+        if (this.groupId == -1) {
+            Req.get(this.mActivity, ChatPresenter.class).getChatList(UserConfig.getUserSessionId(),
+                    page = 1, 20, ConvertUtils.getString(searchableTitleBar.etSearchKeyword), resp -> refreshData(resp.getList()));
+        } else {
+            refreshLoad();
+        }
     }
 
 

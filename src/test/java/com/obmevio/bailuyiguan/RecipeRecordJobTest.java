@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.OfflineRecipeDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.RecipeDraftBoxAct;
@@ -28,7 +29,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Prescription records (我的处方) from the tool page: online and offline lists, opening a recipe; the draft box from home. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,5 +193,27 @@ public class RecipeRecordJobTest {
         MedSolutionListFrag[] shown = new MedSolutionListFrag[1];
         assertTrue(TestApp.waitFor(() -> (shown[0] = records.onlineType == 0 ? records.currentFragOnline : records.currentFragOffline) != null));
         return shown[0].getView().findViewById(R.id.rv_med_solution_list);
+    }
+
+    @Test
+    public void switchingToOfflineBeforeTheOnlineCountsArriveKeepsEachSetItsOwnTabs() throws Exception {
+        TestBackend.seed("getSearchRecipeTypes", "{\"recipeTypes\":[{\"recipe_type\":1,\"name\":\"饮片\"}]}");
+        TestBackend.seed("getReviewListV3", "{\"list\":[]}");
+        TestBackend.seed("getCountByStatusV3", "{\"count\":3,\"buy_count\":1,\"unbuy_count\":2}");
+        TestBackend.seed("getRecipeListV3", "{\"recipe_id\":\"0\",\"c_recipe_id\":\"0\",\"recipes\":[]}");
+        MainActivity main = ContentJobTest.loggedInMain();
+        TestApp.tap(main.findViewById(R.id.rb_project));
+        assertTrue(TestApp.waitFor(() -> fragment(main, DocProjectFrag.class) != null));
+        TestApp.tap(fragment(main, DocProjectFrag.class).getView().findViewById(R.id.ll_my_complete_pre));
+        ActivityController<HistoricalPrescriptionAct> screen = Robolectric.buildActivity(HistoricalPrescriptionAct.class, TestApp.nextStarted(main)).create();
+        HistoricalPrescriptionAct records = screen.get();
+        // offline is picked while the online set still waits for its counts
+        TestApp.tap(records.findViewById(R.id.rb_offline_recipe));
+        screen.start().postCreate(null).resume().visible();
+        ViewPager online = records.findViewById(R.id.vp_med_solution);
+        ViewPager offline = records.findViewById(R.id.vp_med_offline_solution);
+        assertTrue(TestApp.waitFor(() -> online.getAdapter() != null && offline.getAdapter() != null));
+        assertEquals(3, online.getAdapter().getCount());
+        assertEquals(3, offline.getAdapter().getCount());
     }
 }

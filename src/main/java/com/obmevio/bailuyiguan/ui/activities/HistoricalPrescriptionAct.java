@@ -130,6 +130,7 @@ public class HistoricalPrescriptionAct extends BaseActivity2<ActivityHistoricalP
             // The first type starts selected and becomes the initial recipeType filter. An empty
             // or missing list leaves recipeType at 0.
             recipeTypes = resp.getRecipeTypes();
+            if (recipeTypes == null) recipeTypes = new ArrayList<>();
 
             try {
                 if (!CommonUtil.isEmpty(recipeTypes)) {
@@ -155,7 +156,7 @@ public class HistoricalPrescriptionAct extends BaseActivity2<ActivityHistoricalP
      */
     private void setOnlineData() {
         //防止重复初始化页面
-        if (!onlineRecipeTitleList.isEmpty()) return;
+        if (adpt != null) return;
         recipeTypesOnline.clear();
         recipeTypesOnline.addAll(recipeTypes);
         vb.rvCreatedRecipeTypeFilter.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
@@ -185,8 +186,8 @@ public class HistoricalPrescriptionAct extends BaseActivity2<ActivityHistoricalP
 
             //"未购","已购","全部"
             Req.get(mActivity, RecipePresenter.class).getCountByStatusV3(mActivity, UserConfig.getUserSessionId(), "1", medSolutionStatusCount -> {
-                initFragment(medSolutionStatusCount, recipeType, onlineType);
-                setViewPager(onlineType);
+                initFragment(medSolutionStatusCount, recipeType, 0);
+                setViewPager(0);
             });
         });
     }
@@ -197,7 +198,7 @@ public class HistoricalPrescriptionAct extends BaseActivity2<ActivityHistoricalP
      */
     private void setOfflineData() {
         //防止重复初始化页面
-        if (!offlineRecipeTitleList.isEmpty()) return;
+        if (adptOffline != null) return;
         recipeTypesOffline.clear();
         try {
             if (!CommonUtil.isEmpty(recipeTypes)) {
@@ -224,8 +225,8 @@ public class HistoricalPrescriptionAct extends BaseActivity2<ActivityHistoricalP
 
         //"未购","已购","全部"
         Req.get(mActivity, RecipePresenter.class).getCountByStatusV3(mActivity, UserConfig.getUserSessionId(), "2", medSolutionStatusCount -> {
-            initFragment(medSolutionStatusCount, recipeType, onlineType);
-            setViewPager(onlineType);
+            initFragment(medSolutionStatusCount, recipeType, -1);
+            setViewPager(-1);
         });
     }
 

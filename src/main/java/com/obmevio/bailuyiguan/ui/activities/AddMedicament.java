@@ -1591,7 +1591,7 @@ public class AddMedicament extends BaseActivity {
                                         // layout manager by list position. If the row is off
                                         // screen or another layout is in use, no view is found and
                                         // nothing is focused.
-                                        View view = selectedLm.findViewByPosition(position);
+                                        View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(position);
                                         if (view != null) {
                                             EditText editMedicineSearchBox = view.findViewById(R.id.et_editing_herbs_weight);
                                             editMedicineSearchBox.requestFocus();
@@ -1627,7 +1627,7 @@ public class AddMedicament extends BaseActivity {
                                     dialog.dismiss();
                                     // curPos is the last dose field that reported focus or a
                                     // change, not necessarily the medicine this warning is about.
-                                    View view = selectedLm.findViewByPosition(curPos);
+                                    View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(curPos);
                                     if (view != null) {
                                         EditText editMedicineSearchBox = view.findViewById(R.id.et_editing_herbs_weight);
                                         editMedicineSearchBox.requestFocus();
@@ -1887,7 +1887,7 @@ public class AddMedicament extends BaseActivity {
             for (int index = 0; index < medicineListData.size(); index++) {
                 MedicineSelectedUnit data = medicineListData.get(index);
                 if (medicineSelectedUnit.getMedicine_id() == data.getMedicine_id()) {
-                    View view = selectedLm.findViewByPosition(index);
+                    View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(index);
                     if (view != null) {
                         EditText editMedicineSearchBox = view.findViewById(R.id.et_editing_herbs_weight);
                         editMedicineSearchBox.requestFocus();
@@ -1945,7 +1945,7 @@ public class AddMedicament extends BaseActivity {
                                     medicine.setDoctor_sign(String.format("%s", UserConfig.getUserName()));
                                     addFormalMedicineToList();
                                 } else if (which == R.id.tv_modify_content) {
-                                    View view = selectedLm.findViewByPosition(curPos);
+                                    View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(curPos);
                                     if (view != null) {
                                         EditText editMedicineSearchBox = view.findViewById(R.id.et_editing_herbs_weight);
                                         editMedicineSearchBox.requestFocus();
@@ -1974,7 +1974,7 @@ public class AddMedicament extends BaseActivity {
                                 });
                                 dialog.findViewById(R.id.tv_medicine_change_weight).setOnClickListener(v -> {
                                     dialog.dismiss();
-                                    View view = selectedLm.findViewByPosition(curPos);
+                                    View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(curPos);
                                     if (view != null) {
                                         EditText editMedicineSearchBox = view.findViewById(R.id.et_editing_herbs_weight);
                                         editMedicineSearchBox.requestFocus();

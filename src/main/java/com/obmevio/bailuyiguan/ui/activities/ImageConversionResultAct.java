@@ -641,7 +641,7 @@ public class ImageConversionResultAct extends BaseActivity {
                     if (edMedicines.getMedicine_id() != medicinesBean2.getMedicine_id()) {
                         continue;
                     }
-                    View view = selectedLm.findViewByPosition(i);
+                    View view = rvSelectedMedicines.getLayoutManager().findViewByPosition(i);
                     if (view != null) {
                         EditText etEditingHerbsWeight = view.findViewById(R.id.et_editing_herbs_weight);
                         etEditingHerbsWeight.requestFocus();

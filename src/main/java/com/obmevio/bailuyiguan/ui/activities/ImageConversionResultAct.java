@@ -453,6 +453,7 @@ public class ImageConversionResultAct extends BaseActivity {
                 // Only the delete button removes an entry. All entries leave the dashed state and
                 // the search text is cleared before the removal.
                 if (view instanceof ImageButton) {
+                    curDose = null;
                     medicineSearchBox.setText("");
                     for (MedicinesByNamesResp.MedicinesBean medicinesBean : selectedMedicines) {
                         medicinesBean.setItemType(1);

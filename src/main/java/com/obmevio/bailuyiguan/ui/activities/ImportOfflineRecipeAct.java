@@ -417,6 +417,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
                 // Only the delete button removes a row. Every row leaves edit mode first and the
                 // search text is cleared.
                 if (view instanceof ImageButton) {
+                    curDose = null;
                     medicineSearchBox.setText("");
                     for (OfflineRecipeDetailResp.RecipeBean.Medicines2Bean medicine : selectedMedicines) {
                         medicine.setItemType(1);
@@ -621,7 +622,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
             for (int i = 0; i < selectedMedicines.size(); i++) {
                 OfflineRecipeDetailResp.RecipeBean.Medicines2Bean item = selectedMedicines.get(i);
                 if (bean.getMedicine_id() != item.getMedicine_id()) continue;
-                View viewByPosition = selectedLm.findViewByPosition(i);
+                View viewByPosition = rvSelectedMedicines.getLayoutManager().findViewByPosition(i);
                 if (viewByPosition != null) {
                     EditText etEditingHerbsWeight = viewByPosition.findViewById(R.id.et_editing_herbs_weight);
                     etEditingHerbsWeight.requestFocus();

@@ -158,9 +158,9 @@ public class InquiryDetailContainerAct extends BaseActivity {
                     InquiryTimesResp.TimesBean bean = times.get(i);
                     mFragmentList.add(new InquiryDetailFrag().setPatientId(targetId).setCurrentPageInquiryId(bean.getId()).setIgnoreFyFormat(ignoreFyFormat));
                     bean.setSelected(false);
-                    // With no inquiry_id extra the first visit is selected. With one, the entries
-                    // flagged current are selected, which includes the entry inserted above.
-                    if ((i == 0 && inquiryId == 0) || (bean.isCurrent() && inquiryId > 0)) {
+                    // With no inquiry_id extra the first visit is selected. With one, only the
+                    // entry inserted above at the head is selected.
+                    if ((i == 0 && inquiryId == 0) || (i == 0 && bean.isCurrent() && inquiryId > 0)) {
                         bean.setSelected(true);
                     }
                 }

@@ -178,7 +178,7 @@ public class MedSolutionListAct extends BaseActivity {
                 List<ReviewListResp.ListBean> list = res1.getList();
                 // When pending reviews exist, their tab is index 0 and opens first, and that tab
                 // hides the filter.
-                rvCreatedRecipeTypeFilter.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                rvCreatedRecipeTypeFilter.setVisibility(list.isEmpty() || rbOfflineRecipe.isChecked() ? View.VISIBLE : View.GONE);
                 if (!list.isEmpty()) {
                     //添加到待确认
                     onlineRecipeTitleList.add(String.format("待确认(%s)", list.size()));

@@ -276,6 +276,7 @@ public class MyBusinessCard extends BaseActivity {
                                 ((CardStyleView) cardView).setLevelDesc(String.format("%s%s",
                                         ((CardStyleView) cardView).isEnterpriseWechatAssistant ? "" : card.getLevel_desc(),
                                         isChecked ? String.format("%s%s", ((CardStyleView) cardView).isEnterpriseWechatAssistant ? "" : "\n", card.getHospital_name()) : ""));
+                                ((CardStyleView) cardView).setLevelDescVisible(isChecked);
                             }
                         }
 

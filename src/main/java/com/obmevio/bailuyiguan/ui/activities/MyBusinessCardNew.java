@@ -94,6 +94,10 @@ public class MyBusinessCardNew extends BaseActivity {
 
     private boolean showWxWorkAssistant;
     /**
+     * Last state reported by the hospital toggle, so page 3 can pick the matching image on reload.
+     */
+    private boolean showHospitalChecked;
+    /**
      * Static so the static nested views can set it without an activity reference. The apply-now
      * click sets it, and onResume reads and clears it to reload the card once the user comes back.
      */
@@ -460,6 +464,7 @@ public class MyBusinessCardNew extends BaseActivity {
             // Only image pages react. Type 1 keeps its daily poster, and the others switch to the
             // "_2" variant while checked.
             itvShowHospital.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                showHospitalChecked = isChecked;
                 for (CardBaseStyleView styleView : cardStyleViews) {
                     DoctorCardResp.CardBean cardBean = this.cardBean;
                     if (styleView instanceof CardImageStyleView) {
@@ -665,7 +670,7 @@ public class MyBusinessCardNew extends BaseActivity {
                 this.showWxWorkAssistant = showWxWorkAssistant;
                 if (cardStyleViews.get(2) instanceof CardImageStyleView) {
                     CardImageStyleView styleView = (CardImageStyleView) cardStyleViews.get(2);
-                    styleView.setViewContent(resp.getCard().getAssistant_oss_share_img(),false,showWxWorkAssistant);
+                    styleView.setViewContent(showHospitalChecked ? resp.getCard().getAssistant_oss_share_img_2() : resp.getCard().getAssistant_oss_share_img(),false,showWxWorkAssistant);
                 }
                 int currentItem = vpSwitchCardStyle.getCurrentItem();
                 llCardActions.setVisibility(currentItem == 2 && !showWxWorkAssistant ? View.GONE : View.VISIBLE);

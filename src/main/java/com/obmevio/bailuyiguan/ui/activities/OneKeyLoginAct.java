@@ -143,6 +143,14 @@ public class OneKeyLoginAct extends BaseActivity2<ActivityOneKeyLoginBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (umVerifyHelper != null) {
+            umVerifyHelper.setAuthListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setStatusBar() {
         setContentFullScreen();
     }

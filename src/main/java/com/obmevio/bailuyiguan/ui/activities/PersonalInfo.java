@@ -352,17 +352,20 @@ public class PersonalInfo extends BaseActivity {
                                     cityNames.add(children.getName());
                                     cityIds.add(children.getId());
                                 }
-                                mCityNames.add(cityNames);
-                                mCityIds.add(cityIds);
                             }
+                            mCityNames.add(cityNames);
+                            mCityIds.add(cityIds);
                         } else {
                             ToastUtil.showToast("城市数据异常");
                             return;
                         }
                     }
-                    // The picker opens only if at least one province produced a city list.
+                    // The picker opens only if at least one province was listed.
                     if (mCityIds.size() > 0) {
                         setPkv((option1, options2, options3) -> {
+                            if (options2 < 0 || options2 >= mCityIds.get(option1).size()) {
+                                return;
+                            }
                             // Hospital and department text are cleared, so Save's empty checks
                             // force them to be picked again for the new area.
                             tvUserHospital.setText("");

@@ -62,7 +62,7 @@ public class PharmacyRemarkAct extends BaseActivity {
     private final List<String> selectedUsingMethodList = new ArrayList<>();
     private Adpt adpt;
     /**
-     * Last page requested; pages start at 1.
+     * Last page loaded (or reset to 1 by a refresh); pages start at 1.
      */
     private int page = 1;
     private final List<String> selectedDragDiet = new ArrayList<>();
@@ -126,14 +126,16 @@ public class PharmacyRemarkAct extends BaseActivity {
         rvContent.setAdapter(adpt);
         myRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            final int nextPage = page + 1;
             Req.get(mActivity, DoctorPharmacyRemarkPresenter.class).getRemarks(new ApiHashMap() {
                 {
-                    // page advances when the request is built, before any reply. With page 1
-                    // shown, this asks for page 2.
-                    put("page", ++page);
+                    // page advances only once the reply arrives. With page 1 shown, this asks
+                    // for page 2.
+                    put("page", nextPage);
                     put("page_size", 20);
                 }
             }, data -> {
+                page = nextPage;
                 List<RespOfGetRemarks.RemarksBean> remarks = data.getRemarks();
                 // Appended rather than replaced, so earlier pages stay in the list.
                 remarkList.addAll(remarks);

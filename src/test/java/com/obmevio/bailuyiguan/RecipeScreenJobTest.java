@@ -219,4 +219,26 @@ public class RecipeScreenJobTest {
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void photoRecipeWithoutADiscountBlockHidesTheDiscountAndStillAsksForAPharmacy() throws Exception {
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
+                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
+        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
+        TestBackend.seed("getPhotoOption", "{\"img_show\":\"1\",\"is_review\":\"1\",\"isVisible\":\"1\",\"fee\":[],\"g_fee\":[],\"recipe_types\":[],"
+                + "\"patient\":{\"name\":\"张三\",\"sex\":1,\"age\":\"40\",\"age_unit\":\"岁\"},\"pharmacy\":{\"pharmacy_id\":0,\"name\":\"\",\"recipe_type\":1,"
+                + "\"dosage_form_specs\":[]}}");
+        MainActivity main = ContentJobTest.loggedInMain();
+        assertTrue(TestApp.waitFor(() -> PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方") != null));
+        TestApp.tap(PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方"));
+        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
+        RecyclerView list = patients.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
+        TestApp.tap(item(list, "张三"));
+        PhotoRecipeAct photo = TestApp.start(TestApp.nextStarted(patients), PhotoRecipeAct.class);
+        // the options without a discount block still set up the screen
+        assertTrue(TestApp.waitFor(() -> photo.findViewById(R.id.cl_medicine_discount).getVisibility() == View.GONE));
+        TestApp.tap(photo.findViewById(R.id.iv_send_to_pharmacy));
+        assertEquals("请先选择药房", TestApp.lastToast());
+    }
 }

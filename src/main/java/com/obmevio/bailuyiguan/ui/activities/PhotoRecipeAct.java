@@ -392,7 +392,7 @@ public class PhotoRecipeAct extends BaseActivity {
                                         // 1 shows the discount row and 2 hides it. A missing or
                                         // empty rate falls back to "1", which is shown grey with
                                         // the box unchecked. The min and max also default to "1".
-                                        initMedDiscountRecipeEnabled = medicine_discount.getMed_discount_recipe_enabled(); //是否需要显示折扣设置 1 表示需要展示  2 表示不需要展示
+                                        initMedDiscountRecipeEnabled = medicine_discount == null ? 2 : medicine_discount.getMed_discount_recipe_enabled(); //是否需要显示折扣设置 1 表示需要展示  2 表示不需要展示
                                         globeMedicineDiscountEnabled = initMedDiscountRecipeEnabled;
                                         globeMedicineDiscountRate = CommonUtil.nonNullCall(medicine_discount,
                                                 "1", bean -> { //展示的折扣
@@ -967,9 +967,10 @@ public class PhotoRecipeAct extends BaseActivity {
                         public void onUserStatusChanged(boolean agree) {
                             if (agree) {
                                 isShared = true;
+                                isCancel = false;
                             } else {
-                                // isCancel is never cleared, so after one cancel onResume will not
-                                // move on for a later share from this screen.
+                                // isCancel is cleared again when a later share from this screen
+                                // is agreed, so onResume can move on then.
                                 isCancel = true;
                                 ToastUtil.showToast("分享取消");
                             }

@@ -293,6 +293,9 @@ public class ProfessionalFieldEditor extends BaseActivity {
                     // Each text change triggers a new search, and every response replaces whatever
                     // results are shown.
                     userPresenter.searchDiseases(mActivity, UserConfig.getUserSessionId(), content, (obj -> {
+                        if (!content.equals(etDiseasesSearchBar.getText().toString().trim())) {
+                            return;
+                        }
                         llSearchResult.setVisibility(View.VISIBLE);
                         flexboxSearchResult.removeAllViews();
                         SearchDiseases result = (SearchDiseases) obj;
@@ -369,6 +372,7 @@ public class ProfessionalFieldEditor extends BaseActivity {
                             checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                             checkedTextView.setPadding(UiUtils.getDimens(R.dimen.dp_10), 0, UiUtils.getDimens(R.dimen.dp_10), 0);
                             checkedTextView.setBackgroundDrawable(UiUtils.getDrawable(R.drawable.app_disease_item_search_result_selector));
+                            checkedTextView.setTextColor(Color.parseColor("#666666"));
                             // Checked state comes from name matches against the current chips.
                             for (int i = 0; i < flexSelectedDiseases.getChildCount(); i++) {
                                 String diseaseName = ((TextView) flexSelectedDiseases.getChildAt(i).findViewById(R.id.tv_disease_name)).getText().toString();

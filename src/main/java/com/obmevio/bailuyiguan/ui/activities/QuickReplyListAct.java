@@ -62,6 +62,8 @@ public class QuickReplyListAct extends BaseActivity {
      * actually returned items.
      */
     private int page = 1;
+    // Incremented on every new load so responses started for an earlier selection are dropped.
+    private int loadSeq = 0;
 
     @Override
     public void initialData(Intent intent) {
@@ -201,7 +203,15 @@ public class QuickReplyListAct extends BaseActivity {
                     //把默认选中的分类设置一下
                     categories.clear();
                     categories.addAll(newReplyTypeList);
-                    refreshTwo(indexInNewList);
+                    if (!categories.isEmpty()) {
+                        refreshTwo(indexInNewList);
+                    } else {
+                        clickRecordPos = -1;
+                        loadSeq++;
+                        mOneKeyReplyContent.clear();
+                        replyCategoryListAdapter.notifyDataSetChanged();
+                        replyContentAdapter.notifyDataSetChanged();
+                    }
 
                     // The listener is reassigned on each refresh so the add dialog always gets the
                     // latest category list.
@@ -241,12 +251,14 @@ public class QuickReplyListAct extends BaseActivity {
         // On a new load the old contents are cleared only in the callback, so they stay visible
         // until the response arrives.
         if (isNew) page = 1;
+        final int seq = isNew ? ++loadSeq : loadSeq;
         // Page size is 20. After two non-empty pages, page is 3.
         Req.get(mActivity, ChatPresenter.class)
                 .getQuickReplyList(UserConfig.getUserSessionId(),
                         String.valueOf(categories.get(position).getType()),
                         page, 20,
                         resp -> {
+                            if (seq != loadSeq) return;
                             if (isNew) mOneKeyReplyContent.clear();
 
                             //判段是否已经是最后一页了

@@ -141,9 +141,14 @@ public class SearchClassicHerbalMedRecipeAct extends BaseActivity {
     }
 
     private void refreshLoad() {
+        final String keyword = ConvertUtils.getString(searchableTitleBar.etSearchKeyword);
         // page = 1 resets paging, and the result replaces the list instead of appending to it.
+        // A result whose keyword no longer matches the search box is dropped.
         Req.get(mActivity, KbRecipesPresenter.class).getClassicHerbalMedRecipes(UserConfig.getUserSessionId(), page = 1, 20,
-                ConvertUtils.getString(searchableTitleBar.etSearchKeyword), 0, resp -> {
+                keyword, 0, resp -> {
+                    if (!keyword.equals(ConvertUtils.getString(searchableTitleBar.etSearchKeyword))) {
+                        return;
+                    }
                     List<ClassicHerbalMedRecipesResp.RecipesBean> recipes = resp.getRecipes();
                     recipeList.clear();
                     recipeList.addAll(recipes);

@@ -83,9 +83,9 @@ public class SettingSimpleAct extends BaseActivity2<ActivitySettingSimpleBinding
             vb.viewBlockPatient.setVisibility(View.GONE);
             vb.viewAdjustTextsize.setVisibility(View.GONE);
             vb.viewHideIncome.setVisibility(View.GONE);
-            vb.viewWeeklyLogNotification.setVisibility(View.VISIBLE);
+            vb.viewWeeklyLogNotification.setVisibility(View.GONE);
             vb.viewNetworkDiagnosis.setVisibility(View.GONE);
-            vb.viewDeleteAccount.setVisibility(View.VISIBLE);
+            vb.viewDeleteAccount.setVisibility(View.GONE);
         }
     }
 

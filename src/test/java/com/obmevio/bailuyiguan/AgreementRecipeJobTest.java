@@ -283,4 +283,32 @@ public class AgreementRecipeJobTest {
         assertTrue(TestApp.waitFor(() -> "安神定志方".equals(text(detail, R.id.tv_agreement_recipe_name))));
         return detail;
     }
+
+    /** A patient's row is tapped and its type list closed; the phone button's 经验方 then names no patient. */
+    @Test
+    public void phoneButtonAfterAClosedRowPicksTheRecipeForNoPatient() throws Exception {
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\"}]}");
+        TestBackend.seed("getRecipeTypes", "{\"recipe_types\":[]}");
+        TestBackend.seed("getRecipeType", "{\"recipe_types\":[{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1},{\"recipe_type\":\"100\",\"name\":\"经验方\"}]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        assertTrue(TestApp.waitFor(() -> row(laidOut(home), "在线开方") != null));
+        TestApp.tap(row(laidOut(home), "在线开方"));
+        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
+        RecyclerView list = patients.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
+        TestApp.tap(item(list, "张三"));
+        android.widget.PopupWindow[] rowTypes = new android.widget.PopupWindow[1];
+        assertTrue(TestApp.waitFor(() -> (rowTypes[0] = latestPopup()) != null && rowTypes[0].isShowing()));
+        rowTypes[0].dismiss();
+
+        TestApp.tap(patients.findViewById(R.id.iv_create_phone_recipe));
+        RecyclerView[] types = new RecyclerView[1];
+        assertTrue(TestApp.waitFor(() -> latestPopup() != rowTypes[0]
+                && (types[0] = firstList(latestPopup().getContentView())) != null));
+        TestApp.tap(item(types[0], "经验方").findViewById(R.id.rl_recipe_item));
+        Intent available = TestApp.nextStarted(patients);
+        assertEquals(AvailableAgreementRecipeAct.class.getName(), available.getComponent().getClassName());
+        assertEquals("", available.getStringExtra("targetId"));
+    }
 }

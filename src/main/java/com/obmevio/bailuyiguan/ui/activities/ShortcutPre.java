@@ -137,8 +137,7 @@ public class ShortcutPre extends BaseActivity {
                 return;
             }
             RespOfPatientList.ListBean bean = chatList.get(position);
-            // Kept in fields because enterImgPre and the "100" branch of createRecipe read
-            // targetId later, not the tapped bean.
+            // Kept in fields because enterImgPre reads targetId later, not the tapped bean.
             targetId = bean.getId();
             name = bean.getName();
             switch (pageSource) {
@@ -179,7 +178,7 @@ public class ShortcutPre extends BaseActivity {
 
     private void createWechatRecipe() {
         mTurnType = 2;
-        switch (pageSource) {
+        switch (pageSource == null ? "" : pageSource) {
             case "onlinePrescription":
                 getRecipeData(null, 2, false);
                 break;
@@ -193,7 +192,7 @@ public class ShortcutPre extends BaseActivity {
 
     private void createPhoneRecipe() {
         mTurnType = 1;
-        switch (pageSource) {
+        switch (pageSource == null ? "" : pageSource) {
             case "onlinePrescription":
                 // The last flag is what reaches createRecipe as createSelfPurchaseRecipe, so the
                 // phone path opens a regular recipe.
@@ -226,8 +225,7 @@ public class ShortcutPre extends BaseActivity {
 
     /**
      * index must be a valid position in types. Types "1" to "9" open the recipe editor. "100"
-     * opens the agreement list for targetId, the last tapped row, rather than patientId. Any other
-     * type only shows a toast.
+     * opens the agreement list for patientId. Any other type only shows a toast.
      */
     private void createRecipe(String patientId, List<RecipeTypeResp.RecipeTypesBean> types, int index, String mobilePhone, boolean createSelfPurchaseRecipe, OnlineRecipeDetailsResp recipeResp) {
         String type = types.get(index).getRecipe_type();
@@ -269,7 +267,7 @@ public class ShortcutPre extends BaseActivity {
                 break;
             case "100":
                 Bundle bundle = new Bundle();
-                bundle.putString("targetId", targetId);
+                bundle.putString("targetId", patientId);
                 UiUtils.startNewAct(mActivity, AvailableAgreementRecipeAct.class, bundle);
                 break;
             default:

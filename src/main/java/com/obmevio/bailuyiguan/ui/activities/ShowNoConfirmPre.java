@@ -345,7 +345,6 @@ public class ShowNoConfirmPre extends BaseActivity
         this.setActTitle(page_type == 3 ? "方案确认" : "查看定制方案");
         this.thisView.flWatchPreFlowState.setVisibility(View.GONE);
 
-        this.thisView.tvMedicineDetails.setVisibility(page_type == 3 && this.intRecipeType != 9 ? View.VISIBLE : View.GONE);
         boolean is_abolish = "1".equals(this.recipeMedicineData.getIs_abolish());
         // Send bar: confirm mode and not abolished. Sent bar: any mode other than confirm. Bottom
         // bar with chat and prescribe-again: confirm mode and abolished.
@@ -396,6 +395,7 @@ public class ShowNoConfirmPre extends BaseActivity
             this.intRecipeType = 1;
             e.printStackTrace();
         }
+        this.thisView.tvMedicineDetails.setVisibility(page_type == 3 && this.intRecipeType != 9 ? View.VISIBLE : View.GONE);
 
         // page_type 0 or less stops after the header and bars are set. Type 1 is a photo recipe
         // and shows only its images. Types 2 and 3 go on to the full recipe layout, and any other
@@ -518,6 +518,8 @@ public class ShowNoConfirmPre extends BaseActivity
                     tvMedicineUseMethod = (TextView) includeSpecView.findViewById(R.id.tv_medicine_use_method);
                     llMedicineUsingMethod = (LinearLayout) includeSpecView.findViewById(R.id.ll_medicine_using_method);
                     tvMedicineTaboos = (TextView) includeSpecView.findViewById(R.id.tv_medicine_taboos);
+                    llMedicineSpec = (LinearLayout) includeSpecView.findViewById(R.id.ll_medicine_spec);
+                    tvMedicineSpec = (TextView) includeSpecView.findViewById(R.id.tv_medicine_spec);
 
                     RecyclerView rvXiedingMed = includeSpecView.findViewById(R.id.rv_xieding_medicine);
                     rvXiedingMed.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -655,7 +657,7 @@ public class ShowNoConfirmPre extends BaseActivity
         this.thisView.llCustomMedicines.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
         // Types 7-10 show only the item count. Other types show the herb count followed by the
         // total weight in grams.
-        this.thisView.tvCustomMedicinesNum.setText(String.format("%s%s",
+        this.thisView.tvCustomMedicinesNum.setText(TextUtils.concat(
                 Html.fromHtml(this.intRecipeType == 7 || this.intRecipeType == 8 || this.intRecipeType == 9 || this.intRecipeType == 10 ?
                         String.format("共 <font color=\"#D65F4C\">%s</font> 种", this.recipeMedicineData.getMedicine_num()) :
                         String.format("总计<font color=\"#D65F4C\">%s</font>味药材", this.recipeMedicineData.getMedicine_num())),
@@ -734,8 +736,8 @@ public class ShowNoConfirmPre extends BaseActivity
         String medicineSpec = this.recipeMedicineData.getSpec();
         String useMethod = this.recipeMedicineData.getTake_mode_str();
         if (this.intRecipeType != 7 && this.intRecipeType != 9 && this.intRecipeType != 10) {
-            UiUtils.setVisibility(llMedicineSpec, medicineSpec == null || medicineSpec.isEmpty() ? View.GONE : View.VISIBLE);
-            if (medicineSpec != null && !medicineSpec.isEmpty()) {
+            UiUtils.setVisibility(llMedicineSpec, medicineSpec == null || medicineSpec.isEmpty() || tvMedicineSpec == null ? View.GONE : View.VISIBLE);
+            if (medicineSpec != null && !medicineSpec.isEmpty() && tvMedicineSpec != null) {
                 tvMedicineSpec.setText(medicineSpec);
             }
             UiUtils.setVisibility(llMedicineUseMethod, useMethod == null || useMethod.isEmpty() || tvMedicineUseMethod == null ? View.GONE : View.VISIBLE);

@@ -508,7 +508,6 @@ public class ShowNormalPre extends BaseActivity {
 
         setActTitle(isWatchPrescription ? "查看定制方案" : "方案确认");
         UiUtils.setVisibility(thisView.flWatchPreFlowState, isWatchPrescription ? View.VISIBLE : View.GONE);
-        UiUtils.setVisibility(thisView.tvMedicineDetails, !isWatchPrescription && intRecipeType != 9 ? View.VISIBLE : View.GONE);
         UiUtils.setVisibility(thisView.rlSendRecipe, !isWatchPrescription && !isAbolish ? View.VISIBLE : View.GONE);
         UiUtils.setVisibility(thisView.rlSentRecipe, View.GONE);   //默认不显示已发送处方方案
         // The bottom bar appears only in view mode, outside the pricing page (pageType 1) and for
@@ -542,6 +541,7 @@ public class ShowNormalPre extends BaseActivity {
             intRecipeType = 1;
             exception.printStackTrace();
         }
+        UiUtils.setVisibility(thisView.tvMedicineDetails, !isWatchPrescription && intRecipeType != 9 ? View.VISIBLE : View.GONE);
         if (isWatchPrescription) {/*展示定制方案流程*/
             int buyType = prePageData.getBuy_type();
             // All five flow markers are hidden, then only the marker at buyType − 1 is shown. For
@@ -771,6 +771,7 @@ public class ShowNormalPre extends BaseActivity {
                         }
                     }
                     UiUtils.setVisibility(thisView.rlMSContainer, View.VISIBLE);
+                    thisView.rlMSContainer.removeAllViews();
                     View medicineUsageInflate;
                     // Each branch inflates its own usage layout and looks up only the fields that
                     // layout holds. The setters after the image block use matching type ranges, so
@@ -848,7 +849,7 @@ public class ShowNormalPre extends BaseActivity {
                         case 8:
                             List<MedicineSelectedUnit> medicineSelectedUnits = prePageData.getMedicine();
                             if (medicineSelectedUnits != null && medicineSelectedUnits.size() > 0) {
-                                // Type 8 looks up its method and taboo views itself, because
+                                // Type 8 looks up its method, taboo and spec views itself, because
                                 // findGeneralViews is not called for it.
                                 LinearLayout llXiedingPrescription = (LinearLayout) includePreSpecView(R.layout.medicine_usage_xieding_med);
                                 tvMedicineRecipeType = llXiedingPrescription.findViewById(R.id.tv_medicine_recipe_type);
@@ -856,6 +857,8 @@ public class ShowNormalPre extends BaseActivity {
                                 tvMedicineUseMethod = llXiedingPrescription.findViewById(R.id.tv_medicine_use_method);
                                 llMedicineUsingMethod = llXiedingPrescription.findViewById(R.id.ll_medicine_using_method);
                                 tvMedicineTaboos = llXiedingPrescription.findViewById(R.id.tv_medicine_taboos);
+                                llMedicineSpec = llXiedingPrescription.findViewById(R.id.ll_medicine_spec);
+                                tvMedicineSpec = llXiedingPrescription.findViewById(R.id.tv_medicine_spec);
                                 RecyclerView rvXiedingMed = llXiedingPrescription.findViewById(R.id.rv_xieding_medicine);
                                 rvXiedingMed.setLayoutManager(new LinearLayoutManager(mActivity));
                                 rvXiedingMed.setAdapter(new BaseQuickAdapter<MedicineSelectedUnit, BaseViewHolder>(R.layout.item_chn_patent_med, medicineSelectedUnits) {
@@ -946,6 +949,8 @@ public class ShowNormalPre extends BaseActivity {
                                 .setColorResource(R.color.white)
                                 .setShowLastLine(false)
                                 .build();
+                        while (thisView.rvInquiryImgs.getItemDecorationCount() > 0)
+                            thisView.rvInquiryImgs.removeItemDecorationAt(0);
                         thisView.rvInquiryImgs.addItemDecoration(gridItemDecoration);
                         thisView.rvInquiryImgs.setLayoutManager(layoutManager);
                         thisView.rvInquiryImgs.setAdapter(new BaseQuickAdapter<PrescriptionBean.DiseaseImgBean, BaseViewHolder>(R.layout.item_inquiry_img, inquiryImgList) {
@@ -978,7 +983,7 @@ public class ShowNormalPre extends BaseActivity {
                     /*自定义药物*/
                     thisView.tvPharmacyAndRecipeType.setText(String.format("%s · %s", pharmacyData.getName(), CommonUtil.titles(intRecipeType)));
                     thisView.llCustomMedicines.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
-                    thisView.tvCustomMedicinesNum.setText(String.format("%s%s",
+                    thisView.tvCustomMedicinesNum.setText(TextUtils.concat(
                             Html.fromHtml(
                                     intRecipeType == 7 || intRecipeType == 8 || intRecipeType == 9 || intRecipeType == 10 ? String.format("共 <font color=\"#D65F4C\">%s</font> 种",
                                             prePageData.getMedicine_num()) : String.format("总计<font color=\"#D65F4C\">%s</font>味药材", prePageData.getMedicine_num())),
@@ -1147,8 +1152,8 @@ public class ShowNormalPre extends BaseActivity {
                     String spec_str = prePageData.getSpec();
                     String medicine_method = prePageData.getTake_mode_str();
                     if (intRecipeType != 7 && intRecipeType != 9 && intRecipeType != 10) {
-                        UiUtils.setVisibility(llMedicineSpec, spec_str == null || spec_str.isEmpty() ? View.GONE : View.VISIBLE);
-                        if (spec_str != null && !spec_str.isEmpty())
+                        UiUtils.setVisibility(llMedicineSpec, spec_str == null || spec_str.isEmpty() || tvMedicineSpec == null ? View.GONE : View.VISIBLE);
+                        if (spec_str != null && !spec_str.isEmpty() && tvMedicineSpec != null)
                             tvMedicineSpec.setText(spec_str);
                         // The use-method row shows only when there is text and the inflated layout
                         // has the view.

@@ -2,10 +2,13 @@ package com.obmevio.bailuyiguan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The start: privacy consent, one-key login against the backend stand-in, the day's splash ad, and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +88,30 @@ public class StartJobTest {
         int n = 0;
         for (JsonElement e : TestBackend.log()) if (path.equals(e.getAsJsonObject().get("path").getAsString())) n++;
         return n;
+    }
+
+    /** Skip ends the countdown: its end does not ask for the doctor ids and open the main tabs a second time. */
+    @Test
+    public void skippingTheAdOpensTheMainTabsOnlyOnce() throws Exception {
+        UserConfig.setPolicyAgreed(1);
+        UserConfig.setAdDate("");
+        JsonObject seed = JsonParser.parseString(Files.readString(TestBackend.SEED.toPath())).getAsJsonObject();
+        UserConfig.setLoginInfo(new Gson().fromJson(seed.get("login"), LoginResp.class));
+        TestBackend.seed("getAd", "{\"ad\":{\"img\":\"https://img.example/ad/spring.png\",\"url\":\"\",\"url_type\":0}}");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.tv_skip_splash);
+        assertTrue(TestApp.waitFor(() -> "3s ｜ 跳过".equals(skip.getText().toString())));
+        // the ad is asked for once a day: the day is cleared for the other starts of this JVM
+        UserConfig.setAdDate("");
+        int asked = count("authGetDoctorIds");
+        TestApp.tap(skip);
+        // the ad's three seconds run out while the ids are still being asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestApp.start(TestApp.nextStarted(splash), MainActivity.class);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asked + 1, count("authGetDoctorIds"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

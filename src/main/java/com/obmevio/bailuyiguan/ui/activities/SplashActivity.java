@@ -196,6 +196,8 @@ public class SplashActivity extends AppCompatActivity {
                                 countDownTimer.start();
                                 if (tvSkipSplash != null) {
                                     tvSkipSplash.setOnClickListener(v -> {
+                                        countDownTimer.cancel();
+                                        v.setEnabled(false);
                                         jumpToHomePage();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 

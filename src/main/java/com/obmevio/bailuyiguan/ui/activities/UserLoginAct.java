@@ -58,6 +58,8 @@ public class UserLoginAct extends BaseActivity {
                     }
                 }));
         mFragmentManager = getSupportFragmentManager();
+        codeLoginFrag = (CodeLoginFrag) mFragmentManager.findFragmentByTag("CodeLoginFrag");
+        passwdLoginFrag = (PasswdLoginFrag) mFragmentManager.findFragmentByTag("PasswdLoginFrag");
         // This must run before the options request, because the success callback calls
         // codeLoginFrag, which only exists once the SMS page has been selected.
         setSelectFrame("login_by_sms");
@@ -152,6 +154,7 @@ public class UserLoginAct extends BaseActivity {
     }
 
     public void destroyFragments() {
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         if (codeLoginFrag != null) {
             mFragmentTransaction.remove(codeLoginFrag);
             codeLoginFrag = null;

@@ -147,12 +147,12 @@ public class UsualPharmacyRemarkAct extends BaseActivity {
             // The presenter is fetched through Req.get on every load-more rather than kept in a
             // field.
             Req.get(mActivity, DoctorPharmacyRemarkPresenter.class).getRemarks(new ApiHashMap() {{
-                // ++page is evaluated while the map is built, so page is already advanced when the
-                // request goes out. The first load-more sends page 2 with a page_size of 20, and
-                // the increment stands even if no response arrives.
-                put("page", ++page);
+                // The next page is requested here, and page advances only once its response
+                // arrives. The first load-more sends page 2 with a page_size of 20.
+                put("page", page + 1);
                 put("page_size", 20);
             }}, remarks -> {
+                page++;
                 List<RespOfGetRemarks.RemarksBean> remarksList = remarks.getRemarks();
                 remarkList.addAll(remarksList);
                 adpt.notifyDataSetChanged();

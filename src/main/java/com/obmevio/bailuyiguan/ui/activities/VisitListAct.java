@@ -242,8 +242,10 @@ public class VisitListAct extends BaseActivity {
                         // The request sends the opposite of the box's current state: 2 while it is
                         // checked, 1 while it is not. The box itself flips only after the call
                         // succeeds, so a failed call leaves it unchanged.
-                        Req.get(mActivity, VisitPresenter.class).setOfflineVisitShow(mActivity, UserConfig.getUserSessionId(), item.getClinic_id(), cb.isChecked() ? 2 : 1, response -> {
-                            cb.setChecked(!cb.isChecked());
+                        int show = cb.isChecked() ? 2 : 1;
+                        Req.get(mActivity, VisitPresenter.class).setOfflineVisitShow(mActivity, UserConfig.getUserSessionId(), item.getClinic_id(), show, response -> {
+                            item.setIs_show(show);
+                            adapter.notifyDataSetChanged();
                             UiUtils.showToast(response.getMessage());
                         });
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -207,4 +207,18 @@ public class WithdrawJobTest {
         TestApp.tap(bank.findViewById(R.id.tv_request_withdraw));
         assertTrue(TestApp.waitFor(() -> lastRequest("applyWithdrawal") != null && "356.80".equals(lastRequest("applyWithdrawal").get("amount").getAsString())));
     }
+
+    /** An amount with cents typed above a balance with cents is replaced by the whole balance, cents and all. */
+    @Test
+    public void wechatWithdrawalWithCentsAboveTheBalanceIsCutToTheWholeBalance() throws Exception {
+        TestBackend.seed("getWithdrawal", "{\"wx_account\":{\"status\":1,\"nickname\":\"明\"}}");
+        WechatWithdraw wechat = method("微信", WechatWithdraw.class);
+        assertTrue(TestApp.waitFor(() -> find(wechat.getWindow().getDecorView(), "明") != null));
+        EditText amount = wechat.findViewById(R.id.et_num_of_withdraw);
+        amount.setText("356.8");
+        amount.setSelection(5);
+        amount.getText().insert(5, "9");
+        assertEquals("您可提现的最大余额为356.80元", TestApp.lastToast());
+        assertEquals("356.80", amount.getText().toString());
+    }
 }

@@ -118,14 +118,14 @@ public class WechatWithdraw extends BaseActivity {
                         enableRecord = false;
                     } else {
                         int indexNum = str.indexOf(".");
-                        // Example: "12.34" gives indexNum 2 and offset 3, so the cap becomes 4.
-                        // That is below the current length 5, so any further insertion is blocked
+                        // Example: "12.34" gives indexNum 2 and offset 3, so the cap becomes 5.
+                        // That equals the current length 5, so any further insertion is blocked
                         // while deletions still work.
                         int offset = str.length() - indexNum;
                         if (etNumOfWithdraw != null) {
                             int index = etNumOfWithdraw.getSelectionStart();
                             // limit to two decimal places while the cursor is after the point
-                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(offset <= 2 || index <= indexNum ? 9 : indexNum + 2)});
+                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(offset <= 2 || index <= indexNum ? 9 : indexNum + 3)});
                         }
 
                         String digits = str.replace(".", "");
@@ -240,7 +240,7 @@ public class WechatWithdraw extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             // Tapping moves the cursor, so the decimal cap is recomputed from the new position.
-            // For "12.3" with the cursor after the point, the cap becomes 4.
+            // For "12.3" with the cursor after the point, the cap becomes 5.
             case R.id.et_num_of_withdraw:
                 String money = etNumOfWithdraw.getText().toString().trim();
                 if (money.contains(".")) {
@@ -256,7 +256,7 @@ public class WechatWithdraw extends BaseActivity {
                         if (len < 9) {
                             etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(index < indexNum ? 9 : len)});
                         } else if (len == 9) {
-                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(index < indexNum ? len : indexNum + 2)});
+                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(index < indexNum ? len : indexNum + 3)});
                         }
                     }
                 }

@@ -73,7 +73,7 @@ public class WithdrawHistory extends BaseActivity {
     }
 
     /**
-     * Pages are 1-based. Refresh resets to 1 and load-more increments before requesting.
+     * Pages are 1-based. Refresh resets to 1 and load-more advances it once the next page arrives.
      */
     private int page = 1;
 
@@ -96,8 +96,10 @@ public class WithdrawHistory extends BaseActivity {
     }
 
     private void onLoad(RefreshLayout refreshLayout) {
-        // The pre-increment requests the page after the last one loaded.
-        Req.get(mActivity, WithdrawPresenter.class).getWithdrawalLog(UserConfig.getUserSessionId(), ++page, 20, o -> {
+        // Requests the page after the last one loaded; the counter advances only once it arrives.
+        final int nextPage = page + 1;
+        Req.get(mActivity, WithdrawPresenter.class).getWithdrawalLog(UserConfig.getUserSessionId(), nextPage, 20, o -> {
+            page = nextPage;
             // Appended, not replaced, so earlier pages stay in the list.
             withdrawalLogBeans.addAll(o.getWithdrawal_log());
             adpt.notifyDataSetChanged();

@@ -752,7 +752,8 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                     modulePatientInfo.getEtPatientComplaint().setText(complaint);
                 }
                 // 方药(方案)
-                medicineListData = recipe.getMedicine();
+                medicineListData.clear();
+                medicineListData.addAll(recipe.getMedicine());
                 // The pharmacy is captured before the request, so the callback updates the same
                 // pharmacy even if the selection changes meanwhile.
                 CalculatePricesResult.PharmacyListBean.DataBean pharmacyBean = selectedItem.getSelPharmacy();
@@ -3322,7 +3323,9 @@ public class AICompoundMedicamentFrag extends BaseFragment {
      * gives 15, and 15 / 20 gives 1, not 0.
      */
     private int calcDays(double estimate, String daily_num, String daily_dose) {
-        return Math.max((int) Math.floor(estimate / (ConvertUtils.getInt(daily_num) * ConvertUtils.getInt(daily_dose))), 1);
+        int perDay = ConvertUtils.getInt(daily_num) * ConvertUtils.getInt(daily_dose);
+        if (perDay == 0) return 1;
+        return Math.max((int) Math.floor(estimate / perDay), 1);
     }
 
     /**

@@ -864,7 +864,8 @@ public class CompoundMedicamentAct extends BaseActivity {
                     modulePatientInfo.getEtPatientComplaint().setText(complaint);
                 }
 
-                medicineListData = recipeBean.getMedicine();
+                medicineListData.clear();
+                medicineListData.addAll(recipeBean.getMedicine());
                 CalculatePricesResult.PharmacyListBean.DataBean selPharmacy = selectedItem.getSelPharmacy();
                 Req.get(mActivity, RecipePresenter.class).changePharmacy(mActivity, UserConfig.getUserSessionId(),
                         medicamentVar.getRecipeType(), selPharmacy.getPharmacy_id(), getMedicinesJson(), matchMethod,
@@ -3991,7 +3992,9 @@ public class CompoundMedicamentAct extends BaseActivity {
     private int calcDays(double weight, String etDosagePerdayStr, String etDoseStandardStr) {
         // Floor with a minimum of one day. For example, 290 g at 3 × 10 g per day gives 9, and 20
         // g gives 1.
-        return Math.max((int) Math.floor(weight / (ConvertUtils.getInt(etDosagePerdayStr) * ConvertUtils.getInt(etDoseStandardStr))), 1);
+        int perDay = ConvertUtils.getInt(etDosagePerdayStr) * ConvertUtils.getInt(etDoseStandardStr);
+        if (perDay == 0) return 1;
+        return Math.max((int) Math.floor(weight / perDay), 1);
     }
 
     private OnlineRecipeDetailsResp getAllData() {

@@ -445,6 +445,9 @@ public class AICompoundMedicamentFragContainer extends BaseFragment {
                     // One tab without a medicament component stops the whole draft save, and no
                     // request is sent.
                     if (fragMultiRecipe1.getMedicamentComponent() == null) {
+                        if (isSaveDraftDoctorAccount) {
+                            mActivity.finish();
+                        }
                         return;
                     }
                     OnlineRecipeDetailsResp allData = fragMultiRecipe1.getAllData();

@@ -904,9 +904,12 @@ public class AICompoundMedicamentFragContainerNew extends BaseFragment {
             if (fragment instanceof AICompoundMedicamentFragMultiRecipeNew) {
                 try {
                     AICompoundMedicamentFragMultiRecipeNew aicmfmrn = (AICompoundMedicamentFragMultiRecipeNew) fragment;
-                    // One fragment without a component stops the whole draft save, with no request
-                    // and no finish.
+                    // One fragment without a component stops the whole draft save, and no request
+                    // is sent.
                     if (aicmfmrn.getMedicamentComponent() == null) {
+                        if (isSaveDraftDoctorAccount) {
+                            mActivity.finish();
+                        }
                         return;
                     }
                     recipeDataList.add(aicmfmrn.getAllData().toSaveMultipleRecipeDataFromAi(true));

@@ -926,7 +926,8 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                 }
                 // Replaced before getMedicinesJson() is called, so the change-pharmacy request
                 // carries the classic recipe's medicines.
-                medicineListData = classicalRecipe.getMedicine();
+                medicineListData.clear();
+                medicineListData.addAll(CommonUtil.formatList(classicalRecipe.getMedicine()));
                 // Captured before the request, so both updateSelectedPharmacy calls use the same
                 // pharmacy even if the selection changes meanwhile.
                 CalculatePricesResult.PharmacyListBean.DataBean selPharmacy = selectedItem.getSelPharmacy();
@@ -3828,7 +3829,9 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
     private int calcDays(double medsWeightRate, String dosePerDay, String dosePerDose) {
         // Gives the whole days covered by the weight, never fewer than 1. Example: 240 g with 3
         // doses a day of 10 g gives floor(240 / 30) = 8 days.
-        return Math.max((int) Math.floor(medsWeightRate / (ConvertUtils.getInt(dosePerDay) * ConvertUtils.getInt(dosePerDose))), 1);
+        int dailyAmount = ConvertUtils.getInt(dosePerDay) * ConvertUtils.getInt(dosePerDose);
+        if (dailyAmount <= 0) return 1;
+        return Math.max((int) Math.floor(medsWeightRate / dailyAmount), 1);
 
     }
 
@@ -6048,7 +6051,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
     public void notifyRecipeTypeList(List<AiRecipeTypeInfo> recipeTypeList) {
         try {
             this.recipeTypeList = CommonUtil.formatList(recipeTypeList);
-            recipeTypeAdpt.notifyDataSetChanged();
+            recipeTypeAdpt.setNewData(this.recipeTypeList);
             notifyRecipeCanAddOrDelete(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5976,7 +5976,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     public void notifyRecipeTypeList(List<AiRecipeTypeInfo> list) {
         try {
             recipeTypeList = CommonUtil.formatList(list);
-            recipeTypeAdpt.notifyDataSetChanged();
+            recipeTypeAdpt.setNewData(recipeTypeList);
 
             // Button visibility depends on the list size, so it is recomputed after each list
             // refresh.

@@ -3793,7 +3793,10 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     {
         // Example: 300 g over 3 per day × 10 g gives 10.0, floored to 10 days. Any result below
         // one day is raised to 1.
-        double days = (fullMedicineWeight / (ConvertUtils.getInt(dosagePerday) * ConvertUtils.getInt(doseStandard)));
+        int perDayAmount = ConvertUtils.getInt(dosagePerday) * ConvertUtils.getInt(doseStandard);
+        // A blank per-day or dose field reads as 0; that case also gives 1 day.
+        if (perDayAmount == 0) return 1;
+        double days = (fullMedicineWeight / perDayAmount);
         return Math.max((int) Math.floor(days), 1);
     }
 

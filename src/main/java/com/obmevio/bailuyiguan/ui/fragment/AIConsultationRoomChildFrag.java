@@ -184,6 +184,12 @@ public class AIConsultationRoomChildFrag extends BaseFragment2<FragmentAiConsult
 
             @Override
             public void fail(String msg) {
+                if (!isLoadMore) {
+                    vb.myRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    vb.myRefreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -188,6 +188,7 @@ public class AiConsultRecordFrag extends BaseFragment2<FragAiConsultRecordBindin
                     // An empty or null response on refresh shows the empty view; on load-more the
                     // existing rows are kept.
                     if (!isLoadMore) {
+                        LoadResultUtils.hasRefreshed(vb.myRefreshLayout, 0, 10);
                         LoadResultUtils.setEmptyView(0, adpt, emptyView);
                     }
                 }
@@ -198,6 +199,7 @@ public class AiConsultRecordFrag extends BaseFragment2<FragAiConsultRecordBindin
                 // A failed refresh shows the empty view, but the rows already in dataList are not
                 // cleared.
                 if (!isLoadMore) {
+                    LoadResultUtils.hasRefreshed(vb.myRefreshLayout, 0, 10);
                     LoadResultUtils.setEmptyView(0, adpt, emptyView);
                 }
             }

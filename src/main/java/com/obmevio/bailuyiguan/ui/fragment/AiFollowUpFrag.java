@@ -135,12 +135,12 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
                 adpt.notifyDataSetChanged();
 
                 if(!isMore){
-                    // Paging and the empty view use the raw server count, not the filtered count.
+                    // Paging uses the raw server count, and the empty view uses the filtered count.
                     // For example, if 10 items come back and 3 are dropped, this still counts as a
-                    // full page and more can be loaded. If every item is dropped, the list stays
-                    // blank without the empty view.
+                    // full page and more can be loaded. If every item is dropped, the empty view
+                    // is shown.
                     LoadResultUtils.hasRefreshed(vb.myRefreshLayout,data.size(), 10);
-                    LoadResultUtils.setEmptyView(data.size(),adpt,emptyView);
+                    LoadResultUtils.setEmptyView(dataList.size(),adpt,emptyView);
                 }else {
                     LoadResultUtils.hasMoreLoaded(vb.myRefreshLayout,data.size(), 10);
                 }
@@ -148,7 +148,12 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
             }
             @Override
             public void fail(String msg) {
-
+                if(!isMore){
+                    vb.myRefreshLayout.finishRefresh();
+                }else {
+                    page--;
+                    vb.myRefreshLayout.finishLoadMore();
+                }
             }
         };
         Req.get(mActivity, AiPresenter.class).aiGetFollowUpList(

@@ -105,7 +105,12 @@ public class AiHistoryMedicalRecordsFrag extends BaseFragment2<FragmentAiHistory
             }
             @Override
             public void fail(String msg) {
-
+                if(isMore){
+                    page--;
+                    vb.myRefreshLayout.finishLoadMore();
+                }else {
+                    vb.myRefreshLayout.finishRefresh();
+                }
             }
         };
         Req.get(mActivity, AiPresenter.class).aiGetHistoryMedicalRecordList(

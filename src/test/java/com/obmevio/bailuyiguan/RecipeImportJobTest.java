@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.obmevio.bailuyiguan.ui.activities.AddMedicament;
 import com.obmevio.bailuyiguan.ui.activities.PreImportSwitcher;
 import com.obmevio.bailuyiguan.ui.activities.docpre.CompoundMedicamentAct;
@@ -134,5 +135,35 @@ public class RecipeImportJobTest {
     private static String herb(int id, String name, String dose) {
         return "{\"medicine_id\":" + id + ",\"medicine_name\":\"" + name + "\",\"medicine_dose\":\"" + dose + "\",\"medicine_weight\":\"" + dose
                 + "\",\"unit\":\"g\",\"spec\":\"1\",\"price\":\"0.5\",\"max_weight\":\"60\",\"limit_weight\":30,\"doctor_sign\":\"\"}";
+    }
+
+    @Test
+    public void aChosenCommonRecipeIsStillImportedAfterScrollingTheCategories() throws Exception {
+        TestBackend.seed("getHistoricalRecipes", "{\"recipes\":[]}");
+        StringBuilder categories = new StringBuilder();
+        for (int id = 3; id < 43; id++) categories.append(id == 3 ? "" : ",").append("{\"id\":").append(id).append(",\"name\":\"分类").append(id).append("\"}");
+        TestBackend.seed("getCommonRecipeCategories", "{\"categories\":[" + categories + "]}");
+        TestBackend.seed("getCommonRecipeList", "{\"list\":[{\"id\":42,\"name\":\"四君子汤\",\"remark\":\"\",\"medicine_desc\":\"人参 白术\",\"recipe_type_desc\":\"饮片\"}]}");
+        TestBackend.seed("loadCommonRecipe", RECIPE);
+        PreImportSwitcher switcher = openImport();
+        int sent = TestBackend.log().size();
+        TestApp.tap((View) find(switcher.getWindow().getDecorView(), "常用方").getParent());
+        CommonPreFragment common = (CommonPreFragment) switcher.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonPreFragment).findFirst().get();
+        RecyclerView recipes = common.getView().findViewById(R.id.recycler_2);
+        assertTrue(TestApp.waitFor(() -> item(recipes, "四君子汤") != null));
+        TestApp.tap(item(recipes, "四君子汤"));
+        RecyclerView list = common.getView().findViewById(R.id.recycler_1);
+        list.scrollBy(0, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, -20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.tap(common.getView().findViewById(R.id.ll_import_selected_recipe));
+        assertTrue(TestApp.waitFor(switcher::isFinishing));
+        assertEquals("42", lastRequest("loadCommonRecipe").get("ids").getAsString());
+        int lists = 0;
+        JsonArray log = TestBackend.log();
+        for (int i = sent; i < log.size(); i++) if ("getCommonRecipeList".equals(log.get(i).getAsJsonObject().get("path").getAsString())) lists++;
+        assertEquals(1, lists);
     }
 }

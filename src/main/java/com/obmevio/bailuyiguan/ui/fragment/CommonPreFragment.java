@@ -128,9 +128,9 @@ public class CommonPreFragment extends BaseFragment {
                 TextView tvName = holder.getView(R.id.tv_classic_recipe_category_name);
                 tvName.setText(item.getName());
                 holder.itemView.setBackgroundColor(item.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : Color.WHITE);
-                // Binding the selected row is what loads the recipe list. Any full rebind of this
-                // adapter, such as after a click, sets categoryId and fires refreshLoad again.
-                if (item.isSelected()) {
+                // Binding the selected row is what loads the recipe list. A rebind fires refreshLoad
+                // only when the selected category differs from categoryId, such as after a click.
+                if (item.isSelected() && categoryId != item.getId()) {
                     categoryId = item.getId();
                     refreshLoad();
                 }
@@ -300,6 +300,7 @@ public class CommonPreFragment extends BaseFragment {
             recipeList.clear();
             recipeList.addAll(data.getList());
             adapter2.notifyDataSetChanged();
+            tvSelectedRecipe.setText("");
             LoadResultUtils.hasRefreshed(mRefreshLayout, data.getList().size());
             // The empty view appears only when the first page returns no rows.
             LoadResultUtils.setEmptyView(data.getList().size(), adapter2, emptyView);

@@ -146,8 +146,8 @@ public class CreateCommonRecipeCommonPreFragment extends BaseFragment {
 
                 // Binding a selected category is what loads the recipe list. Selecting one and
                 // calling notifyDataSetChanged rebinds it, which sets categoryId and calls
-                // refreshLoad.
-                if (item.isSelected()) {
+                // refreshLoad when its id differs from categoryId.
+                if (item.isSelected() && categoryId != item.getId()) {
                     categoryId = item.getId();
                     refreshLoad();
                 }

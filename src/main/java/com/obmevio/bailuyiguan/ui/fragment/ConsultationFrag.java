@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.aliyun.svideo.common.utils.FastClickUtil;
@@ -102,7 +103,8 @@ public class ConsultationFrag extends BaseFragment2<FragInquiryManagementBinding
 
         // The child fragment lives in the child fragment manager, so it follows this fragment's
         // lifecycle.
-        InquiryManagementFrag frag = new InquiryManagementFrag();
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.container);
+        InquiryManagementFrag frag = existing instanceof InquiryManagementFrag ? (InquiryManagementFrag) existing : new InquiryManagementFrag();
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (frag.isAdded()) {
             ft.show(frag);

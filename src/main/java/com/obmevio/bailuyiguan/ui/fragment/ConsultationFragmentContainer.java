@@ -27,6 +27,7 @@ import com.tencent.qcloud.tim.demo.bean.UserInfo;
 import com.tencent.qcloud.tim.demo.utils.TUIUtils;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.ITUINotification;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
@@ -48,6 +49,7 @@ public class ConsultationFragmentContainer extends BaseFragment2<FragmentConsult
     List<Fragment> mFragmentList = new ArrayList<>();
     List<String> mTitles = new ArrayList<String>();
     private AppFragPagerAdapter appFragPagerAdapter;
+    private ITUINotification unreadCountNotification;
 
     @Override
     protected void initialView() {
@@ -144,14 +146,18 @@ public class ConsultationFragmentContainer extends BaseFragment2<FragmentConsult
                                         // The unread dot shows only while the group tab is visible
                                         // and the count is above 0. A missing or non-long value is
                                         // logged and ignored.
-                                        TUICore.registerEvent("eventTotalUnreadCount", "unreadCountChanged", (key, subKey, param) -> {
+                                        if (unreadCountNotification != null) {
+                                            TUICore.unRegisterEvent("eventTotalUnreadCount", "unreadCountChanged", unreadCountNotification);
+                                        }
+                                        unreadCountNotification = (key, subKey, param) -> {
                                             try {
                                                 long totalUnreadCount = (long) param.get("totalUnreadCount");
                                                 vb.ivUnreadMessageCount.setVisibility(vb.rbPatientChatGroup.getVisibility() == View.VISIBLE && totalUnreadCount > 0 ? View.VISIBLE : View.GONE);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        });
+                                        };
+                                        TUICore.registerEvent("eventTotalUnreadCount", "unreadCountChanged", unreadCountNotification);
                                     }
                                 });
                             });
@@ -164,6 +170,15 @@ public class ConsultationFragmentContainer extends BaseFragment2<FragmentConsult
         } else {
             addConsultationFrag();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (unreadCountNotification != null) {
+            TUICore.unRegisterEvent("eventTotalUnreadCount", "unreadCountChanged", unreadCountNotification);
+            unreadCountNotification = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -83,7 +83,8 @@ public class ContentFragmentContainer extends BaseFragment2<FragmentContentConta
 
             @Override
             public void onPageSelected(int position) {
-                (position == 1 ? vb.rbMedicalCourses : position == 2 ? vb.rbMedicalCase : vb.rbBookRecipe).setChecked(true);
+                Fragment selected = mFragmentList.get(position);
+                (selected instanceof MedicalCoursesFragment ? vb.rbMedicalCourses : selected instanceof PublicMedicalCaseFragment ? vb.rbMedicalCase : vb.rbBookRecipe).setChecked(true);
             }
 
             @Override

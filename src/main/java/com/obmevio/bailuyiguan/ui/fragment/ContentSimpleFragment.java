@@ -85,19 +85,24 @@ public class ContentSimpleFragment extends BaseFragment2<FragmentContentSimpleBi
             mTitles.add("");
             // 课程是否开启展示
             if (bean.getCourse_show() == 1) {
-                // Buttons are only ever made visible here, never hidden again.
+                // Buttons are shown here and hidden again when a feature is turned off.
                 vb.rbMedicalCourses.setVisibility(View.VISIBLE);
                 mTitles.add("");
                 course_show = true;
             } else {
+                vb.rbMedicalCourses.setVisibility(View.GONE);
                 course_show = false;
             }
             // 病例是否开启展示
             if (bean.getMedical_case_show() == 1) {
                 vb.rbMedicalCase.setVisibility(View.VISIBLE);
                 mTitles.add("");
+            } else {
+                vb.rbMedicalCase.setVisibility(View.GONE);
             }
         } else {
+            vb.rbMedicalCourses.setVisibility(View.GONE);
+            vb.rbMedicalCase.setVisibility(View.GONE);
             mTitles.clear();
             mTitles.add("");
         }
@@ -199,6 +204,19 @@ public class ContentSimpleFragment extends BaseFragment2<FragmentContentSimpleBi
         @Override
         public int getCount() {
             return mTitles.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            if (position == 1 && !course_show) {
+                return 2;
+            }
+            return position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override

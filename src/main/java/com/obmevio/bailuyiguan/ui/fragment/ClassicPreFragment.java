@@ -129,10 +129,10 @@ public class ClassicPreFragment extends BaseFragment {
                 // -1 is the ARGB int 0xFFFFFFFF, so unselected rows are opaque white, not
                 // transparent.
                 helper.itemView.setBackgroundColor(item.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : -1);
-                // Binding the selected row is what loads recipes. Every rebind of that row sets
-                // categoryId and reloads page 1, so a click below reaches the server through
-                // notifyDataSetChanged.
-                if (item.isSelected()) {
+                // Binding the selected row is what loads recipes. A rebind of that row sets
+                // categoryId and reloads page 1 only when its id differs from categoryId, so a
+                // click below reaches the server through notifyDataSetChanged.
+                if (item.isSelected() && categoryId != item.getId()) {
                     categoryId = item.getId();
                     refreshClassicRecipe();
                 }

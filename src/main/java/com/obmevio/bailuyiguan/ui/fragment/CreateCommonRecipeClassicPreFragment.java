@@ -113,9 +113,9 @@ public class CreateCommonRecipeClassicPreFragment extends BaseFragment {
                 ((TextView) helper.getView(R.id.tv_classic_recipe_category_name))
                         .setTextColor(Color.parseColor(item.isSelected() ? "#D65F4C" : "#333333"));
                 helper.itemView.setBackgroundColor(item.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : 0xffffffff);
-                // Loading is driven by binding. Every bind of the selected row stores its id and
-                // reloads page 1 of recipes, including the rebind after notifyDataSetChanged.
-                if (item.isSelected()) {
+                // Loading is driven by binding. Binding the selected row stores its id and reloads
+                // page 1 of recipes only when that id differs from the current category.
+                if (item.isSelected() && categoryId != item.getId()) {
                     categoryId = item.getId();
                     refreshClassicRecipe();
                 }
@@ -150,7 +150,7 @@ public class CreateCommonRecipeClassicPreFragment extends BaseFragment {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         view.performClick();
                     }
-                    return false;
+                    return event.getAction() == MotionEvent.ACTION_UP;
                 });
                 helper.itemView.setOnClickListener(v -> {
                     importRecipe(item);

@@ -190,14 +190,15 @@ public class CreateCommonRecipeCommonPreFragment extends BaseFragment {
 
 
                 // The checkbox follows the finger: it is checked on ACTION_DOWN and unchecked on
-                // any other action. Returning false leaves the event to the view's own handling.
+                // any other action. ACTION_UP is consumed after performClick; other events are left
+                // to the view's own handling.
                 holder.itemView.setOnTouchListener((view, motionEvent) -> {
                     holder.setChecked(R.id.cb_simple_solution, motionEvent.getAction() == MotionEvent.ACTION_DOWN);
 
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.performClick();
                     }
-                    return false;
+                    return motionEvent.getAction() == MotionEvent.ACTION_UP;
                 });
                 holder.itemView.setOnClickListener(view -> {
 

@@ -151,6 +151,7 @@ public class CurativeEffectFollowUpFrag extends BaseFragment2<FragmentCurativeEf
                 } else {
                     // A response with no data ends the refresh or load-more as failed.
                     if (isLoadMore) {
+                        page--;
                         vb.refreshLayout.finishLoadMore(false);
                     } else {
                         vb.refreshLayout.finishRefresh(false);
@@ -166,6 +167,7 @@ public class CurativeEffectFollowUpFrag extends BaseFragment2<FragmentCurativeEf
                 // On failure, only a refresh updates the empty view. A failed load-more leaves the
                 // list as it was.
                 if (isLoadMore) {
+                    page--;
                     vb.refreshLayout.finishLoadMore(false);
                 } else {
                     vb.refreshLayout.finishRefresh(false);

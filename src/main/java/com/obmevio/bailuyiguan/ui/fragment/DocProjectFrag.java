@@ -143,6 +143,7 @@ public class DocProjectFrag extends BaseFragment2<FragmentDocProjectBinding> {
             }
         };
         vb.rvGstCollege.setAdapter(adapter);
+        vb.bannerQuestions.addBannerLifecycleObserver(mActivity);
 
         // As its own screen the fragment loads data at once. Otherwise data arrives only through
         // onFragmentVisibleChange and onNotFirstResume.
@@ -167,7 +168,7 @@ public class DocProjectFrag extends BaseFragment2<FragmentDocProjectBinding> {
                         bundle.putInt("position", 1);
                         startNewAct(QuestionListAct.class, bundle);
                     });
-                    vb.bannerQuestions.addBannerLifecycleObserver(mActivity)
+                    vb.bannerQuestions
                             .setAdapter(new BannerAdapter<RecommendedQuestionsResp.QuestionsBean, BaseBannerViewHolder>(resp.getQuestions()) {
                                 @Override
                                 public BaseBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {

@@ -452,7 +452,8 @@ public class HomeFrag extends PresenterFragment {
 
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    sysNoticeDialog = null;
                 }
             }
             // The notice bar is hidden first and shown again only when the latest notice has a

@@ -105,6 +105,10 @@ public class ImportGstClassicRecipeFragment extends BaseFragment {
      * categoryId is the id of the selected category. It is set when that category's row is bound.
      */
     private int categoryId;
+    /**
+     * The category whose recipes were last requested by a row binding.
+     */
+    private ClassicRecipeCategoryResp.CategoriesBean loadedCategory;
 
     private View emptyView;
 
@@ -135,9 +139,10 @@ public class ImportGstClassicRecipeFragment extends BaseFragment {
                 holder.<TextView>getView(R.id.tv_classic_recipe_category_name).setText(bean.getName());
                 holder.itemView.setBackgroundColor(bean.isSelected() ? UiUtils.getColor(R.color.bg_common_color) : Color.WHITE);
                 // Binding the selected category loads its recipes
-                if (bean.isSelected()) {
-                    // This runs on every rebind of the selected row. Each notifyDataSetChanged on
-                    // the category list therefore sends a fresh page-1 request.
+                if (bean.isSelected() && bean != loadedCategory) {
+                    // This runs only when the selected row belongs to a newly selected category.
+                    // Rebinding the same selected row sends no request.
+                    loadedCategory = bean;
                     categoryId = bean.getId();
                     refreshClassicRecipe();
                 }

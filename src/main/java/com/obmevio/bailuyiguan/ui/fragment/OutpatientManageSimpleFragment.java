@@ -57,6 +57,7 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
     private HeaderOutpatientManagementRecentVisits1Binding headerBinding;
 
     private int page;
+    private final int[] tabPages = new int[2];
     private Adpt adpt;
     private List<ReserveResp> dataList = new ArrayList<>();
 
@@ -176,6 +177,11 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
                             refreshTodayAdditional(true);
                         }
                     } else {
+                        showSchedule = null;
+                        dataList.clear();
+                        dataMap.put(0, new ArrayList<>());
+                        dataMap.put(1, new ArrayList<>());
+                        adpt.notifyDataSetChanged();
                         headerBinding.llRecentConsultation.setVisibility(View.GONE);
                         headerBinding.llAppointmentTab.setVisibility(View.GONE);
                         // With no schedule, the extra-appointment call finishes load-more and sets
@@ -224,12 +230,13 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
         // Load-more raises the page before sending the request. A refresh always restarts from
         // page 1, so the map entry is replaced, not appended to.
         if (isMoreLoad) {
-            this.page++;
+            this.page = tabPages[selectedTabPosition] + 1;
             params.put("page_no", this.page);
         } else {
             this.page = 1;
             params.put("page_no", this.page);
         }
+        tabPages[selectedTabPosition] = this.page;
         params.put("page_size", 20);
         params.put("hy_flag", 1);
 
@@ -246,9 +253,11 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
                 } else {
                     Objects.requireNonNull(dataMap.get(selectedTabPosition)).addAll(reserve_list);
                 }
-                dataList.clear();
-                dataList.addAll(Objects.requireNonNull(dataMap.get(selectedTabPosition)));
-                adpt.notifyDataSetChanged();
+                if (headerBinding.tabs.getSelectedTabPosition() == selectedTabPosition) {
+                    dataList.clear();
+                    dataList.addAll(Objects.requireNonNull(dataMap.get(selectedTabPosition)));
+                    adpt.notifyDataSetChanged();
+                }
                 if (isMoreLoad) {
                     // The size of the returned page decides whether more data can be loaded.
                     LoadResultUtils.hasMoreLoaded(vb.myRefreshLayout, reserve_list.size());

@@ -213,4 +213,18 @@ public class OutpatientJobTest {
         assertTrue(refresh.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
+
+    @Test
+    public void clinicTabListsBookingsWhenNoAddOnVisitIsBookedToday() throws Exception {
+        TestBackend.seed("omoScheduleByShift", "{\"data\":{\"schedule\":[{\"clinic_id\":\"C-21\",\"clinic_name\":\"示例社区医院\",\"date\":\"2026-12-18\",\"shift\":1,"
+                + "\"total_count\":10,\"used\":2,\"recently_add_num\":0,\"recently_start_time\":1766019600000,\"recently_end_time\":1766030400000}]}}");
+        TestBackend.seed("omoScheduleReserveList", "{\"data\":{}}");
+        MainActivity main = TestSession.logIn();
+        TestApp.tap(main.findViewById(R.id.rb_outpatient));
+        RecyclerView[] home = new RecyclerView[1];
+        assertTrue(TestApp.waitFor(() -> fragment(main, OutpatientManageSimpleFragment2.class) != null
+                && item(home[0] = fragment(main, OutpatientManageSimpleFragment2.class).getView().findViewById(R.id.rv_content), "示例社区医院") != null));
+        assertTrue(TestApp.waitFor(() -> "C-21".equals(field("omoScheduleReserveList", "clinic_id"))));
+        assertEquals("1", field("omoScheduleReserveList", "ended"));
+    }
 }

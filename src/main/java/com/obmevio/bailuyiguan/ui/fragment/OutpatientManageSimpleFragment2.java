@@ -289,7 +289,7 @@ public class OutpatientManageSimpleFragment2 extends BaseFragment2<FragmentOutpa
             if (scheReserveResp != null) {
                 List<ReserveResp> stepList = scheReserveResp.getReserve_list();  //获取当前排班下的预约列表
                 dataList.clear();
-                if (!stepList.isEmpty()) {
+                if (stepList != null && !stepList.isEmpty()) {
                     // An add-on visit is dropped only when the shown schedule is today, at the
                     // same clinic, and the visit starts inside the schedule window with both ends
                     // inclusive. For a 09:00–12:00 window, a 10:00 or 12:00 add-on is hidden,

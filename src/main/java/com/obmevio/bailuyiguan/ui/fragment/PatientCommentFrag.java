@@ -30,7 +30,7 @@ public class PatientCommentFrag extends BaseFragment2<FragmentPatientCommentBind
     private final List<PatientCommentResp.CommentsBean> comments = new ArrayList<>();
     private Adpt adpt;
     /**
-     * 最后请求的页码, 刷新时置为1, 加载更多前加1
+     * 最后加载成功的页码, 刷新时置为1, 加载更多成功后加1
      */
     private int page;
 
@@ -46,8 +46,9 @@ public class PatientCommentFrag extends BaseFragment2<FragmentPatientCommentBind
         vb.rvPatientComment.setAdapter(adpt);
         vb.mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
         vb.mRefreshLayout.setOnLoadMoreListener(refreshLayout ->
-                userPresenter.getComments(mActivity, UserConfig.getUserSessionId(), ++page, 20, data -> {
+                userPresenter.getComments(mActivity, UserConfig.getUserSessionId(), page + 1, 20, data -> {
                     List<PatientCommentResp.CommentsBean> list = ((PatientCommentResp) data).getComments();
+                    page++;
                     comments.addAll(list);
                     adpt.notifyDataSetChanged();
                     LoadResultUtils.hasMoreLoaded(vb.mRefreshLayout, list.size());

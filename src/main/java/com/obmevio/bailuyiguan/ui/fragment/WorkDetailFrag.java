@@ -136,8 +136,8 @@ public class WorkDetailFrag extends BaseFragment implements MonthlyIncomeDetails
                             20,
                             currentMonth,
                             response -> {
-                                // A null record list throws and is caught, leaving the previous
-                                // rows in place.
+                                // A null record list throws and is caught; the rows are cleared
+                                // and the refresh is finished.
                                 try {
                                     List<AccountLogResp.AccountLogBean> datas = response.getAccount_log();
                                     accountLogs.clear();
@@ -149,6 +149,9 @@ public class WorkDetailFrag extends BaseFragment implements MonthlyIncomeDetails
                                     LoadResultUtils.setEmptyView(datas.size(), accountLogAdapter, getEmptyView());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    accountLogs.clear();
+                                    accountLogAdapter.notifyDataSetChanged();
+                                    myRefreshLayout.finishRefresh(false);
                                 }
                             }
                     );
@@ -169,6 +172,9 @@ public class WorkDetailFrag extends BaseFragment implements MonthlyIncomeDetails
                                     LoadResultUtils.setEmptyView(datas.size(), medicineLogAdapter, getEmptyView());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    medicineLogs.clear();
+                                    medicineLogAdapter.notifyDataSetChanged();
+                                    myRefreshLayout.finishRefresh(false);
                                 }
                             }
                     );

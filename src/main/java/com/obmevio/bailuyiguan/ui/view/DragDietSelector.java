@@ -37,7 +37,7 @@ public class DragDietSelector extends DialogFragment {
     private Context mCtx;
     private List<String> taboosList;
     /**
-     * Whenever arguments exist, this default is replaced by the list from the arguments.
+     * When the arguments hold a selection list, this default is replaced by that list.
      */
     private List<String> choosedTaboosList = new ArrayList<>();
     private TextView saveChoosedTaboos;
@@ -58,7 +58,10 @@ public class DragDietSelector extends DialogFragment {
             // The list taken from the arguments is changed in place by the pruning and the check
             // handlers below.
             taboosList = (List<String>) arguments.getSerializable("taboosList");
-            choosedTaboosList = (List<String>) arguments.getSerializable("choosedTaboosList");
+            List<String> argChoosed = (List<String>) arguments.getSerializable("choosedTaboosList");
+            if (argChoosed != null) {
+                choosedTaboosList = argChoosed;
+            }
         }
 
     }

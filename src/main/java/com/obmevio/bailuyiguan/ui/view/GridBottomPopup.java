@@ -101,7 +101,7 @@ public class GridBottomPopup {
             mPopupWindow = null;
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        show(popupWindow_view);
+        show(((Activity) mContext).getWindow().getDecorView());
         return this;
     }
 
@@ -266,10 +266,9 @@ public class GridBottomPopup {
                         mDivider.draw(c);
                     }
                     // A vertical bar goes to the right of every cell outside the last column when
-                    // there is more than one row of items. With fewer items than spans, it goes
-                    // after every item but the last. With exactly spanCount items neither holds,
-                    // so no vertical bars are drawn.
-                    boolean isDrawRight = itemCount > layoutManager.getSpanCount() && (pos + 1) % layoutManager.getSpanCount() != 0;
+                    // there is at least one full row of items. With fewer items than spans, it goes
+                    // after every item but the last.
+                    boolean isDrawRight = itemCount >= layoutManager.getSpanCount() && (pos + 1) % layoutManager.getSpanCount() != 0;
                     boolean isDrawBottom = itemCount < layoutManager.getSpanCount() && pos + 1 != itemCount;
                     if (isDrawRight || isDrawBottom) {
                         int left = (int) (child.getRight() + params.rightMargin + lfwidth);

@@ -128,7 +128,7 @@ public class IosBottomPopup {
             setWindowAlpa(false);
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        show(popupWindow_view);
+        show(((Activity) mContext).getWindow().getDecorView());
 
     }
 

@@ -109,6 +109,9 @@ public class IosBottomPopup {
         } else {
             LinearLayout linearLayout = popupWindow_view.findViewById(R.id.layout_popup_add);
             popupWindow_view.findViewById(R.id.tv_popup_title).setVisibility(View.GONE);
+            if (customLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customLayout.getParent()).removeView(customLayout);
+            }
             if(params==null){
                 linearLayout.addView(customLayout);
             }else {
@@ -139,6 +142,11 @@ public class IosBottomPopup {
             tv.setText(mTitle);
         }else {
             tv.setVisibility(View.GONE);
+        }
+        for (int j = linearLayout.getChildCount() - 1; j >= 0; j--) {
+            if (linearLayout.getChildAt(j).findViewById(R.id.btn_popup_option) != null) {
+                linearLayout.removeViewAt(j);
+            }
         }
         if (options != null && options.size() > 0){
             for (int i = 0; i < options.size(); i++) {

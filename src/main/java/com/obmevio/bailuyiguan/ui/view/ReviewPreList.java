@@ -209,8 +209,8 @@ public class ReviewPreList extends AppDialogFrag {
                             path.reset();
                             // Each corner gets equal x and y radii, two array entries per corner.
                             path.addRoundRect(rectF, new float[]{topLeftRadius, topLeftRadius,
-                                    topRightRadius, topRightRadius, bottomLeftRadius,
-                                    bottomLeftRadius, bottomRightRadius, bottomRightRadius},
+                                    topRightRadius, topRightRadius, bottomRightRadius,
+                                    bottomRightRadius, bottomLeftRadius, bottomLeftRadius},
                                     Path.Direction.CCW);
 
                             recyclerView.getViewTreeObserver()

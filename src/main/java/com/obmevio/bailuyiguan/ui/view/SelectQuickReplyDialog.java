@@ -53,6 +53,11 @@ public class SelectQuickReplyDialog extends DialogFragment {
      * when a page returns items.
      */
     private int page = 1;
+    /**
+     * Advances on every category switch so that responses requested for an earlier selection are
+     * ignored.
+     */
+    private int loadGeneration = 0;
     private final ChatPresenter chatPresenter = new ChatPresenter();
 
     public SelectQuickReplyDialog setOnViewClickLitener(
@@ -172,13 +177,18 @@ public class SelectQuickReplyDialog extends DialogFragment {
     private void loadData(int type, boolean isReset) {
         if (isReset) {
             page = 1;
+            loadGeneration++;
         }
+        final int generation = loadGeneration;
         ReplyTypeListBean data = replyTypes.get(type);
         chatPresenter.getQuickReplyList(UserConfig.getUserSessionId(),
                 String.valueOf(data.getType()), page, 20, resp -> {
                     // A response that arrives after the dialog closed is ignored, leaving the list
                     // and page untouched.
                     if (!isShowDialog()) {
+                        return;
+                    }
+                    if (generation != loadGeneration) {
                         return;
                     }
                     if (isReset) {

@@ -255,6 +255,7 @@ public class UpDownListView extends ListView implements AbsListView.OnScrollList
         // footer visible. isLoadingNext stops repeat triggers until completeLoad clears it.
         if (scrollState == SCROLL_STATE_IDLE && this.getLastVisiblePosition() == this.getCount() - 1 && !isLoadingNext && pullupState != NOMORE_NEXT) {
             isLoadingNext = true;
+            pullupState = LOADING_NEXT;
             footerView.setPadding(0, 0, 0, 0);
             refreshHeaderFooter();
             // Scrolls to the end so the newly revealed footer is in view.

@@ -32,7 +32,7 @@ public class ASRRealtimeHelper {
         return ASRRealtimeHelper;
     }
 
-    private AAIClient aaiClient;
+    private volatile AAIClient aaiClient;
 
     /**
      * Each call builds a new client and replaces the field. Only the two listeners passed in get
@@ -42,7 +42,7 @@ public class ASRRealtimeHelper {
      */
     public void start(Context context, int APPID, String SECRETID, String SECRETKEY, String HOTWORDID, String CUSTOMID, AudioRecognizeResultListener onVoiceListener, AudioRecognizeStateListener audioRecognizeStateListener) {
         try {
-            aaiClient = null;
+            release();
             // The application context keeps the client from holding on to the caller's Activity.
             aaiClient = new AAIClient(context.getApplicationContext(), APPID, 0,
                     SECRETID, new LocalCredentialProvider(SECRETKEY));
@@ -108,10 +108,13 @@ public class ASRRealtimeHelper {
 
             };
             //发送请求
+            final AAIClient client = aaiClient;
             new Thread(() -> {
-                // The field is read when the thread runs, so if start is called again first, the
-                // newer client is used.
-                aaiClient.startAudioRecognize(request, onVoiceListener, audioRecognizeStateListener, configuration);
+                // The client built by this call is used, and only while it is still the current one:
+                // if start or release runs first, this client was released and is not started.
+                if (client == aaiClient) {
+                    client.startAudioRecognize(request, onVoiceListener, audioRecognizeStateListener, configuration);
+                }
             }).start();
 
         } catch (Exception e) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -139,7 +140,7 @@ public class ConvertUtils {
     public static double getDouble(double number, int decimalNumber) {
         // The inner format builds the pattern, e.g. decimalNumber 2 gives "%.2f". For example,
         // 3.14159 becomes "3.14" and then 3.14.
-        return Double.parseDouble(String.format(String.format("%%.%sf", decimalNumber), number));
+        return Double.parseDouble(String.format(Locale.US, String.format("%%.%sf", decimalNumber), number));
     }
 
     /**
@@ -163,7 +164,7 @@ public class ConvertUtils {
             e.printStackTrace();
         }
         // Unparseable input is formatted as 0, e.g. 0.00 for two digits.
-        return Double.parseDouble(String.format("%." + decimalNumber + "f", status));
+        return Double.parseDouble(String.format(Locale.US, "%." + decimalNumber + "f", status));
     }
 
     /**
@@ -599,8 +600,8 @@ public class ConvertUtils {
         if (src == null || symbol == null)
             return "";
 
-        // split takes a regex, so symbol is read as a pattern and not as literal text.
-        String[] spl = src.split(symbol);
+        // split takes a regex, so symbol is quoted to be matched as literal text.
+        String[] spl = src.split(Pattern.quote(symbol));
         StringBuilder text = new StringBuilder();
         for (String s : spl) {
             text.append(s);

@@ -50,7 +50,7 @@ public class FileUtils {
     public static void clearMedicineSolutionCache(Context context){
         File file = context.getFilesDir();
         if(file.exists()){
-            file.delete();
+            deleteFilesByDirectory(file);
         }
     }
 
@@ -167,8 +167,7 @@ public class FileUtils {
                 bytes[i] += 256;
             }
         }
-        try {
-            OutputStream out = new FileOutputStream(file.toString());
+        try (OutputStream out = new FileOutputStream(file.toString())) {
             out.write(bytes);
             out.flush();
             out.close();
@@ -182,8 +181,7 @@ public class FileUtils {
     public static File saveFile(byte[] bytes, String prefix) {
         String filePath = System.currentTimeMillis() + prefix;
         File file = new File(CoreApp.getMainContext().getFilesDir(), filePath);
-        try {
-            OutputStream out = new FileOutputStream(file.toString());
+        try (OutputStream out = new FileOutputStream(file.toString())) {
             out.write(bytes);
             out.flush();
             out.close();
@@ -218,6 +216,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (is != null) {

@@ -135,8 +135,7 @@ public class ImageUtils {
                 data[i] += 256;
             }
         }
-        try {
-            OutputStream out = new FileOutputStream(file.toString());
+        try (OutputStream out = new FileOutputStream(file.toString())) {
             out.write(data);
             out.flush();
             out.close();
@@ -179,10 +178,11 @@ public class ImageUtils {
         Bitmap screenshot = getBitmapFromView(view);
         try {
             boolean createNewFile = desFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(desFile);
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(desFile)) {
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
             UiUtils.showToast("图片已保存至相册");
         } catch (IOException e) {
             Log.i("TAG", "There was an issue saving the image.");
@@ -220,10 +220,11 @@ public class ImageUtils {
         File desFile = new File(filename);
         try {
             boolean createNewFile = desFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(desFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(desFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             Log.i("TAG", "There was an issue saving the image.");
         }

@@ -3,10 +3,12 @@ package com.obmevio.bailuyiguan;
 import static com.obmevio.bailuyiguan.TestSession.find;
 import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -146,5 +148,28 @@ public class RecipeEditorJobTest {
         // the editor is ready once the patient's options are in
         assertTrue(TestApp.waitFor(() -> "饮片·白鹿药房".equals(text(editor, R.id.tv_cur_sel_pharmacy_name))));
         return editor;
+    }
+
+    @Test
+    public void everyUnsignedConflictingPairIsListedForTheSecondSignature() throws Exception {
+        CompoundMedicamentAct editor = openEditor();
+        assertTrue(TestApp.waitFor(() -> text(editor, R.id.tv_cur_sel_pharmacy_name).contains("·")));
+        TestApp.tap(editor.findViewById(R.id.tv_adjust_medicines));
+        Intent pick = TestApp.nextStarted(editor);
+        // 人参 and 藜芦 list each other, 五灵脂 lists 人参; none of them is signed yet
+        DataHolder.getInstance().setData("addMedicineList", "[" + herb(11, "人参", "10").replace("}", ",\"against_medicines\":[\"12\"]}") + ","
+                + herb(12, "藜芦", "3").replace("}", ",\"against_medicines\":[\"11\"]}") + ","
+                + herb(13, "五灵脂", "9").replace("}", ",\"against_medicines\":[\"11\"]}") + "]");
+        Data asked = (Data) pick.getSerializableExtra("data");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("curPharmacy", asked.pharmacy).putExtra("dosageForm", asked.dosageForm));
+        ((TextView) editor.findViewById(R.id.et_chief_complaint)).setText("头痛三天");
+        ((TextView) editor.findViewById(R.id.et_patient_complaint)).setText("头痛");
+        TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+
+        // the double-signature reminder lists each conflicting pair once, 五灵脂 with 人参 included
+        Dialog reminder = TestApp.dialog(editor, CompoundMedicamentAct.class.getSimpleName());
+        String listed = ((TextView) reminder.findViewById(R.id.tv_medicine_checking_content)).getText().toString();
+        assertTrue(listed, listed.contains("人参 与 藜芦") && listed.contains("五灵脂 与 人参"));
+        assertFalse(listed, listed.contains("藜芦 与 人参"));
     }
 }

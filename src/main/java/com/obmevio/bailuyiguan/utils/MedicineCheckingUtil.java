@@ -101,12 +101,11 @@ public class MedicineCheckingUtil {
                             || TextUtils.isEmpty(againstMedicine.getDoctor_sign())) {
                         // 跳过已作为反向药对加入的药材
                         boolean isInclude = false;
-                        // A pair is dropped when its second medicine is already the key of an
-                        // earlier pair. When A and B list each other, (A, B) is kept and (B, A) is
-                        // skipped. Any later pair whose second medicine is A, such as (C, A), is
-                        // dropped the same way.
+                        // A pair is dropped when its reverse pair was already added. When A and B
+                        // list each other, (A, B) is kept and (B, A) is skipped.
                         for (MedicineItem<MedicineAttrV2, MedicineAttrV2> item : againstMedicines) {
-                            if (item.getKey().getMedicine_id() == againstMedicine.getMedicine_id()) {
+                            if (item.getKey().getMedicine_id() == againstMedicine.getMedicine_id()
+                                    && item.getValue().getMedicine_id() == medicine.getMedicine_id()) {
                                 isInclude = true;
                                 break;
                             }
@@ -135,7 +134,8 @@ public class MedicineCheckingUtil {
                     if (TextUtils.isEmpty(medicine.getRelative_medicine_sign()) || TextUtils.isEmpty(relationMedicine.getRelative_medicine_sign())) {
                         boolean isInclude = false;
                         for (MedicineItem<MedicineAttrV2, MedicineAttrV2> item : relationMedicines) {
-                            if (item.getKey().getMedicine_id() == relationMedicine.getMedicine_id()) {
+                            if (item.getKey().getMedicine_id() == relationMedicine.getMedicine_id()
+                                    && item.getValue().getMedicine_id() == medicine.getMedicine_id()) {
                                 isInclude = true;
                                 break;
                             }

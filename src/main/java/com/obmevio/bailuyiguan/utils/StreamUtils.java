@@ -16,9 +16,10 @@ public class StreamUtils {
         // the write fails with an IOException and returns false.
         Object[] arrays = list.toArray();
         try {
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
-            objectOutputStream.writeObject(arrays);
-            objectOutputStream.flush();
+            try (ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file))) {
+                objectOutputStream.writeObject(arrays);
+                objectOutputStream.flush();
+            }
             return true;
         } catch (IOException e) {
             return false;
@@ -27,8 +28,8 @@ public class StreamUtils {
 
     public static <E> List<E> readObjectForList(File file) {
         ObjectInputStream objectInputStream;
-        try {
-            objectInputStream = new ObjectInputStream(new FileInputStream(file));
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+            objectInputStream = new ObjectInputStream(fileInputStream);
             // The result is a fixed-size list backed by the array read from the file. Any read
             // failure, including a missing file, returns null.
             return (List<E>) Arrays.asList((Object[]) objectInputStream.readObject());

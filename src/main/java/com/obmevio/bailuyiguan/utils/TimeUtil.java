@@ -375,6 +375,7 @@ public class TimeUtil {
         today.set(Calendar.MINUTE, 0);
         // 将秒至0
         today.set(Calendar.SECOND,0);
+        today.set(Calendar.MILLISECOND, 0);
         return today.getTimeInMillis();
     }
 

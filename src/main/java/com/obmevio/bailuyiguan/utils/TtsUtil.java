@@ -18,9 +18,13 @@ public class TtsUtil {
      */
     public static void play(Context context, String info) {
 
-        tts = new TextToSpeech(context, status -> {
-            if (status == TextToSpeech.SUCCESS) {
-                int result = tts.setLanguage(Locale.CHINA);
+        if (tts != null) {
+            tts.shutdown();
+        }
+        final TextToSpeech[] engine = new TextToSpeech[1];
+        engine[0] = tts = new TextToSpeech(context, status -> {
+            if (status == TextToSpeech.SUCCESS && tts == engine[0]) {
+                int result = engine[0].setLanguage(Locale.CHINA);
                 // A missing or unsupported language only shows a toast; speaking is still
                 // attempted.
                 if (result == TextToSpeech.LANG_MISSING_DATA

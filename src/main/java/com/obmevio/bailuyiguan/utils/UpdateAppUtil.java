@@ -91,6 +91,7 @@ public class UpdateAppUtil {
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     i.setDataAndType(fileURI, "application/vnd.android.package-archive");
                 } else {//7.0以下
+                    file.setReadable(true, false);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                 }

@@ -64,8 +64,7 @@ public class WebViewUtil {
      * 尝试获取 WebView 文件锁，获取不到则删除并重新创建该文件
      */
     private static void tryLockOrRecreateFile(File file) {
-        try {
-            RandomAccessFile rw = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile rw = new RandomAccessFile(file, "rw")) {
             FileChannel channel = rw.getChannel();
             FileLock fileLock = channel.tryLock();
             if (fileLock != null) {

@@ -45,7 +45,7 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         // Charset comes from Content-Type and falls back to UTF-8 when the header or its charset
         // is missing.
         Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes());
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {

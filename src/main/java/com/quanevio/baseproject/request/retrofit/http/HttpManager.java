@@ -55,7 +55,7 @@ public class HttpManager {
         }
 
         if (builder == null) {
-            HttpManager.builder = new Retrofit.Builder().baseUrl(baseUrl)
+            HttpManager.builder = new Retrofit.Builder().baseUrl(HttpManager.baseUrl)
                     // 添加Gson转换器
                     .addConverterFactory(GsonConverterFactory.create())
                     // 添加RxJava转换器
@@ -186,10 +186,12 @@ public class HttpManager {
      * Retrofit.Builder.
      */
     private <T> T baseServise(final Class<T> clazz, boolean isCache, boolean isNgProxy) {
-        return getBuilder()
-                .client(builderIsProxy(isCache, isNgProxy))
-                .build()
-                .create(clazz);
+        synchronized (HttpManager.class) {
+            return getBuilder()
+                    .client(builderIsProxy(isCache, isNgProxy))
+                    .build()
+                    .create(clazz);
+        }
     }
 
     /**
@@ -200,13 +202,13 @@ public class HttpManager {
             if (isNgProxy) {
                 return getHtpClientCacheBuilder().build();
             } else { //设置不使用默认代理
-                return getHtpClientCacheBuilder().proxy(Proxy.NO_PROXY).build();
+                return getHtpClientCacheBuilder().build().newBuilder().proxy(Proxy.NO_PROXY).build();
             }
         } else {
             if (isNgProxy) {
                 return getHttpClientNoCacheBuilder().build();
             } else { //设置不使用默认代理
-                return getHttpClientNoCacheBuilder().proxy(Proxy.NO_PROXY).build();
+                return getHttpClientNoCacheBuilder().build().newBuilder().proxy(Proxy.NO_PROXY).build();
             }
         }
     }

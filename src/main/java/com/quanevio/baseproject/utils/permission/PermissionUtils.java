@@ -233,6 +233,9 @@ public class PermissionUtils {
         } else if (permission.equals(Manifest.permission.GET_ACCOUNTS)) {
             item.permissionName = "查找账户";
             item.permissionIcon = R.drawable.ic_permission_external_storage;
+        } else if (permission.equals(ACCESS_COARSE_LOCATION) || permission.equals(ACCESS_FINE_LOCATION)) {
+            item.permissionName = "位置信息";
+            item.permissionIcon = R.drawable.ic_permission_external_storage;
         }
 
         return item;
@@ -304,6 +307,7 @@ public class PermissionUtils {
                 checkPermissionsGranted(activity, permissions, uiHandler);
                 break;
             case READ_PHONE_STATE_CODE:
+            case LOCATION_REQUEST_CODE:
                 checkPermissionsGranted(activity, permissions, uiHandler);
                 break;
             case CAMERA_CODE:

@@ -63,8 +63,9 @@ public class CustomWelcomeLinkMessageHolder extends MessageBaseHolder {
         // The link view keeps its themed color.
         textView.setTextColor(Color.parseColor("#A5A5A5"));
         SpannableString spannableString = new SpannableString(text);
-        // Characters 10 to 20 get the accent color. Text must be at least 21 characters long, or
-        // setSpan throws IndexOutOfBoundsException, and the empty default is too short.
+        // Characters 10 to 20 get the accent color. Spans are applied only when the text is at
+        // least 21 characters long; shorter text, including the empty default, is shown plain.
+        if (text.length() >= 21) {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C3924D")),10,21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
 
@@ -84,6 +85,7 @@ public class CustomWelcomeLinkMessageHolder extends MessageBaseHolder {
                 ds.linkColor = Color.parseColor("#C3924D");
             }
         },10,21,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         textView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

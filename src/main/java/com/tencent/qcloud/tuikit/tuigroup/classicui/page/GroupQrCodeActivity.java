@@ -167,10 +167,11 @@ public class GroupQrCodeActivity extends BaseLightActivity {
         Bitmap bitmap = createViewBitmap(view);
         try {
             mFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(mFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(mFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             ToastUtil.toastLongMessage("图片保存成功");
         } catch (IOException e) {
             Log.i("TAG", "There was an issue saving the image.");

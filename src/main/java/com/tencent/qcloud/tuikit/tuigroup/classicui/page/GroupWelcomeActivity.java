@@ -114,9 +114,9 @@ public class GroupWelcomeActivity extends BaseLightActivity {
                     if (isViewEnable()) {
                         ToastUtils.showShort("设置成功");
                         Object welcome = map.get("welcome_msg");
-                        // An empty welcome is not cached, so groupInfo.welcome keeps its previous
-                        // value.
-                        if (welcome != null && !TextUtils.isEmpty("" + welcome)) {
+                        // An empty welcome is cached too, so groupInfo.welcome always matches the
+                        // last saved text.
+                        if (welcome != null) {
                             groupInfo.welcome = welcome + "";
                         }
                         Object auto = map.get("auto_welcome");
@@ -230,10 +230,10 @@ public class GroupWelcomeActivity extends BaseLightActivity {
         final Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
 
-        // Example: decor 2400, visible bottom 1500, nav bar 120 gives 780. Any result of 0 or more
+        // Example: decor 2400, visible bottom 1500, nav bar 120 gives 780. Only a positive result
         // returns true.
         int softInputHeight = screenHeight - rect.bottom - getNavigateBarHeight();
-        return softInputHeight >= 0;
+        return softInputHeight > 0;
     }
 
     /**

@@ -42,6 +42,7 @@ public class InHospitalPreparationsAct extends BaseActivity2<ActivityChnPatientM
     private int pharmacyId;
     private List<MedicineAttrV2> records = new ArrayList<>();
     private int page = 1;
+    private int requestSeq;
     private Adpt adpt;
     private View mEmptyView;
 
@@ -114,7 +115,14 @@ public class InHospitalPreparationsAct extends BaseActivity2<ActivityChnPatientM
         int limit = 20;
         String medName = ConvertUtils.getString(vb.etSearchMedicine);
         String type = "0";
+        if (!isLoadMore) {
+            requestSeq++;
+        }
+        final int seq = requestSeq;
         userPresenter.getFinishedMedicineByCategory(UserConfig.getUserSessionId(), page, limit, recipeType, pharmacyId, medName, type, resp -> {
+            if (seq != requestSeq) {
+                return;
+            }
             List<MedicineAttrV2> medicines = resp.getMedicines();
             // A refresh result replaces the list, while a load-more result is appended to it.
             if (isLoadMore != true) {

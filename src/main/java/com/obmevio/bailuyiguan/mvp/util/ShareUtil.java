@@ -220,8 +220,8 @@ public class ShareUtil {
                     LinearLayout llShareBoard = UiUtils.getView(LinearLayout.class, dialog, R.id.ll_share_board);
                     for (ShareEntry entry : entries) {
                         LinearLayout itemShare = (LinearLayout) UiUtils.inflateView(activity, R.layout.item_share_board, null);
-                        ((ImageView) UiUtils.getView(ImageView.class, itemShare, R.id.iv_share_board_icon)).setImageDrawable(UiUtils.getDrawable(entry.getIcon()));
-                        ((TextView) UiUtils.getView(TextView.class, itemShare, R.id.tv_share_board_name)).setText(entry.getItemName());
+                        UiUtils.getView(ImageView.class, itemShare, R.id.iv_share_board_icon).setImageDrawable(UiUtils.getDrawable(entry.getIcon()));
+                        UiUtils.getView(TextView.class, itemShare, R.id.tv_share_board_name).setText(entry.getItemName());
                         // The panel is dismissed before the listener runs, so the listener cannot
                         // rely on the dialog still showing.
                         itemShare.setOnClickListener(v -> {

@@ -115,7 +115,6 @@ import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.lzf.easyfloat.utils.DisplayUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.request.GetRequest;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.rtc.ExtendTimeOptions;
@@ -1510,8 +1509,8 @@ public class UiUtils extends BaseUtils {
             if (!granted) return;
             new RxPermissions(act).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted1 -> {
                 if (granted1) {
-                    ((GetRequest) OkGo.get(url)
-                            .tag(act))
+                    OkGo.get(url)
+                            .tag(act)
                             .execute(new FileCallback(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator, String.format("%s.jpg", System.currentTimeMillis())) {
 
                                 @Override

@@ -83,7 +83,7 @@ public class AutoLinkTextView extends TextView {
     public void stripUnderlines() {
         if (this.getText() instanceof Spannable) {
             Spannable s = (Spannable)this.getText();
-            URLSpan[] spans = (URLSpan[])s.getSpans(0, s.length(), URLSpan.class);
+            URLSpan[] spans = s.getSpans(0, s.length(), URLSpan.class);
 
             for(URLSpan span : spans) {
                 int start = s.getSpanStart(span);

@@ -40,7 +40,7 @@ public class BankWithdraw_ViewBinding implements Unbinder {
         // findRequiredView fails at once if the layout lacks the id, and the message names the
         // field and the method.
         view = Utils.findRequiredView(source, R.id.tv_bind_bankcard, "field 'tvBindBankcard' and method 'onViewClicked'");
-        target.tvBindBankcard = (TextView) Utils.castView(view, R.id.tv_bind_bankcard, "field 'tvBindBankcard'", TextView.class);
+        target.tvBindBankcard = Utils.castView(view, R.id.tv_bind_bankcard, "field 'tvBindBankcard'", TextView.class);
         this.view2131296579 = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, which limits double submissions.
@@ -51,21 +51,21 @@ public class BankWithdraw_ViewBinding implements Unbinder {
         });
         // These views are bound without a click listener, so nothing needs detaching from them
         // later.
-        target.tvBankcardUnbind = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bankcard_unbind, "field 'tvBankcardUnbind'", TextView.class);
-        target.tvBankcardNumber = (MarqueeTextView) Utils.findRequiredViewAsType(source, R.id.tv_bankcard_number, "field 'tvBankcardNumber'", MarqueeTextView.class);
-        target.tvBanknameAndOwner = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bankname_and_owner, "field 'tvBanknameAndOwner'", TextView.class);
-        target.llBindedBankcard = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.ll_binded_bankcard, "field 'llBindedBankcard'", ConstraintLayout.class);
+        target.tvBankcardUnbind = Utils.findRequiredViewAsType(source, R.id.tv_bankcard_unbind, "field 'tvBankcardUnbind'", TextView.class);
+        target.tvBankcardNumber = Utils.findRequiredViewAsType(source, R.id.tv_bankcard_number, "field 'tvBankcardNumber'", MarqueeTextView.class);
+        target.tvBanknameAndOwner = Utils.findRequiredViewAsType(source, R.id.tv_bankname_and_owner, "field 'tvBanknameAndOwner'", TextView.class);
+        target.llBindedBankcard = Utils.findRequiredViewAsType(source, R.id.ll_binded_bankcard, "field 'llBindedBankcard'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_withdraw_all, "field 'tvWithdrawAll' and method 'onViewClicked'");
-        target.tvWithdrawAll = (TextView) Utils.castView(view, R.id.tv_withdraw_all, "field 'tvWithdrawAll'", TextView.class);
+        target.tvWithdrawAll = Utils.castView(view, R.id.tv_withdraw_all, "field 'tvWithdrawAll'", TextView.class);
         this.view2131297689 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvWithdrawableBalance = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_withdrawable_balance, "field 'tvWithdrawableBalance'", TextView.class);
+        target.tvWithdrawableBalance = Utils.findRequiredViewAsType(source, R.id.tv_withdrawable_balance, "field 'tvWithdrawableBalance'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_num_of_bankcard_withdraw, "field 'etNumOfBankcardWithdraw' and method 'onViewClicked'");
-        target.etNumOfBankcardWithdraw = (MyEditText) Utils.castView(view, R.id.et_num_of_bankcard_withdraw, "field 'etNumOfBankcardWithdraw'", MyEditText.class);
+        target.etNumOfBankcardWithdraw = Utils.castView(view, R.id.et_num_of_bankcard_withdraw, "field 'etNumOfBankcardWithdraw'", MyEditText.class);
         this.view2131296561 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
@@ -73,23 +73,23 @@ public class BankWithdraw_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_get_sms_code, "field 'tvGetSmsCode' and method 'onViewClicked'");
-        target.tvGetSmsCode = (TextView) Utils.castView(view, R.id.tv_get_sms_code, "field 'tvGetSmsCode'", TextView.class);
+        target.tvGetSmsCode = Utils.castView(view, R.id.tv_get_sms_code, "field 'tvGetSmsCode'", TextView.class);
         this.view2131298074 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.etSmsCode = (EditText) Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
+        target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_request_withdraw, "field 'tvRequestWithdraw' and method 'onViewClicked'");
-        target.tvRequestWithdraw = (TextView) Utils.castView(view, R.id.tv_request_withdraw, "field 'tvRequestWithdraw'", TextView.class);
+        target.tvRequestWithdraw = Utils.castView(view, R.id.tv_request_withdraw, "field 'tvRequestWithdraw'", TextView.class);
         this.view2131296580 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.srl_bank_withdraw = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.srl_bank_withdraw, "field 'srl_bank_withdraw'", SwipeRefreshLayout.class);
+        target.srl_bank_withdraw = Utils.findRequiredViewAsType(source, R.id.srl_bank_withdraw, "field 'srl_bank_withdraw'", SwipeRefreshLayout.class);
     }
 
     @Override

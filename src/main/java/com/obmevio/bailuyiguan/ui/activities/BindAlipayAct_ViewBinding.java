@@ -25,10 +25,10 @@ public class BindAlipayAct_ViewBinding implements Unbinder {
     public BindAlipayAct_ViewBinding(final BindAlipayAct target, View source) {
         this.target = target;
         // Fails at once if the layout lacks the id.
-        target.etAlipayAccount = (EditText) Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
+        target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_bind_alipay_account, "field 'tvBindAlipayAccount' and method 'onViewClicked'");
-        target.tvBindAlipayAccount = (TextView) Utils.castView(view, R.id.tv_bind_alipay_account, "field 'tvBindAlipayAccount'", TextView.class);
+        target.tvBindAlipayAccount = Utils.castView(view, R.id.tv_bind_alipay_account, "field 'tvBindAlipayAccount'", TextView.class);
         this.view2131298058 = view;
         // The debounced listener calls onViewClicked without the view, matching its no-argument
         // signature.

@@ -129,7 +129,7 @@ public class ClassicPreArchive extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                     return;
                 }
-                ClassicRecipeResp classicRecipeResp = (ClassicRecipeResp) o;
+                ClassicRecipeResp classicRecipeResp = o;
                 List<ClassicRecipeResp.RecipesBean> beans = classicRecipeResp.getRecipes();
                 recipeList.addAll(beans);
                 adapter2.notifyDataSetChanged();
@@ -148,7 +148,7 @@ public class ClassicPreArchive extends BaseActivity {
 
     private void refreshCategory() {
         Req.get(mActivity, ClassicRecipePresenter.class).getCategories(UserConfig.getUserSessionId(), o -> {
-            ClassicRecipeCategoryResp classicRecipeCategoryResp = (ClassicRecipeCategoryResp) o;
+            ClassicRecipeCategoryResp classicRecipeCategoryResp = o;
             List<ClassicRecipeCategoryResp.CategoriesBean> beans = classicRecipeCategoryResp.getCategories();
             if (beans.size() > 0) {
                 beans.get(0).setSelected(true);
@@ -160,7 +160,7 @@ public class ClassicPreArchive extends BaseActivity {
 
     private void refreshClassicRecipe() {
         Req.get(mActivity, ClassicRecipePresenter.class).getClassicRecipes(UserConfig.getUserSessionId(), page = 1, 20, ConvertUtils.getString(etSearchCommonPreArch), categoryId, o -> {
-            ClassicRecipeResp classicRecipeResp = (ClassicRecipeResp) o;
+            ClassicRecipeResp classicRecipeResp = o;
             List<ClassicRecipeResp.RecipesBean> beans = classicRecipeResp.getRecipes();
             recipeList.clear();
             recipeList.addAll(beans);

@@ -58,7 +58,7 @@ public class ClassicPreContent extends BaseActivity {
             final int classicRecipeId = bundle.getInt("classicPreId",0);
             if (classicRecipeId!=0){
                 Req.get(mActivity, ClassicRecipePresenter.class).getClassicDetails(mActivity, UserConfig.getUserSessionId(), String.valueOf(classicRecipeId), "", o -> {
-                    RespOfGetClassicDetails respOfGetClassicDetails = (RespOfGetClassicDetails)o;
+                    RespOfGetClassicDetails respOfGetClassicDetails = o;
                     RespOfGetClassicDetails.RecipeBean recipeBean = respOfGetClassicDetails.getRecipe();
                     String name = recipeBean.getName();
                     String main_effect = recipeBean.getMain_effect();

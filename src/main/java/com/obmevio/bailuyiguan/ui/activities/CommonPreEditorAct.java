@@ -250,7 +250,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                 // cleared below.
                 if (recipeId != 0)
                     Req.get(mActivity, ClassicRecipePresenter.class).getClassicDetails(mActivity, UserConfig.getUserSessionId(), String.valueOf(recipeId), String.valueOf(intRecipeType), response -> {
-                        RespOfGetClassicDetails respOfGetClassicDetails = (RespOfGetClassicDetails) response;
+                        RespOfGetClassicDetails respOfGetClassicDetails = response;
                         List<RespOfGetClassicDetails.RecipeBean.MedicineBean> medicine = respOfGetClassicDetails.getRecipe().getMedicine();
                         if (medicine != null && medicine.size() > 0) {
                             List<Integer> herbsIdList = new ArrayList<>();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
@@ -300,13 +299,13 @@ public class DiscountCouponCreateAct extends BaseActivity2<ActivityDiscountCoupo
                     TextContentListener.addChangeListener((view, content) -> {
                         if (view.getId() == R.id.et_discount_amount) {
                             if (ConvertUtils.getInt(content) > discountLimit.getDiscount_max_cash()) {
-                                UiUtils.setEditTextSelection(((EditText) view), String.valueOf(discountLimit.getDiscount_max_cash()));
+                                UiUtils.setEditTextSelection(view, String.valueOf(discountLimit.getDiscount_max_cash()));
                                 UiUtils.showToast(String.format("最多可优惠 %s 元", discountLimit.getDiscount_max_cash()));
                                 return;
                             }
                         } else if (view.getId() == R.id.et_discount_num) {
                             if (ConvertUtils.getInt(content) > discountLimit.getMax_quantity()) {
-                                UiUtils.setEditTextSelection(((EditText) view), String.valueOf(discountLimit.getMax_quantity()));
+                                UiUtils.setEditTextSelection(view, String.valueOf(discountLimit.getMax_quantity()));
                                 UiUtils.showToast(String.format("最多可设置 %s 名患者优惠", discountLimit.getMax_quantity()));
                                 return;
                             }
@@ -316,12 +315,12 @@ public class DiscountCouponCreateAct extends BaseActivity2<ActivityDiscountCoupo
                                 // 10 and typing 0 becomes 1. Empty text is left alone so it can be
                                 // cleared.
                                 if (ConvertUtils.getInt(content) > 10) {
-                                    UiUtils.setEditTextSelection(((EditText) view), String.valueOf(10));
+                                    UiUtils.setEditTextSelection(view, String.valueOf(10));
                                     UiUtils.showToast(String.format("最多可设置 %s 折优惠折扣", 10));
                                     return;
                                 }
                                 if (ConvertUtils.getInt(content) < 1) {
-                                    UiUtils.setEditTextSelection(((EditText) view), String.valueOf(1));
+                                    UiUtils.setEditTextSelection(view, String.valueOf(1));
                                     UiUtils.showToast(String.format("最少可设置 %s 折优惠折扣", 1));
                                     return;
                                 }

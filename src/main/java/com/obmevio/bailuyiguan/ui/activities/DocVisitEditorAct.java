@@ -140,7 +140,7 @@ public class DocVisitEditorAct extends BaseActivity {
                                 // a slot is tapped before that reply arrives, and it caches the
                                 // result.
                                 Req.get(mActivity, VisitPresenter.class).getVisitOptions(mActivity, UserConfig.getUserSessionId(), resp -> {
-                                    mVisitOptionsResp = (VisitOptionsResp) resp;
+                                    mVisitOptionsResp = resp;
                                     VisitOptionsResp.OptionsBean optionsBean = mVisitOptionsResp.getOptions();
                                     showVisitOptions(visitBean, optionsBean, m, optionsBean.getM(), optionsBean.getMEnd());
                                 });
@@ -152,7 +152,7 @@ public class DocVisitEditorAct extends BaseActivity {
                         case R.id.rl_afternoon:
                             if (mVisitOptionsResp == null) {
                                 Req.get(mActivity, VisitPresenter.class).getVisitOptions(mActivity, UserConfig.getUserSessionId(), resp -> {
-                                    mVisitOptionsResp = (VisitOptionsResp) resp;
+                                    mVisitOptionsResp = resp;
                                     VisitOptionsResp.OptionsBean optionsBean = mVisitOptionsResp.getOptions();
                                     showVisitOptions(visitBean, optionsBean, a, optionsBean.getA(), optionsBean.getAEnd());
                                 });
@@ -165,7 +165,7 @@ public class DocVisitEditorAct extends BaseActivity {
 
                             if (mVisitOptionsResp == null) {
                                 Req.get(mActivity, VisitPresenter.class).getVisitOptions(mActivity, UserConfig.getUserSessionId(), resp -> {
-                                    mVisitOptionsResp = (VisitOptionsResp) resp;
+                                    mVisitOptionsResp = resp;
                                     VisitOptionsResp.OptionsBean optionsBean = mVisitOptionsResp.getOptions();
                                     showVisitOptions(visitBean, optionsBean, n, optionsBean.getN(), optionsBean.getNEnd());
                                 });
@@ -487,9 +487,9 @@ public class DocVisitEditorAct extends BaseActivity {
             TextContentListener.addChangeListener((view, s) -> {
                 // A lone "." becomes "0." with the cursor moved to the end.
                 if (".".equals(s)) {
-                    ((EditText) view).setText("0.");
+                    view.setText("0.");
                     CharSequence text = ConvertUtils.getString(view);
-                    ((EditText) view).setSelection(text.length());
+                    view.setSelection(text.length());
                     return;
                 }
 
@@ -500,13 +500,13 @@ public class DocVisitEditorAct extends BaseActivity {
                 // Keeps at most two decimals. For "12.345", indexOf is 2 and length1 is 5, so 2 <
                 // 3 and the text is cut to "12.34". For "12.34", 2 < 2 fails and the text is kept.
                 if (s.contains(".") && indexOf < length1 - 2) {
-                    ((EditText) view).setText(s.substring(0, indexOf + 3));
+                    view.setText(s.substring(0, indexOf + 3));
                     CharSequence text = ConvertUtils.getString(view);
-                    ((EditText) view).setSelection(text.length());
+                    view.setSelection(text.length());
                     return;
                 }
 
-                int etId = ((EditText) view).getId();
+                int etId = view.getId();
                 // Only the normal and appoint amounts are capped while typing. The extra register
                 // amount is not. Anything above appointMaxAmount is replaced with the integer
                 // maximum.
@@ -516,7 +516,7 @@ public class DocVisitEditorAct extends BaseActivity {
                 ) {
                     double amount = ConvertUtils.getDouble(s);
                     if (amount > appointMaxAmount) {
-                        UiUtils.setEditTextSelection((EditText) view, String.valueOf(appointMaxAmount));
+                        UiUtils.setEditTextSelection(view, String.valueOf(appointMaxAmount));
                         UiUtils.showToast(String.format("当前可手动设置金额最高为%s元，请联系您的专属助理进行调整挂号费金额设置。", appointMaxAmount));
                     }
                 }
@@ -673,7 +673,7 @@ public class DocVisitEditorAct extends BaseActivity {
         // getRegions3().get(p).get(c).get(d) is a district of that city.
         relationPkv = PickViewUtil.generatePickByCustomView(DocVisitEditorAct.this, hospitalRegionResp.getRegions(), hospitalRegionResp.getRegions2(), hospitalRegionResp.getRegions3(), (options1, options2, options3) -> {
             try {
-                HospitalRegionResp.RegionsBean provBean = (HospitalRegionResp.RegionsBean) hospitalRegionResp.getRegions().get(options1);
+                HospitalRegionResp.RegionsBean provBean = hospitalRegionResp.getRegions().get(options1);
                 HospitalRegionResp.RegionsBean.ChildrenBeanX cityBean = (HospitalRegionResp.RegionsBean.ChildrenBeanX) ((List) hospitalRegionResp.getRegions2().get(options1)).get(options2);
                 HospitalRegionResp.RegionsBean.ChildrenBeanX.ChildrenBean distBean = (HospitalRegionResp.RegionsBean.ChildrenBeanX.ChildrenBean) ((List) ((List) hospitalRegionResp.getRegions3().get(options1)).get(options2)).get(options3);
                 tvHospitalRegion.setText(String.format("%s %s %s", provBean.getPickerViewText(), cityBean.getPickerViewText(), distBean.getPickerViewText()));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 
@@ -92,7 +91,7 @@ public class FreeClinicServiceAct extends BaseActivity {
                 if (pos >= 0) {
                     // pos must be a valid index into getFree_clinics(). The list screen passes the
                     // adapter position minus one for the header.
-                    freeClinic = (FreeClinicListResp.FreeClinicsBean) freeClinicResp.getFree_clinics().get(pos);
+                    freeClinic = freeClinicResp.getFree_clinics().get(pos);
                     UiUtils.addTitlebarMenu(mActivity, "删除", v -> Req.get(mActivity, DoctorServicePresenter.class)
                             .deleteFreeClinic(mActivity, UserConfig.getUserSessionId(), freeClinic.getId(), o -> {
                                 BaseResponse response = (BaseResponse) o;
@@ -142,7 +141,7 @@ public class FreeClinicServiceAct extends BaseActivity {
                     if (endTime.contains(selFreeClinicEndTime)) {
                         endFreeClinicPos = endTime.indexOf(selFreeClinicEndTime);
                     }
-                    PickViewUtil.generatePick2NoLink((AppCompatActivity) mActivity, startTime, endTime, true, "终止时间不能小于起始时间", (options1, options2, options3) -> {
+                    PickViewUtil.generatePick2NoLink(mActivity, startTime, endTime, true, "终止时间不能小于起始时间", (options1, options2, options3) -> {
                         startFreeClinicPos = options1;
                         endFreeClinicPos = options2;
                         // Positions are kept so the picker reopens at the last choice.

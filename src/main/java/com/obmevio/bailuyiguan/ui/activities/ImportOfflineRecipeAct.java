@@ -323,7 +323,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
                     // the normal item type, and the search text is cleared.
                     if (item.isGroup()) {
                         Req.get(mActivity, ClassicRecipePresenter.class).getClassicDetails(mActivity, UserConfig.getUserSessionId(), String.valueOf(item.getId()), String.valueOf(recipeType), resp -> {
-                            List<RespOfGetClassicDetails.RecipeBean.MedicineBean> medicines = ((RespOfGetClassicDetails) resp).getRecipe().getMedicine();
+                            List<RespOfGetClassicDetails.RecipeBean.MedicineBean> medicines = resp.getRecipe().getMedicine();
                             if (medicines != null && medicines.size() > 0) {
                                 List<Integer> existIds = new ArrayList<>();
                                 for (OfflineRecipeDetailResp.RecipeBean.Medicines2Bean medicine : selectedMedicines) {

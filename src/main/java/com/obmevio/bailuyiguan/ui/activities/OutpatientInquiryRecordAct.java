@@ -168,7 +168,7 @@ public class OutpatientInquiryRecordAct extends BaseActivity2<ActivityOutpatient
                             // The whole record comes in one response, so load-more is disabled on
                             // every reply.
                             vb.refreshView.myRefreshLayout.finishRefreshWithNoMoreData();
-                            medicalDetail = (MedicalDetailResp) response.getData();
+                            medicalDetail = response.getData();
                             // With no detail in the response, the header and list keep their
                             // previous contents.
                             if (medicalDetail != null) {

@@ -97,7 +97,7 @@ public class SearchClassicRecipeAct extends BaseActivity {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, ClassicRecipePresenter.class).getClassicRecipes(UserConfig.getUserSessionId(), ++page, 20,
                 ConvertUtils.getString(searchableTitleBar.etSearchKeyword), 0, resp -> {
-                    List<ClassicRecipeResp.RecipesBean> recipes = ((ClassicRecipeResp) resp).getRecipes();
+                    List<ClassicRecipeResp.RecipesBean> recipes = resp.getRecipes();
                     recipeList.addAll(recipes);
                     adpt.notifyDataSetChanged();
                     LoadResultUtils.hasMoreLoaded(mRefreshLayout, recipes.size());
@@ -162,7 +162,7 @@ public class SearchClassicRecipeAct extends BaseActivity {
         } else {
             // 导入药方
             Req.get(mActivity, ClassicRecipePresenter.class).getClassicDetails(mActivity, UserConfig.getUserSessionId(), recipeIds, recipeType, resp -> {
-                List<RespOfGetClassicDetails.RecipeBean.MedicineBean> medicine = ((RespOfGetClassicDetails) resp).getRecipe().getMedicine();
+                List<RespOfGetClassicDetails.RecipeBean.MedicineBean> medicine = resp.getRecipe().getMedicine();
                 // An empty plan shows a toast and keeps this screen open.
                 if (medicine == null || medicine.size() <= 0) {
                     ToastUtil.showToast("该方案内药材为空");
@@ -269,7 +269,7 @@ public class SearchClassicRecipeAct extends BaseActivity {
         // page = 1 resets paging, and the result replaces the list.
         Req.get(mActivity, ClassicRecipePresenter.class).getClassicRecipes(UserConfig.getUserSessionId(), page = 1, 20,
                 ConvertUtils.getString(searchableTitleBar.etSearchKeyword), 0, resp -> {
-                    List<ClassicRecipeResp.RecipesBean> recipes = ((ClassicRecipeResp) resp).getRecipes();
+                    List<ClassicRecipeResp.RecipesBean> recipes = resp.getRecipes();
                     recipeList.clear();
                     recipeList.addAll(recipes);
                     adpt.notifyDataSetChanged();

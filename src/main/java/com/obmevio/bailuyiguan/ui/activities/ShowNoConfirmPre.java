@@ -124,7 +124,7 @@ public class ShowNoConfirmPre extends BaseActivity
                                 // flow runs with the WeChat flag already set.
                                 if (UserConfig.getLoginTargetId() > 0) {
                                     Req.get(this.mActivity, RecipePresenter.class).shareRecipe(this.mActivity, UserConfig.getUserSessionId(), this.recipeDetailsCopy.getPrescription().getId(), result1 -> {
-                                        ShareContentResp res = (ShareContentResp) result1;
+                                        ShareContentResp res = result1;
                                         ShareContentResp.ShareBean share = res.getShare();
                                         ShareUtil.startSharePanel(this.mActivity, new ShareUtil.ShareEntry[]{ShareUtil.WECHAT, ShareUtil.WX_WORK}, shareEntry -> {
                                             ShareUtil.startShare(ShareUtil.getUMShare(shareEntry, share, this.mActivity), shareEntry.getSharePlatform(), new ShareUtil.ShareStatusCallback2() {

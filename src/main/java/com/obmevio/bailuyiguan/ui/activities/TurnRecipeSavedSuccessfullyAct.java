@@ -84,7 +84,7 @@ public class TurnRecipeSavedSuccessfullyAct extends BaseActivity {
                         Req.get(mActivity, RecipePresenter.class).getDefaultRecipeType(UserConfig.getUserSessionId(),
                                 "", (DefaultRecipeTypeResp defaultRecipeTypeResp) -> {
                                     RecipeTypeResp.RecipeTypesBean recipe_type = defaultRecipeTypeResp.getRecipe_type();
-                                    boolean isExistTreatmentRecipe = (Boolean) CommonUtil.nonNullCall(recipe_type, false, bean -> !TextUtils.isEmpty(bean.getRecipe_type()));
+                                    boolean isExistTreatmentRecipe = CommonUtil.nonNullCall(recipe_type, false, bean -> !TextUtils.isEmpty(bean.getRecipe_type()));
                                     if (isExistTreatmentRecipe) createRecipe(turnType, recipe_type.getIntRecipe_type());
                                 });
                     }else {

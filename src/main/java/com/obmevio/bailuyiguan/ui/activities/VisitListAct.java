@@ -116,7 +116,7 @@ public class VisitListAct extends BaseActivity {
         });
         if (!UserConfig.isOnlyOfflineDoctor()) {
             Req.get(mActivity, VisitPresenter.class).getService(UserConfig.getUserSessionId(), response1 -> {
-                ServiceResp serviceResp = (ServiceResp) response1;
+                ServiceResp serviceResp = response1;
                 ServiceResp.VisitServiceBean visitServiceBean = serviceResp.getVisit_service();
                 tvVideoAppointTimeLimit.setText(visitServiceBean.getVisit_appoint_time_limit_str());
                 llVideoAppointTimeLimit.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class VisitListAct extends BaseActivity {
                                             // whichever period is opened.
                                             if (mVisitOptionsResp == null) {
                                                 visitPresenter.getVisitOptions(mActivity, UserConfig.getUserSessionId(), response -> {
-                                                    mVisitOptionsResp = (VisitOptionsResp) response;
+                                                    mVisitOptionsResp = response;
                                                     VisitOptionsResp.OptionsBean options = mVisitOptionsResp.getOptions();
                                                     show(startTime, endTime, startIndex, endIndex, dialog, options.getM(), options.getMEnd());
                                                 });
@@ -372,7 +372,7 @@ public class VisitListAct extends BaseActivity {
                                         case "a":
                                             if (mVisitOptionsResp == null) {
                                                 visitPresenter.getVisitOptions(mActivity, UserConfig.getUserSessionId(), response -> {
-                                                    mVisitOptionsResp = (VisitOptionsResp) response;
+                                                    mVisitOptionsResp = response;
                                                     VisitOptionsResp.OptionsBean options = mVisitOptionsResp.getOptions();
                                                     show(startTime, endTime, startIndex, endIndex, dialog, options.getA(), options.getAEnd());
                                                 });
@@ -384,7 +384,7 @@ public class VisitListAct extends BaseActivity {
                                         case "n":
                                             if (mVisitOptionsResp == null) {
                                                 visitPresenter.getVisitOptions(mActivity, UserConfig.getUserSessionId(), response -> {
-                                                    mVisitOptionsResp = (VisitOptionsResp) response;
+                                                    mVisitOptionsResp = response;
                                                     VisitOptionsResp.OptionsBean options = mVisitOptionsResp.getOptions();
                                                     show(startTime, endTime, startIndex, endIndex, dialog, options.getN(), options.getNEnd());
                                                 });
@@ -507,7 +507,7 @@ public class VisitListAct extends BaseActivity {
      */
     private void loadData() {
         Req.get(mActivity, VisitPresenter.class).getVisitListV3(mActivity, UserConfig.getUserSessionId(), "1", response -> {
-            visitListResp = (VisitListResp) response;
+            visitListResp = response;
             // The adapter holds this same list object, so it is cleared and refilled in place
             // rather than replaced.
             visitInfos.clear();

@@ -1379,7 +1379,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
             }
 
             // With no recipe address, 0 is passed for both the address id and the area id.
-            int addressId = (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getIdX);
+            int addressId = CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getIdX);
             CalculatePricesResult.PharmacyListBean.DataBean currPharmacy = selectedItem.getSelPharmacy();
 
             new DialogSelRecipeType()
@@ -1389,7 +1389,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                             getMedicinesJson(),
                             medicineListData.size() == 0, medicamentVar.getTargetId(),
                             6, 2, fromChannel.getFrom_channel_id(), mAreaId,
-                            (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), addressId, medicamentVar.getTurnType(), 1)
+                            CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), addressId, medicamentVar.getTurnType(), 1)
                     .setUiEventListener(new DialogSelRecipeType.UiEventListener() {
                         @Override
                         public void onSelected(RecipeTypeSelectionResp.RecipeTypeListBean typeBean, CalculatePricesResult.PharmacyListBean.DataBean pharmacy, int via, int dlgCode, int dosageId) {
@@ -1978,9 +1978,9 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                                         , (origin, target) -> origin.getMedicine_id() == target.getMedicine_id()
                                         , (originList, targetList, originIndex, targetIndex) -> {
                                             if (matchMethod != 4) {
-                                                ((MedicineSelectedUnit) originList.get(originIndex)).setMedicine_method(((MedicineSelectedUnit) targetList.get(targetIndex)).getMedicine_method());
+                                                originList.get(originIndex).setMedicine_method(targetList.get(targetIndex).getMedicine_method());
                                             }
-                                            ((MedicineSelectedUnit) originList.get(originIndex)).setIs_otc(((MedicineSelectedUnit) targetList.get(targetIndex)).getIs_otc());
+                                            originList.get(originIndex).setIs_otc(targetList.get(targetIndex).getIs_otc());
                                         });
                                 updateSelectedPharmacy(false, finalPharmacy, medicineResp2);
                         // Assigned inside the changePharmacy response, after
@@ -2696,8 +2696,8 @@ public class AICompoundMedicamentFrag extends BaseFragment {
 						.setMedicineListData(origMedicines)
 						.setImportCommonAndHistory(importCommonAndHistory)
 						.setAreaId(mAreaId)
-						.setAddressAreaId(((Integer) CommonUtil.nonNullCall(recipeAddress, Integer.valueOf(0),
-								PrescriptionBean.RecipeAddressBean::getAddressAreaId)).intValue())
+						.setAddressAreaId(CommonUtil.nonNullCall(recipeAddress, Integer.valueOf(0),
+								PrescriptionBean.RecipeAddressBean::getAddressAreaId).intValue())
 						.setMatch_method(matchMethod)
 						.setTagCache(generalRecipeTagCache)
 						.setUserId(userId)
@@ -3365,7 +3365,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
             revisitedWeek = ConvertUtils.getString(medicamentVar.getIntRecipeType() >= 4 && medicamentVar.getIntRecipeType() <= 6 ?
                     medicamentComponent.getEtTotalDays() : medicamentComponent.getEtTotalDose());
         // Medicine price times the global discount rate. For example, 100 × 0.9 gives 90.
-        double drug_fee = ((Double) CommonUtil.nonNullCall(group, 0.0, g -> ConvertUtils.getDouble(g.getMedicine_price()))) * ConvertUtils.getDouble(globeMedDiscountRate);
+        double drug_fee = CommonUtil.nonNullCall(group, 0.0, g -> ConvertUtils.getDouble(g.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
         // The discount is kept to 3 decimals. For example, a rate of 0.1 on 90 gives 9.0.
         double discountVal = ConvertUtils.getDouble(medicamentVar.getDiscountBean().getRate() * drug_fee, 3);
         // The consultation fee is parsed as an int here. For example, 90 + 20 + 15 process − 9.0 +
@@ -4856,8 +4856,8 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                         // Each pair holds a MedicineAttrV2 as both key and value, so both sides of
                         // the pair get the signature.
                         ConvertUtils.list(relativeMedicinePair, medAd -> {
-                            ((MedicineAttrV2) medAd.getKey()).setRelative_medicine_sign(UserConfig.getUserName());
-                            ((MedicineAttrV2) medAd.getValue()).setRelative_medicine_sign(UserConfig.getUserName());
+                            medAd.getKey().setRelative_medicine_sign(UserConfig.getUserName());
+                            medAd.getValue().setRelative_medicine_sign(UserConfig.getUserName());
                             return false;
                         });
                         medicineAdpt.notifyDataSetChanged();
@@ -4884,8 +4884,8 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                 if (choice != -1) {
                     if (choice == 1) {
                         ConvertUtils.list(againstMedicinePair, medAd -> {
-                            ((MedicineAttrV2) medAd.getKey()).setDoctor_sign(UserConfig.getUserName());
-                            ((MedicineAttrV2) medAd.getValue()).setDoctor_sign(UserConfig.getUserName());
+                            medAd.getKey().setDoctor_sign(UserConfig.getUserName());
+                            medAd.getValue().setDoctor_sign(UserConfig.getUserName());
                             return false;
                         });
                         medicineAdpt.notifyDataSetChanged();

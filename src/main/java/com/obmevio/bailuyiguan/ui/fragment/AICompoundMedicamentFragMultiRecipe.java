@@ -1137,7 +1137,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         Req.get(mActivity, PharmacyExpressPresenter.class).getDosageFromStatus(mActivity, UserConfig.getUserSessionId(),
                 medicamentVar.getTargetId(), medicamentVar.getIntRecipeType(), selectedItem.getSelPharmacy().getPharmacy_id(),
                 medicamentVar.getDosageId(), fromChannel.getFrom_channel_id(), mAreaId,
-                (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
+                CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
                 (r) -> {
                     DosageFormStatusResp resp = (DosageFormStatusResp) r;
                     List<DosageFormStatusResp.PharmaciesBean> pharmacies = resp.getPharmacies();
@@ -1747,7 +1747,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                 }
                 // With no patient address, 0 is sent as the address id, and below as the address
                 // area id.
-                int addressId = (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getIdX);
+                int addressId = CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getIdX);
 
                 CalculatePricesResult.PharmacyListBean.DataBean selPharmacy = selectedItem.getSelPharmacy();
 
@@ -1767,7 +1767,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                                 2,
                                 fromChannel.getFrom_channel_id(), mAreaId,
 
-                                (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), addressId,
+                                CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), addressId,
                                 medicamentVar.getTurnType(),
                                 1)
                         .setUiEventListener(new DialogSelRecipeType.UiEventListener() {
@@ -2849,7 +2849,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                     // The area id falls back to 0 when recipeAddress is null. The dialog appears
                     // only for status "0" with a non-null pharmacy list. Any other reply changes
                     // nothing on this path.
-                    Req.get(mActivity, PharmacyExpressPresenter.class).getDosageFromStatus(mActivity, UserConfig.getUserSessionId(), medicamentVar.getTargetId(), medicamentVar.getIntRecipeType(), pharmacy.getPharmacy_id(), bean.getId(), fromChannel.getFrom_channel_id(), mAreaId, (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), objects -> {
+                    Req.get(mActivity, PharmacyExpressPresenter.class).getDosageFromStatus(mActivity, UserConfig.getUserSessionId(), medicamentVar.getTargetId(), medicamentVar.getIntRecipeType(), pharmacy.getPharmacy_id(), bean.getId(), fromChannel.getFrom_channel_id(), mAreaId, CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), objects -> {
                         DosageFormStatusResp resp = (DosageFormStatusResp) objects;
                         List<DosageFormStatusResp.PharmaciesBean> pharmacies = resp.getPharmacies();
                         if (resp.getStatus().equals("0") && pharmacies != null) {
@@ -2866,7 +2866,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                     if (medicamentVar.getIntRecipeType() == 9) {
                         switchDosage(llDosage, rlSpec, llSpec, selectedItem.getSelPharmacy(), bean, tv, specList);
                     } else {
-                        Req.get(mActivity, PharmacyExpressPresenter.class).getDosageFromStatus(mActivity, UserConfig.getUserSessionId(), medicamentVar.getTargetId(), medicamentVar.getIntRecipeType(), selectedItem.getSelPharmacy().getPharmacy_id(), bean.getId(), fromChannel.getFrom_channel_id(), mAreaId, (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), objects -> {
+                        Req.get(mActivity, PharmacyExpressPresenter.class).getDosageFromStatus(mActivity, UserConfig.getUserSessionId(), medicamentVar.getTargetId(), medicamentVar.getIntRecipeType(), selectedItem.getSelPharmacy().getPharmacy_id(), bean.getId(), fromChannel.getFrom_channel_id(), mAreaId, CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), objects -> {
                             DosageFormStatusResp resp = (DosageFormStatusResp) objects;
                             List<DosageFormStatusResp.PharmaciesBean> pharmacies = resp.getPharmacies();
                             if (resp.getStatus().equals("0") && pharmacies != null) {
@@ -3609,7 +3609,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 						} else {
 							// Medicine price times the global discount rate, for example 100 × 0.9
 							// = 90.
-							double totalPrice1 = (Double) CommonUtil.nonNullCall(netData, 0.0, bean -> ConvertUtils.getDouble(bean.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
+							double totalPrice1 = CommonUtil.nonNullCall(netData, 0.0, bean -> ConvertUtils.getDouble(bean.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
 							tvPharmacyInfo.setText(TextUtils.isEmpty(pharmacyNameOrDesc) ? "选择药房后即可查看服务或价格" : netData.getDesc_type() == 2 ? String.format("方案费:%s元  加工费:%s元", ConvertUtils.getStringByDecimalPos(totalPrice1 + ConvertUtils.getInt(selectedItem.getSelFee(fromChannel)) + getDoctorServiceMoneyForBizCalc(), 2), netData.getProcess_price()) : netData.getDesc());
 						}
 					}
@@ -3678,7 +3678,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 			dataBean = new CalculatePricesResult.PharmacyListBean.DataBean();
 		}
 
-		double totalPrice1 = (Double) CommonUtil.nonNullCall(dataBean, 0.0, bean -> ConvertUtils.getDouble(bean.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
+		double totalPrice1 = CommonUtil.nonNullCall(dataBean, 0.0, bean -> ConvertUtils.getDouble(bean.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
 		if (tvMedicamentTotalAmount != null) {
 			// 选择药材的总价金额
 			double MedicamentDiscount = ConvertUtils.getDouble(totalPrice1 * medicamentVar.getDiscountBean().getRate(), 3);
@@ -5616,9 +5616,9 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                     if (which == 1) {
 
                         ConvertUtils.list(pairs, entry -> {
-                            ((MedicineAttrV2) entry.getKey()).setRelative_medicine_sign(
+                            entry.getKey().setRelative_medicine_sign(
                                     UserConfig.getUserName());
-                            ((MedicineAttrV2) entry.getValue()).setRelative_medicine_sign(
+                            entry.getValue().setRelative_medicine_sign(
                                     UserConfig.getUserName()
                             );
                             return false;
@@ -5651,8 +5651,8 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                             // 确认开方
                             if (which == 1) {
                                 ConvertUtils.list(pairs, entry -> {
-                                    ((MedicineAttrV2) entry.getKey()).setDoctor_sign(UserConfig.getUserName());
-                                    ((MedicineAttrV2) entry.getValue()).setDoctor_sign(UserConfig.getUserName());
+                                    entry.getKey().setDoctor_sign(UserConfig.getUserName());
+                                    entry.getValue().setDoctor_sign(UserConfig.getUserName());
                                     return false;
                                 });
                                 medicineAdpt.notifyDataSetChanged();
@@ -5760,7 +5760,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
             boolean lastPos = pos == FeeUtil.getFeeIds(medicamentVar.getEnableFee(), feeLimit).size() - 1;
             // With four fee entries, position 3 takes the doctor's typed claimedDrugFee, position
             // 0 gives "0", and position 2 gives the fee id at index 2.
-            fee = lastPos ? claimedDrugFee : pos > 0 ? (String) FeeUtil.getFeeIds(medicamentVar.getEnableFee(), feeLimit).get(pos) : "0";
+            fee = lastPos ? claimedDrugFee : pos > 0 ? FeeUtil.getFeeIds(medicamentVar.getEnableFee(), feeLimit).get(pos) : "0";
             selectedItem.setSelFee(fee);
             isMergeFee = medicamentVar.isMergeTip() ? 1 : 2;
         }

@@ -573,7 +573,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
             String traceId = medicamentVar.getTargetId();
 
             new UiBuilder().selectRecipeTypeByAiMuti(ActivityUtils.getTopActivity(), 1, 2, traceId, true, (dialogList, which, msg) -> {
-                String checkRecipeType = ((RecipeTypeResp.RecipeTypesBean) dialogList.get(which)).getRecipe_type();
+                String checkRecipeType = dialogList.get(which).getRecipe_type();
 
                 // Only recipe types "1" to "11" are accepted; any other value shows a toast and
                 // adds nothing.
@@ -922,7 +922,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                     medicamentVar.getDosageId(),
                     fromChannel.getFrom_channel_id(),
                     mAreaId,
-                    (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
+                    CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
                     o -> {
                         DosageFormStatusResp resp = (DosageFormStatusResp) o;
                         List<DosageFormStatusResp.PharmaciesBean> pharmacies = resp.getPharmacies();
@@ -1500,7 +1500,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                     2,
                                     fromChannel.getFrom_channel_id(),
                                     mAreaId,
-                                    (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
+                                    CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId),
                                     patientId,
                                     medicamentVar.getTurnType(),
                                     1
@@ -2331,9 +2331,9 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                         // matchMethod is not 4.
                         ConvertUtils.editList(medicineResp, medicineListData, (unit, other) -> unit.getMedicine_id() == other.getMedicine_id(), (respList, dataList, respIdx, dataIdx) -> {
                           if (matchMethod != 4) {
-                            ((MedicineSelectedUnit) respList.get(respIdx)).setMedicine_method(((MedicineSelectedUnit) dataList.get(dataIdx)).getMedicine_method());
+                            respList.get(respIdx).setMedicine_method(dataList.get(dataIdx).getMedicine_method());
                           }
-                          ((MedicineSelectedUnit) respList.get(respIdx)).setIs_otc(((MedicineSelectedUnit) dataList.get(dataIdx)).getIs_otc());
+                          respList.get(respIdx).setIs_otc(dataList.get(dataIdx).getIs_otc());
                         });
                         updateSelectedPharmacy(false, dataBeans, medicineResp);
 
@@ -2626,7 +2626,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                     medicamentVar.getTargetId(),
                                     medicamentVar.getIntRecipeType(),
                                     selPharmacy.getPharmacy_id(),
-                                    spBean.getId(), fromChannel.getFrom_channel_id(), mAreaId, (Integer) CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), o -> {
+                                    spBean.getId(), fromChannel.getFrom_channel_id(), mAreaId, CommonUtil.nonNullCall(recipeAddress, 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), o -> {
                                 DosageFormStatusResp dosageFormStatusResp = (DosageFormStatusResp) o;
                                 List<DosageFormStatusResp.PharmaciesBean> pharmaciesBeanList = dosageFormStatusResp.getPharmacies();
                                 if (dosageFormStatusResp.getStatus().equals("0") && pharmaciesBeanList != null) {
@@ -2648,7 +2648,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                         medicamentVar.getTargetId(),
                                         medicamentVar.getIntRecipeType(),
                                         selectedItem.getSelPharmacy().getPharmacy_id(),
-                                        spBean.getId(), fromChannel.getFrom_channel_id(), mAreaId, (Integer) CommonUtil.nonNullCall(recipeAddress,0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), o -> {
+                                        spBean.getId(), fromChannel.getFrom_channel_id(), mAreaId, CommonUtil.nonNullCall(recipeAddress,0, PrescriptionBean.RecipeAddressBean::getAddressAreaId), o -> {
                                     DosageFormStatusResp dosageFormStatusResp = (DosageFormStatusResp) o;
                                     List<DosageFormStatusResp.PharmaciesBean> pharmaciesBeanList = dosageFormStatusResp.getPharmacies();
                                     // When the form is unavailable here, the pharmacy dialog takes
@@ -3511,7 +3511,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                             tvPharmacyInfo.setText(pharmacy.getAddress());
                         }else{
                             // 0.0 is passed as the fallback used when the pharmacy is null.
-                            double materialPrice = (Double) CommonUtil.nonNullCall(pharmacy, 0.0,
+                            double materialPrice = CommonUtil.nonNullCall(pharmacy, 0.0,
                                     e -> ConvertUtils.getDouble(e.getMedicine_price()));
                             materialPrice *= ConvertUtils.getDouble(globeMedDiscountRate);
 
@@ -3616,7 +3616,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
 
         //药材费
-        double materialPrice = (Double) CommonUtil.nonNullCall(pharmacy, 0.0,
+        double materialPrice = CommonUtil.nonNullCall(pharmacy, 0.0,
                 pp -> ConvertUtils.getDouble(pp.getMedicine_price()));
         materialPrice *= ConvertUtils.getDouble(globeMedDiscountRate);
         if(tvMedicamentTotalAmount != null){
@@ -5553,8 +5553,8 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                 if (choice != -1) {
                     if (choice == 1) {
                         ConvertUtils.list(pairs, medicinePair -> {
-                            ((MedicineAttrV2) medicinePair.getKey()).setRelative_medicine_sign(UserConfig.getUserName());
-                            ((MedicineAttrV2) medicinePair.getValue()).setRelative_medicine_sign(UserConfig.getUserName());
+                            medicinePair.getKey().setRelative_medicine_sign(UserConfig.getUserName());
+                            medicinePair.getValue().setRelative_medicine_sign(UserConfig.getUserName());
                             return false;
                         });
                         medicineAdpt.notifyDataSetChanged();
@@ -5582,8 +5582,8 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                 if (choice != -1) {
                     if (choice == 1) {
                         ConvertUtils.list(pairs, medicinePair -> {
-                            ((MedicineAttrV2) medicinePair.getKey()).setDoctor_sign(UserConfig.getUserName());
-                            ((MedicineAttrV2) medicinePair.getValue()).setDoctor_sign(UserConfig.getUserName());
+                            medicinePair.getKey().setDoctor_sign(UserConfig.getUserName());
+                            medicinePair.getValue().setDoctor_sign(UserConfig.getUserName());
                             return false;
                         });
                         medicineAdpt.notifyDataSetChanged();
@@ -5682,7 +5682,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
             // takes the id at that position, and position 0 gives "0". If the list has a single
             // entry, position 0 is also the last, so tipStr wins.
             boolean isEvenFee = position == FeeUtil.getFeeIds(medicamentVar.getEnableFee(), even).size() - 1;
-            selectedItem.setSelFee(isEvenFee ? tipStr : position > 0 ? (String) FeeUtil.getFeeIds(medicamentVar.getEnableFee(), even).get(position) : "0");
+            selectedItem.setSelFee(isEvenFee ? tipStr : position > 0 ? FeeUtil.getFeeIds(medicamentVar.getEnableFee(), even).get(position) : "0");
             isMergeFee = medicamentVar.isMergeTip() ? 1 : 2;
         }
         // The totals are refreshed on both paths.

@@ -196,7 +196,7 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
                 // another item's date.
                 if(CollectionUtils.isNotEmpty(resp.getFollowUpFormQuestion().getSteps())){
                     if(resp.getFollowUpFormQuestion().getSteps().size()>0){
-                        String date=((AiFollowUpResp.FollowUpFormQuestion.Steps) resp.getFollowUpFormQuestion().getSteps().get(0)).getCreateAt();
+                        String date=resp.getFollowUpFormQuestion().getSteps().get(0).getCreateAt();
                         if(!TextUtils.isEmpty(date)){
                             // createAt is parsed as a full date-time string into a timestamp, then
                             // shown as a dot-separated date.
@@ -209,7 +209,7 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
                     }
 
                     if(resp.getFollowUpFormQuestion().getSteps().size()>1){
-                        String date=((AiFollowUpResp.FollowUpFormQuestion.Steps) resp.getFollowUpFormQuestion().getSteps().get(1)).getCreateAt();
+                        String date=resp.getFollowUpFormQuestion().getSteps().get(1).getCreateAt();
                         if(!TextUtils.isEmpty(date)){
                             helper.setText(R.id.tv_buy_medicine_date,TimeUtil.getyMdDot(Long.valueOf(TimeUtil.getyMdhmsTimestamp(date))));
                         }else {
@@ -220,7 +220,7 @@ public class AiFollowUpFrag extends BaseFragment2<FragmentAiFollowUpBinding> {
                     }
 
                     if(resp.getFollowUpFormQuestion().getSteps().size()>2){
-                        String date=((AiFollowUpResp.FollowUpFormQuestion.Steps) resp.getFollowUpFormQuestion().getSteps().get(2)).getCreateAt();
+                        String date=resp.getFollowUpFormQuestion().getSteps().get(2).getCreateAt();
                         if(!TextUtils.isEmpty(date)){
                             helper.setText(R.id.tv_follow_up_date,TimeUtil.getyMdDot(Long.valueOf(TimeUtil.getyMdhmsTimestamp(date))));
                         }else {

@@ -280,7 +280,7 @@ public class CommonPreFragment extends BaseFragment {
 
     private void refreshCategory() {
         userPresenter.getCommonRecipeCategories(UserConfig.getUserSessionId(), 1, response -> {
-            List<ClassicRecipeCategoryResp.CategoriesBean> categoryList = ((ClassicRecipeCategoryResp) response).getCategories();
+            List<ClassicRecipeCategoryResp.CategoriesBean> categoryList = response.getCategories();
             if (categoryList.size() > 0) {
                 // Preselecting the first category makes its bind set categoryId and load the first
                 // page.

@@ -805,7 +805,7 @@ public class HomeFrag extends PresenterFragment {
                 int oldPageNum = getShowPageNum();
                 ConvertUtils.list(navItems, item -> {
                     if (item.getId() == R.id.healthMallNav) {
-                        ((NavItem) item).show = true;
+                        item.show = true;
                         return true;
                     }
                     return false;
@@ -1320,7 +1320,7 @@ public class HomeFrag extends PresenterFragment {
                         // flips the visibility, so the pager is rebuilt only when the number of
                         // pages changes.
                         int oldPageNum = getShowPageNum();
-                        ((NavItem) item).show = team.getTeam_show() == 1;
+                        item.show = team.getTeam_show() == 1;
                         applyPageChanged(oldPageNum != getShowPageNum());
                         return true;
                     }

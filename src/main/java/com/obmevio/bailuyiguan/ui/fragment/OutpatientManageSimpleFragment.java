@@ -341,8 +341,8 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
         }
 
         headerBinding.tvTime.setText(String.format("%s～%s"
-                , TimeUtil.getyHm((long) item.showReservation_start_time())
-                , TimeUtil.getyHm((long) item.showReservation_end_time())));
+                , TimeUtil.getyHm(item.showReservation_start_time())
+                , TimeUtil.getyHm(item.showReservation_end_time())));
 
         headerBinding.tvTimeDuration.setText(UiUtils.getStringEmpty(item.showTimeDuration()));
         if (item.getShift() == 1) {
@@ -436,8 +436,8 @@ public class OutpatientManageSimpleFragment extends BaseFragment2<FragmentOutpat
             helper.setText(R.id.tv_patient_sex, GenderUtil.getGenderByCode(item.getPatient_sex()));
             helper.setText(R.id.tv_patient_age, String.format("%s岁", UiUtils.getStringEmpty(item.getPatient_age())));
             helper.setText(R.id.tv_appointment_time, String.format("预约:%s～%s"
-                    , TimeUtil.getyHm((long) item.showReservation_start_time())
-                    , TimeUtil.getyHm((long) item.showReservation_end_time())));
+                    , TimeUtil.getyHm(item.showReservation_start_time())
+                    , TimeUtil.getyHm(item.showReservation_end_time())));
 
             helper.setText(R.id.tv_last_visit_time, item.showLast_visit_time());
             helper.setGone(R.id.view_appointment_time, item.isShowLast_visit_time());

@@ -82,7 +82,7 @@ public class AllNotRevisitedAct extends BaseActivity {
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         adpt = new Adpt(R.layout.item_not_purchased_patient, patients);
         View headerView = UiUtils.inflateView(mActivity, R.layout.header_not_revisited_patient, null);
-        tvNotRevisitedDateRangeDesc = (TextView) UiUtils.getView(TextView.class, headerView, R.id.tv_not_revisited_date_range_desc);
+        tvNotRevisitedDateRangeDesc = UiUtils.getView(TextView.class, headerView, R.id.tv_not_revisited_date_range_desc);
         adpt.addHeaderView(headerView);
         emptyView = UiUtils.inflateView(mActivity, R.layout.list_no_unrevisit_patient, null);
         emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -63,7 +63,7 @@ abstract class BaseCheckInquiryTemplateAct extends BaseActivity {
     tvShareToImage.setOnClickListener(v -> {
       Req.get(mActivity, InquiryPresenter.class).inquiryCreatePoster(mActivity, UserConfig.getUserSessionId(), tplId
           , ret ->{
-            InquirySharePosterResp resp = (InquirySharePosterResp) ret;
+            InquirySharePosterResp resp = ret;
             sharePoster2Img(resp.getOss_share_img());
           });
       SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -269,7 +269,7 @@ public class CustomAgreementRecipeAct extends BaseActivity {
 
             tvPatientAgeUnit.setOnClickListener(v -> {
                 new UiBuilder().showIosOptions(appCompatActivity, PatientInfoUtil.getAgeUnit(), i ->
-                        setAgeUnitAttr(tvPatientAgeUnit, etPatientAge, (String) PatientInfoUtil.getAgeUnit().get(i)));
+                        setAgeUnitAttr(tvPatientAgeUnit, etPatientAge, PatientInfoUtil.getAgeUnit().get(i)));
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

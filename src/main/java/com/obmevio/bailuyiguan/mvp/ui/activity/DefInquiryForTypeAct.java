@@ -41,7 +41,7 @@ public class DefInquiryForTypeAct extends BaseActivity {
         defInquiryForTypeAdpt = new DefInquiryForTypeAdpt(mActivity, position -> {//点击设置按钮
             DefInquiryForType.ListBean listBean = defInquiryForType.getList().get(position);
             // The dialog opens with this type's current default already selected.
-            defInquiryOptDialog = (DefInquiryOptSettingDialog) new DefInquiryOptSettingDialog()
+            defInquiryOptDialog = new DefInquiryOptSettingDialog()
                     .setClick((viewId -> {
                         switch (viewId) {
                             //确定

@@ -13,7 +13,6 @@ import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.adapter.AppFragPagerAdapter;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiHashMap;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.HerbalRecipeDetailResp;
-import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.MedicinesByNamesResp;
 import com.obmevio.bailuyiguan.mvp.mvp_p.KbRecipesPresenter;
 import com.obmevio.bailuyiguan.mvp.ui.fragment.CnHerbalMedicineDetailFrag;
 import com.obmevio.bailuyiguan.mvp.util.Req;
@@ -108,7 +107,7 @@ public class HerbalRecipeDetailAct extends BaseActivity {
                                 Bundle param = new Bundle();
                                 param.putInt("recipeType", recipeType);
                                 param.putInt("pharmacyId", pharmacyId);
-                                param.putSerializable("medicinesByNamesResp", (MedicinesByNamesResp) response2);
+                                param.putSerializable("medicinesByNamesResp", response2);
                                 startNewAct(ImageConversionResultAct.class, param);
                             });
                             // The click is tracked at once, before the load returns.

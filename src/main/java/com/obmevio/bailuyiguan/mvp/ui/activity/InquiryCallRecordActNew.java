@@ -258,8 +258,8 @@ public class InquiryCallRecordActNew extends BaseActivity {
                 options.getDays(), options.getTimes(), (options1, options2, options3) -> {
                     reverseConsultationPkv.dismiss();
 
-                    VideoDetailResp.OptionsBean.DateBean dateBean = (VideoDetailResp.OptionsBean.DateBean) options.getDate().get(options1);
-                    VideoDetailResp.OptionsBean.DateBean.ChildrenBean childrenBean = (VideoDetailResp.OptionsBean.DateBean.ChildrenBean) dateBean.getChildren().get(options2);
+                    VideoDetailResp.OptionsBean.DateBean dateBean = options.getDate().get(options1);
+                    VideoDetailResp.OptionsBean.DateBean.ChildrenBean childrenBean = dateBean.getChildren().get(options2);
                     String orderTime;
                     try {
                         // times is a nested raw list. A wrong index or element type shows the

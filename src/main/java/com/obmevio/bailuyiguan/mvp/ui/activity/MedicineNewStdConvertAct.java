@@ -234,7 +234,7 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
             put("n_convert_enabled", n_convert_enabled);
             put("n_convert_rate", n_convert_rate);
         }}, obj -> {
-            BaseResponse resp = (BaseResponse) obj;
+            BaseResponse resp = obj;
             UiUtils.showToast(resp.getMessage());
             // The result is set only after the server call succeeds; the rate goes back as a
             // String, the same form startAction takes, so the caller can pass it straight in

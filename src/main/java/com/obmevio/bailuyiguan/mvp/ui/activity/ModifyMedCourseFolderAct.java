@@ -209,7 +209,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
 
             tvPatientAgeUnit.setOnClickListener(v -> {
                 new UiBuilder().showDropDownSelector(mActivity, tvPatientAgeUnit,
-                        pos -> new UiBuilder().setAgeUnitAttr(tvPatientAgeUnit, etPatientAge, (String) PatientInfoUtil.getAgeUnit().get(pos)), PatientInfoUtil.getAgeUnit());
+                        pos -> new UiBuilder().setAgeUnitAttr(tvPatientAgeUnit, etPatientAge, PatientInfoUtil.getAgeUnit().get(pos)), PatientInfoUtil.getAgeUnit());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             tvCollapseOptionalContent.setOnClickListener(v -> {

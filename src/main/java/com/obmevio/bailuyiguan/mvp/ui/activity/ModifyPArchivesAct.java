@@ -108,7 +108,7 @@ public class ModifyPArchivesAct extends BaseActivity {
                 int padding = UiUtils.getDimens(R.dimen.dp_9);
                 int spanCount = 4;
                 // Total gap width across a row: 4 columns have 3 gaps, so 3 × dp_9.
-                int width = (int) (padding * (spanCount - 1));
+                int width = padding * (spanCount - 1);
                 UiUtils.setItemSize(rvHistoryPhotos, vh.getConvertView(), width, spanCount);
                 return vh;
             }

@@ -158,7 +158,7 @@ public class SearchBookAct extends BaseActivity {
                             @Override
                             public void onProgressChanged(long downloadedBytes) {
                                 // 计算下载百分比
-                                int progress = Math.round((downloadedBytes / (float) item.getBook_byte()) * 100);
+                                int progress = Math.round((downloadedBytes / item.getBook_byte()) * 100);
                                 // The row stays in downloading state until rounded progress
                                 // reaches 100; 512 of 2048 bytes gives 25.
                                 item.setDownloading(progress < 100);

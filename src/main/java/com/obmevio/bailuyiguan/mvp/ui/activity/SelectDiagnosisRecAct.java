@@ -89,7 +89,7 @@ public class SelectDiagnosisRecAct extends BaseActivity {
         // it.
         adpt.setSelectedIds(selectedAttachmentIds);
         View emptyView = UiUtils.inflateView(mActivity, R.layout.header_empty_prompt, null);
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)UiUtils.getDimens(R.dimen.dp_100)));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.getDimens(R.dimen.dp_100)));
         adpt.setEmptyView(emptyView);
         // Keeps the header visible while the empty view shows.
         adpt.setHeaderAndEmpty(true);

@@ -75,7 +75,7 @@ public class AvailableCustomAgreementRecipeFrag extends BaseFragment implements 
             Req.get(mActivity, AgreementRecipePresenter.class).getAgreementRecipeList2(mActivity, UserConfig.getUserSessionId(),
                     ++page, 20,
                     response -> {
-                        CustomAgreementRecipeListResp resp = (CustomAgreementRecipeListResp) response;
+                        CustomAgreementRecipeListResp resp = response;
                         agreements.addAll(resp.getAgreement_recipes());
                         adpt.notifyDataSetChanged();
                         LoadResultUtils.hasMoreLoaded(myRefreshLayout, resp.getAgreement_recipes().size());
@@ -91,7 +91,7 @@ public class AvailableCustomAgreementRecipeFrag extends BaseFragment implements 
         Req.get(mActivity, AgreementRecipePresenter.class).getAgreementRecipeList2(mActivity, UserConfig.getUserSessionId(),
                 (page = 1), 20,
                 response -> {
-                    CustomAgreementRecipeListResp resp = (CustomAgreementRecipeListResp) response;
+                    CustomAgreementRecipeListResp resp = response;
                     agreements.clear();
                     agreements.addAll(resp.getAgreement_recipes());
                     adpt.notifyDataSetChanged();

@@ -137,7 +137,7 @@ public class MedSolutionListFrag extends BaseFragment {
             // recipe_id and c_recipe_id hold the cursor returned by the previous response, so each
             // page continues where the last one ended. New items are appended, not replaced.
             Req.get(mActivity, RecipePresenter.class).getRecipeListV3(mActivity, UserConfig.getUserSessionId(), recipe_id, c_recipe_id, searchKeyword, buyStatus, recipeType, showLoading, resp -> {
-                HistoricalPrescriptionListResp recipeListResp = (HistoricalPrescriptionListResp) resp;
+                HistoricalPrescriptionListResp recipeListResp = resp;
                 recipe_id = recipeListResp.getRecipe_id();
                 c_recipe_id = recipeListResp.getC_recipe_id();
                 solutions.addAll(recipeListResp.getRecipes());
@@ -301,7 +301,7 @@ public class MedSolutionListFrag extends BaseFragment {
             c_recipe_id = "";
         }
         Req.get(mActivity, RecipePresenter.class).getRecipeListV3(mActivity, UserConfig.getUserSessionId(), recipe_id, c_recipe_id, searchKeyword, buyStatus, recipeType, showLoading, resp -> {
-            HistoricalPrescriptionListResp recipeListResp = (HistoricalPrescriptionListResp) resp;
+            HistoricalPrescriptionListResp recipeListResp = resp;
             recipe_id = recipeListResp.getRecipe_id();
             c_recipe_id = recipeListResp.getC_recipe_id();
             // The old items are cleared only when the response arrives, so they stay on screen

@@ -489,7 +489,7 @@ public class DialogSelRecipeType extends AppDialogFrag {
                             // The binder is kept so that choosing a pharmacy or opening an intro
                             // can close this nested dialog too.
                             mDialogFrag = binder;
-                            ((TextView)UiUtils.getView(TextView.class, dialog, R.id.tv_other_pharmacy_name)).setText(item.getSupplier_brand_name());
+                            UiUtils.getView(TextView.class, dialog, R.id.tv_other_pharmacy_name).setText(item.getSupplier_brand_name());
                             dialog.findViewById(R.id.tv_dismiss).setOnClickListener(v2 -> binder.dismiss());
                             RecyclerView rv_select_other_pharmacy =  dialog.findViewById(R.id.rv_select_other_pharmacy);
                             rv_select_other_pharmacy.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -669,7 +669,7 @@ public class CompoundMedicamentAct extends BaseActivity {
             // A failed title lookup or cast is caught, so the page still opens with its default
             // title.
             try {
-                setActTitle((String) medicamentVar.getPageTitle().get(medicamentVar.getRecipeType()));
+                setActTitle(medicamentVar.getPageTitle().get(medicamentVar.getRecipeType()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1061,7 +1061,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                     Req.get(mActivity, PharmacyExpressPresenter.class)
                             .getDosageFromStatus(mActivity, UserConfig.getUserSessionId(), medicamentVar.getTargetId()
                                     , medicamentVar.getIntRecipeType(), selectedItem.getSelPharmacy().getPharmacy_id()
-                                    , medicamentVar.getDosageId(), fromChannel.getFrom_channel_id(), mAreaId, (Integer) CommonUtil.nonNullCall(recipeAddress
+                                    , medicamentVar.getDosageId(), fromChannel.getFrom_channel_id(), mAreaId, CommonUtil.nonNullCall(recipeAddress
                                             , 0, PrescriptionBean.RecipeAddressBean::getAddressAreaId)
                                     , o -> {
                                         DosageFormStatusResp resp = (DosageFormStatusResp) o;
@@ -3654,7 +3654,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                             // For desc_type 2, the plan fee is the discounted medicine price plus
                             // the selected fee plus the billable service fee. For example, 100 ×
                             // 0.8 + 10 + 20 gives "110.00".
-                            double medicinePrice = (Double) CommonUtil.nonNullCall(pharmacy, 0.0,
+                            double medicinePrice = CommonUtil.nonNullCall(pharmacy, 0.0,
                                     pharmacyBean -> ConvertUtils.getDouble(pharmacyBean.getMedicine_price()))
                                     * ConvertUtils.getDouble(globeMedDiscountRate);
                             tvPharmacyInfo.setText(TextUtils.isEmpty(desc) ? "选择药房后即可查看服务或价格"
@@ -3690,7 +3690,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                         }
 
                         //药品金额变化
-                        double medPrice = (Double) CommonUtil.nonNullCall(selectedItem.getSelPharmacy(), 0.0,
+                        double medPrice = CommonUtil.nonNullCall(selectedItem.getSelPharmacy(), 0.0,
                                 dataBean -> ConvertUtils.getDouble(dataBean.getMedicine_price()));
 
                         // For example, medicine price 100 at rate 0.8 gives a totalPrice of 80 and
@@ -3836,7 +3836,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         }
 
         //处方费用
-        double totalMedicPrice = (Double) CommonUtil.nonNullCall(selPharmacy, 0.0,
+        double totalMedicPrice = CommonUtil.nonNullCall(selPharmacy, 0.0,
                 dataBean -> ConvertUtils.getDouble(dataBean.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
 
         if (tvMedicamentTotalAmount != null) {
@@ -4025,7 +4025,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                 medicamentComponent.getEtTotalDays() : medicamentComponent.getEtTotalDose());
         // Medicine cost is the selected pharmacy's medicine price times the global discount rate.
         // For example, 200 × 0.9 gives 180.
-        double medicineCost = (Double) CommonUtil.nonNullCall(mSelectedAgent, 0D, (agent) -> ConvertUtils.getDouble(agent.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
+        double medicineCost = CommonUtil.nonNullCall(mSelectedAgent, 0D, (agent) -> ConvertUtils.getDouble(agent.getMedicine_price())) * ConvertUtils.getDouble(globeMedDiscountRate);
         // The discount is the discount bean's rate applied to the already discounted medicine
         // cost. For example, 0.1 × 180 gives 18.
         double discountMoney = ConvertUtils.getDouble(medicamentVar.getDiscountBean().getRate() * medicineCost, 3);
@@ -5381,8 +5381,8 @@ public class CompoundMedicamentAct extends BaseActivity {
                     adjustMedicines(medicineListData, medicineListData.isEmpty());
                 else if (action == 1) {
                     ConvertUtils.list(medicineInRelated, item -> {
-                        ((MedicineAttrV2) item.getKey()).setRelative_medicine_sign(UserConfig.getUserName());
-                        ((MedicineAttrV2) item.getValue()).setRelative_medicine_sign(UserConfig.getUserName());
+                        item.getKey().setRelative_medicine_sign(UserConfig.getUserName());
+                        item.getValue().setRelative_medicine_sign(UserConfig.getUserName());
                         return false;
                     });
                     medicineAdpt.notifyDataSetChanged();
@@ -5404,8 +5404,8 @@ public class CompoundMedicamentAct extends BaseActivity {
                     adjustMedicines(medicineListData, medicineListData.isEmpty());
                 else if (action == 1) {
                     ConvertUtils.list(medicineInAgainst, item -> {
-                        ((MedicineAttrV2) item.getKey()).setDoctor_sign(UserConfig.getUserName());
-                        ((MedicineAttrV2) item.getValue()).setDoctor_sign(UserConfig.getUserName());
+                        item.getKey().setDoctor_sign(UserConfig.getUserName());
+                        item.getValue().setDoctor_sign(UserConfig.getUserName());
                         return false;
                     });
                     medicineAdpt.notifyDataSetChanged();

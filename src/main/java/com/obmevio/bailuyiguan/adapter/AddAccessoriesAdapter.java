@@ -99,11 +99,11 @@ public class AddAccessoriesAdapter
                 // weight label instead. Both labels report onWeightClick.
                 if (doseString != null && !doseString.equals("适量")) {
                     holder1.tvAccessoriesWeight.setVisibility(View.GONE);
-                    holder1.rlAccessroiesWeight.setVisibility(View.VISIBLE);
+                    holder1.rlAccessoriesWeight.setVisibility(View.VISIBLE);
                     holder1.tvEditingAccessoriesWeight.setText(doseString);
                 } else {
                     holder1.tvAccessoriesWeight.setVisibility(View.VISIBLE);
-                    holder1.rlAccessroiesWeight.setVisibility(View.GONE);
+                    holder1.rlAccessoriesWeight.setVisibility(View.GONE);
                 }
             }
             DelViewHoder holder1 = (DelViewHoder) holder;
@@ -175,7 +175,7 @@ public class AddAccessoriesAdapter
         private final TextView tvAccessoriesName;
         private final TextView tvEditingAccessoriesWeight;
         private final TextView tvAccessoriesWeight;
-        private final RelativeLayout rlAccessroiesWeight;
+        private final RelativeLayout rlAccessoriesWeight;
 
         public DelViewHoder(View view) {
             super(view);
@@ -188,7 +188,7 @@ public class AddAccessoriesAdapter
             tvEditingAccessoriesWeight = view.findViewById(R.id.tv_editing_accessories_weight);
             // 配料重量
             tvAccessoriesWeight = view.findViewById(R.id.tv_accessories_weight);
-            rlAccessroiesWeight = view.findViewById(R.id.rl_accessories_weight);
+            rlAccessoriesWeight = view.findViewById(R.id.rl_accessories_weight);
         }
     }
 

@@ -56,9 +56,9 @@ public abstract class BaseSelectedMedicinesAdapter<T> extends BaseItemDraggableA
      * 药品点击事件
      */
     public interface OnItemClickListener {
-        public void onItemClick(View view, int positon);
+        public void onItemClick(View view, int position);
 
-        public void onLackMedicineClick(View view, int positon);
+        public void onLackMedicineClick(View view, int position);
 
         public void onMedicineNameClick(View view, int position);
 

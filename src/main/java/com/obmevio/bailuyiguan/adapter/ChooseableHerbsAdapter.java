@@ -30,11 +30,11 @@ public class ChooseableHerbsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     // 声明自定义的接口
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     // 定义方法并给控件注册监听器
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
     }
 
 
@@ -51,17 +51,17 @@ public class ChooseableHerbsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * 绑定ViewHolder，返回一个Item要展示的内容
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int papositionsition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            ViewHolder horbsHolder = (ViewHolder) holder;
-            horbsHolder.horbsName.setText(mDatas.get(papositionsition).getName());
+            ViewHolder herbsHolder = (ViewHolder) holder;
+            herbsHolder.herbsName.setText(mDatas.get(position).getName());
 
             // The click handler is attached only if a listener was set before this bind. Rows
             // already on screen keep whatever they had until they are bound again.
-            if (mOnItemClickLitener != null) {
-                horbsHolder.horbsName.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                herbsHolder.herbsName.setOnClickListener(v -> {
                     // The position reported is the one captured when this row was bound.
-                    mOnItemClickLitener.onItemClick(v, papositionsition);
+                    mOnItemClickListener.onItemClick(v, position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -77,11 +77,11 @@ public class ChooseableHerbsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView horbsName;
+        private final TextView herbsName;
 
         public ViewHolder(View view) {
             super(view);
-            horbsName = view.findViewById(R.id.tv_horbs_name);
+            herbsName = view.findViewById(R.id.tv_horbs_name);
         }
     }
 }

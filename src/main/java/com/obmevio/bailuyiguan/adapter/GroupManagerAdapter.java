@@ -49,11 +49,11 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
     }
 
     // 声明自定义的接口
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     // 定义方法并给控件注册监听器
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
                     // Toggle first, then report, because the new state picks the callback. For
                     // example, unchecked becomes checked, which calls onItemSel(position).
                     cbPAddStatus.setChecked(!cbPAddStatus.isChecked());
-                    if (mOnItemClickLitener != null) {
+                    if (mOnItemClickListener != null) {
                         if (cbPAddStatus.isChecked()) {
                             // The position passed is the one captured at this bind.
-                            mOnItemClickLitener.onItemSel(position);
+                            mOnItemClickListener.onItemSel(position);
                         } else {
-                            mOnItemClickLitener.onItemUnsel(position);
+                            mOnItemClickListener.onItemUnsel(position);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -100,8 +100,8 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
             } else {
                 // Only the delete icon is clickable in this mode. The row click is not set here.
                 holder.ivPDel.setOnClickListener(v -> {
-                    if (mOnItemClickLitener != null) {
-                        mOnItemClickLitener.onItemDel(position);
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemDel(position);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });

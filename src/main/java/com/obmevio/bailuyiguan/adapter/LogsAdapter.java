@@ -40,24 +40,24 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHoder>{
 
 
     @Override
-    public void onBindViewHolder(@NonNull  ViewHoder hoder, int position) {
+    public void onBindViewHolder(@NonNull  ViewHoder holder, int position) {
         // The reward list is used when mIsReward is set, and the medicine list otherwise.
         // setTextToUI casts by mIsReward, so the list used here must hold the type the flag
         // expects.
         if ((mMedicineLogData!=null || mRewardLogData !=null)) {
-            if (hoder instanceof ViewHoder){
-                setTextToUI(hoder,(mIsReward? mRewardLogData :mMedicineLogData).get(position));
+            if (holder instanceof ViewHoder){
+                setTextToUI(holder,(mIsReward? mRewardLogData :mMedicineLogData).get(position));
             }
         }
     }
 
-    private void setTextToUI(ViewHoder hoder, Object obj ){
-        hoder.tranNo.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrans_no():((RewardLogsResp.MedicineLogBean)obj).getTrans_no());
-        hoder.title.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTitle():((RewardLogsResp.MedicineLogBean)obj).getTitle());
-        hoder.tradeTime.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrade_time():((RewardLogsResp.MedicineLogBean)obj).getTrade_time());
+    private void setTextToUI(ViewHoder holder, Object obj ){
+        holder.tranNo.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrans_no():((RewardLogsResp.MedicineLogBean)obj).getTrans_no());
+        holder.title.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTitle():((RewardLogsResp.MedicineLogBean)obj).getTitle());
+        holder.tradeTime.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrade_time():((RewardLogsResp.MedicineLogBean)obj).getTrade_time());
         // The amount gets a yuan sign in front, so 12.5 shows as "¥12.5".
-        hoder.trandAmount.setText("¥"+(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrans_amount():((RewardLogsResp.MedicineLogBean) obj).getTrans_amount()));
-        hoder.tradeStatus.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrade_status():((RewardLogsResp.MedicineLogBean)obj).getTrade_status());
+        holder.transAmount.setText("¥"+(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrans_amount():((RewardLogsResp.MedicineLogBean) obj).getTrans_amount()));
+        holder.tradeStatus.setText(mIsReward?((RewardLogsResp.RewardLogBean)obj).getTrade_status():((RewardLogsResp.MedicineLogBean)obj).getTrade_status());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHoder>{
         private final TextView tranNo;
         private final TextView title;
         private final TextView tradeTime;
-        private final TextView trandAmount;
+        private final TextView transAmount;
         private final TextView tradeStatus;
 
         public ViewHoder(@NonNull View itemView) {
@@ -80,7 +80,7 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHoder>{
             tranNo=(TextView) itemView.findViewById(R.id.tv_trans_no);
             title=(TextView) itemView.findViewById(R.id.tv_act_title);
             tradeTime=(TextView) itemView.findViewById(R.id.tv_trade_time);
-            trandAmount=(TextView) itemView.findViewById(R.id.tv_trans_amount);
+            transAmount=(TextView) itemView.findViewById(R.id.tv_trans_amount);
             tradeStatus=(TextView) itemView.findViewById(R.id.tv_trade_status);
 
         }

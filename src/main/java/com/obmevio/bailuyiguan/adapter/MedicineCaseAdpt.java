@@ -24,24 +24,24 @@ import java.util.List;
 public class MedicineCaseAdpt extends RecyclerView.Adapter<MedicineCaseAdpt.ViewHolder> {
 
     /**
-     * When mCbVisiableState is set, the checkboxes show and at most one item is chosen at a time.
+     * When mCbVisibleState is set, the checkboxes show and at most one item is chosen at a time.
      */
     private final List<CommonRecipeListResp.ListBean> mDatas;
-    private final boolean mCbVisiableState;//checkBox显示的逻辑
+    private final boolean mCbVisibleState;//checkBox显示的逻辑
 
-    public MedicineCaseAdpt(List<CommonRecipeListResp.ListBean> datas, boolean cbVisiableState) {
+    public MedicineCaseAdpt(List<CommonRecipeListResp.ListBean> datas, boolean cbVisibleState) {
         this.mDatas = datas;
-        this.mCbVisiableState = cbVisiableState;
+        this.mCbVisibleState = cbVisibleState;
     }
 
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     public interface OnItemClickLitener {
         void onItemClick(View view, int position);
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -59,24 +59,24 @@ public class MedicineCaseAdpt extends RecyclerView.Adapter<MedicineCaseAdpt.View
             CommonRecipeListResp.ListBean commonRecipeListBean = mDatas.get(position);
             holder.tvUsualPrescriptionTitle.setText(commonRecipeListBean.getName());
             holder.tvUsualPrescriptionDetails.setText(commonRecipeListBean.getMedicine_desc());
-            holder.cbUsualPrescription.setVisibility(mCbVisiableState ? View.VISIBLE : View.GONE);
+            holder.cbUsualPrescription.setVisibility(mCbVisibleState ? View.VISIBLE : View.GONE);
 
             // The chosen state is captured at bind time, and the click handler uses it until the
             // row is bound again.
             boolean isChoosedItem = commonRecipeListBean.isPrevious_choosed_item();
-            if (mCbVisiableState) holder.cbUsualPrescription.setChecked(isChoosedItem);
+            if (mCbVisibleState) holder.cbUsualPrescription.setChecked(isChoosedItem);
             holder.itemClick.setOnClickListener(view -> {
                 // A chosen item only shows a toast and does not fire the callback.
                 if (isChoosedItem) {
                     CommonUtil.runOnUIThread(() -> ToastUtil.showToast("此药方已加入!"));
                 } else {
-                    if (mOnItemClickLitener != null) {
+                    if (mOnItemClickListener != null) {
                         // position is the value from bind time.
-                        mOnItemClickLitener.onItemClick(view, position);
+                        mOnItemClickListener.onItemClick(view, position);
                     }
                     // Single selection: every item is cleared, then this one is marked. The full
                     // refresh rebinds all rows so their checkboxes and captured state match.
-                    if (mCbVisiableState) {
+                    if (mCbVisibleState) {
                         for (CommonRecipeListResp.ListBean commonRecipeListResp : mDatas) {
                             commonRecipeListResp.setPrevious_choosed_item(false);
                         }

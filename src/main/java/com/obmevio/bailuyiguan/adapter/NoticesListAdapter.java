@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class NoticesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<NoticesList.NoticesBean> mAllNotices;
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
     private static final int CONTENT_TYPE = 0X01;
     private static final int LINK_TYPE = 0X02;
 
@@ -37,8 +37,8 @@ public class NoticesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mAllNotices = noticesList;
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @NonNull
@@ -92,14 +92,14 @@ public class NoticesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Edit and delete both go to the same callback with the bound position. The receiver
             // tells them apart by the clicked view.
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickListener != null) {
                 contentVH.tvEditNotice.setOnClickListener((v) -> {
-                    mOnItemClickLitener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
 
                 contentVH.tvDeleteNotice.setOnClickListener((v) -> {
-                    mOnItemClickLitener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -116,14 +116,14 @@ public class NoticesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 linkVH.tvSendDesc.setVisibility(View.INVISIBLE);
             }
 
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickListener != null) {
                 linkVH.tvEditNotice.setOnClickListener((v) -> {
-                    mOnItemClickLitener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
 
                 linkVH.tvDeleteNotice.setOnClickListener((v) -> {
-                    mOnItemClickLitener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, position);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }

@@ -33,7 +33,7 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final int ITEM_TITLE = 2;
     private static final int ITEM_PATIENT = 3;
 
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     /**
      * Index 0 is the group layout, 1 the title and 2 the patient. onCreateViewHolder depends on
@@ -46,8 +46,8 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         layoutInflater = LayoutInflater.from(mContext);
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The count is wrapped in full-width brackets, e.g. a groupNum of 12 shows "（12）".
             groupViewHolder.tvAllPatientCount.setText("（" + listBean.getGroupNum() + "）");
             groupViewHolder.rlItemPatientGroup.setOnClickListener(v -> {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(ITEM_GROUP, position);
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(ITEM_GROUP, position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -123,8 +123,8 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Patient clicks report ITEM_PATIENT with the bound position. Title rows get no click
             // handler.
             patientViewHolder.itemPatientClick.setOnClickListener(v -> {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(ITEM_PATIENT, position);
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(ITEM_PATIENT, position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -203,6 +203,6 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * viewType is ITEM_GROUP or ITEM_PATIENT, since only those rows report clicks.
          */
-        void onItemClick(int viewType, int positon);
+        void onItemClick(int viewType, int position);
     }
 }

@@ -29,11 +29,11 @@ public class PharmacyAndMedStatAdpt extends RecyclerView.Adapter<RecyclerView.Vi
         this.mDatas = datas;
     }
 
-    private OnItemClickLitener mOnItemClickLitener; //监听事件变量
+    private OnItemClickLitener mOnItemClickListener; //监听事件变量
 
     //设置监听事件
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
     }
 
     public interface OnItemClickLitener {
@@ -74,8 +74,8 @@ public class PharmacyAndMedStatAdpt extends RecyclerView.Adapter<RecyclerView.Vi
                 notifyDataSetChanged();
             }
 
-            if (mOnItemClickLitener != null) {
-                mOnItemClickLitener.onItemClick(v, position);
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(v, position);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class RecipeTypeAdapter extends RecyclerView.Adapter<RecipeTypeAdapter.ViewHoder> {
     List<RecipeTypeResp.RecipeTypesBean> mDatas;
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     public RecipeTypeAdapter(List<RecipeTypeResp.RecipeTypesBean> recipeTypeBeans) {
         mDatas = recipeTypeBeans;
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class RecipeTypeAdapter extends RecyclerView.Adapter<RecipeTypeAdapter.Vi
             holder.rlRecipeItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickLitener != null) {
-                        mOnItemClickLitener.onItemClick(holder.getBindingAdapterPosition());
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(holder.getBindingAdapterPosition());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

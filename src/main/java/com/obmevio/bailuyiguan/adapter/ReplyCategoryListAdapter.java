@@ -29,11 +29,11 @@ public class ReplyCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.mDatas = datas;
     }
 
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     //设置监听事件
-    public void setOnItemClickListener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickListener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickLitener {
@@ -66,8 +66,8 @@ public class ReplyCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
             // The click only reports the position. The caller must update isSelected on the beans
             // and refresh the adapter to move the highlight.
             categoryListVH.llReplyCategory.setOnClickListener(v -> {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(position);
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(position);
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

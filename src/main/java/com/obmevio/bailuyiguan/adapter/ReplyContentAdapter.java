@@ -25,11 +25,11 @@ public class ReplyContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.mDatas = datas;
     }
 
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
 
     //设置监听事件
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickLitener {
@@ -61,8 +61,8 @@ public class ReplyContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PreStateViewHolder replyContentTxtVH = (PreStateViewHolder) holder;
         replyContentTxtVH.tvReplyContentTxt.setText(dataBean.getContent());
         replyContentTxtVH.itemReplyContent.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
-                mOnItemClickLitener.onItemClicked(position);
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClicked(position);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<ReviewListResp.ListBean> mReviewList;
-    private OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickListener;
     private final Context mCtx;
 
     public ReviewListAdapter(List<ReviewListResp.ListBean> datas, Context ctx) {
@@ -29,8 +29,8 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mCtx = ctx;
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.mOnItemClickLitener = onItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @NonNull
@@ -58,10 +58,10 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The listener is checked at bind time. Rows bound before setOnItemClickLitener get no
             // click handler until they are bound again.
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickListener != null) {
                 holder.rlItemReviewList.setOnClickListener(v -> {
                     // Uses the position at click time, not the bind-time position.
-                    mOnItemClickLitener.onItemClick(viewHolder.getLayoutPosition());
+                    mOnItemClickListener.onItemClick(viewHolder.getLayoutPosition());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }

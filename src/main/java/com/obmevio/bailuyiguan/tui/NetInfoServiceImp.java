@@ -39,12 +39,12 @@ import okhttp3.RequestBody;
  */
 public class NetInfoServiceImp implements INetInfoService {
     @Override
-    public void getDoctorGroupCode(final String mGroupId, final String mGroupMemberId, final String mSceneld, final NetInfoCallBack netInfoCallBack) {
+    public void getDoctorGroupCode(final String mGroupId, final String mGroupMemberId, final String mSceneId, final NetInfoCallBack netInfoCallBack) {
         Req.get(ActivityUtils.getTopActivity(), OmoPresenter.class).getDoctorGroupCode(new ApiHashMap() {
             {
                 this.put("group_id", mGroupId);
                 this.put("member_account", mGroupMemberId);
-                this.put("scene_id", mSceneld);
+                this.put("scene_id", mSceneId);
             }
         }, (rsp) -> {
             // When the response has no data the callback is never called, so the caller gets no

@@ -471,14 +471,14 @@ public class AiPresenter extends BasePresenter<MvpView> {
     }
 
     /**
-     * Same optional-dialog pattern as aiGetHistoryMedicalRecordList. parmas is passed to the
+     * Same optional-dialog pattern as aiGetHistoryMedicalRecordList. params is passed to the
      * request unchanged.
      */
-    public void aiGetFollowUpList(boolean showDialog, Map<String, Object> parmas, ResultCallback.ResultCallbackWithFailMsg<AiFollowUpListResp> callback){
+    public void aiGetFollowUpList(boolean showDialog, Map<String, Object> params, ResultCallback.ResultCallbackWithFailMsg<AiFollowUpListResp> callback){
         if(showDialog){
             LoadingDialog.show(ActivityUtils.getTopActivity());
         }
-        apiStores.aiGetFollowUpList(parmas)
+        apiStores.aiGetFollowUpList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<AiFollowUpListResp>() {

@@ -120,7 +120,7 @@ public class AliCloudPresenter extends BasePresenter<MvpView> {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 LoadingDialog.dismiss();
 
                 // 上传失败
@@ -129,7 +129,7 @@ public class AliCloudPresenter extends BasePresenter<MvpView> {
                     // when the failure was client-side, such as a network error.
                     String rawMessage = serviceException != null ? serviceException.getRawMessage() : null;
                     String toastMessage = rawMessage != null ? rawMessage
-                            : (clientExcepion != null ? clientExcepion.getMessage() : null);
+                            : (clientException != null ? clientException.getMessage() : null);
                     if (toastMessage != null) {
                         UiUtils.showToast(toastMessage);
                     }
@@ -143,8 +143,8 @@ public class AliCloudPresenter extends BasePresenter<MvpView> {
                 }
 
                 // 本地异常如网络异常等
-                if (clientExcepion != null) {
-                    clientExcepion.printStackTrace();
+                if (clientException != null) {
+                    clientException.printStackTrace();
                 }
 
                 // 服务异常

@@ -475,12 +475,12 @@ public class ChatPresenter extends BasePresenter<MvpView> {
     }
     
     // 上传错误信息到服务器
-	public void postErrMsg2Server(Context context,String userId,String chatId,int status,String enctyptMsg,String requestId,String sendMsg,String getMsg,String baseUrl,String token,ResultCallback callback) {
+	public void postErrMsg2Server(Context context,String userId,String chatId,int status,String encryptMsg,String requestId,String sendMsg,String getMsg,String baseUrl,String token,ResultCallback callback) {
         LoadingDialog.show(context);
         // All nine values are forwarded positionally. Several are Strings in a row (requestId,
         // sendMsg, getMsg, baseUrl, token), so reordering parameters here compiles and silently
         // mislabels what is uploaded.
-        apiStores.postErrMsg2Server(userId,chatId,status,enctyptMsg, requestId, sendMsg, getMsg, baseUrl, token)
+        apiStores.postErrMsg2Server(userId,chatId,status,encryptMsg, requestId, sendMsg, getMsg, baseUrl, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<BaseResponse>() {

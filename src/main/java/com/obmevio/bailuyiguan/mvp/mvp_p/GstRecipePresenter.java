@@ -32,7 +32,7 @@ public class GstRecipePresenter extends BasePresenter<MvpView> {
         attachView(mvpView);
     }
 
-    public void loadHistoricalOfflineRecipe(Context context, String doctorId, int type, String patientId, String presriptionId, int pageSize, ResultCallback<RecipeMedicineResp> callback) {
+    public void loadHistoricalOfflineRecipe(Context context, String doctorId, int type, String patientId, String prescriptionId, int pageSize, ResultCallback<RecipeMedicineResp> callback) {
         LoadingDialog.show(context);
         // Read from a static field on every call, so the value is whatever HomeFrag last set, not
         // a value fixed when the presenter was built.
@@ -42,7 +42,7 @@ public class GstRecipePresenter extends BasePresenter<MvpView> {
         // Constant sent with every historical-recipe request. getRecipeDetail sends a different
         // constant, so the two values are not interchangeable.
         int source = 2;
-        apiStores.loadHistoricalOfflineRecipe(doctorId, type, patientId, presriptionId, pageSize, chinese_price_version, source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<RecipeMedicineResp>() {
+        apiStores.loadHistoricalOfflineRecipe(doctorId, type, patientId, prescriptionId, pageSize, chinese_price_version, source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<RecipeMedicineResp>() {
             @Override
             public void onSuccess(RecipeMedicineResp response) {
                 callback.success(response);

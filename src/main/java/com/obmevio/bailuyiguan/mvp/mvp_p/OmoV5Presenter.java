@@ -209,11 +209,11 @@ public class OmoV5Presenter extends BasePresenter<MvpView> {
     }
 
     // 查询线下病历列表
-    public void searchMedicData(RequestBody mJSONReqBoby, ResultCallback<OmoBaseResponse<List<MedicRecordDataResp>>> resultCallback){
+    public void searchMedicData(RequestBody mJSONReqBody, ResultCallback<OmoBaseResponse<List<MedicRecordDataResp>>> resultCallback){
         // The dialog is shown unconditionally, and onFinish dismisses it unconditionally.
         LoadingDialog.show(ActivityUtils.getTopActivity());
         // The caller builds the request body; no JSON conversion happens in this method.
-        apiStores.searchMedicData(mJSONReqBoby).subscribeOn(Schedulers.io())
+        apiStores.searchMedicData(mJSONReqBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OmoApiCallback<OmoBaseResponse<List<MedicRecordDataResp>>>() {
                     @Override

@@ -3858,15 +3858,15 @@ public class UserPresenter extends BasePresenter<MvpView> {
     /**
      * 获取提现账户
      *
-     * @param conetxt
+     * @param context
      * @param token
      * @param callback
      */
-    public void getWithdrawalAccount(Context conetxt,String token, ResultCallback callback) {
+    public void getWithdrawalAccount(Context context,String token, ResultCallback callback) {
         // Only four methods here show the loading dialog: this one, cancelWxAccount2,
         // sendSmsWithoutPhone2 and applyWithdrawal2. The others leave any progress indicator to
         // the caller. The dialog shown here is closed only in onFinish below.
-        LoadingDialog.show(conetxt);
+        LoadingDialog.show(context);
         apiStores.getWithdrawalAccount("https://api.example/app/v1/userWithdrawal/getWithdrawalAccount", token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -987,10 +987,10 @@ public class RCUtils extends BaseUtils {
                     // The expiry is stored per target under "<targetId>-EXPIRE_TIME", in seconds.
                     // The default of 0 means the first send to a target always asks the server for
                     // the due time.
-                    Long tiem = AppSPUtils.getInstance(getContext()).getLong(targetId + "-EXPIRE_TIME", 0L);
+                    Long expireTime = AppSPUtils.getInstance(getContext()).getLong(targetId + "-EXPIRE_TIME", 0L);
                     long currentTimeMillis = System.currentTimeMillis() / 1000;
 
-                    if (tiem <= currentTimeMillis) {
+                    if (expireTime <= currentTimeMillis) {
 
                         // 已到期时重新获取到期时间和 chatTitle
                         Req.get(ActivityUtils.getTopActivity(), ChatPresenter.class)

@@ -35,7 +35,7 @@ public class ShareGoods {
         this.rxPermissions = new RxPermissions(mActivity);
     }
 
-    private AppSimpleDialogBuilder shareGoodsDailog;
+    private AppSimpleDialogBuilder shareGoodsDialog;
 
     /**
      * This presenter is created directly with no view rather than through Req.get. It is therefore
@@ -50,8 +50,8 @@ public class ShareGoods {
             ShareGoodsDataResp.ShareGoodsBean shareGoods = ((ShareGoodsDataResp) resp).getShare_goods();
             // The dialog and its click handlers capture shareGoods from the response that built it.
             // Later show() calls fetch again and rebuild the dialog unless it is still showing.
-            if (shareGoodsDailog == null || !shareGoodsDailog.isAdded()) {
-                shareGoodsDailog = new AppSimpleDialogBuilder()
+            if (shareGoodsDialog == null || !shareGoodsDialog.isAdded()) {
+                shareGoodsDialog = new AppSimpleDialogBuilder()
                         .setThemeResId(R.style.CustomTransDialog)
                         .setContentViewId(R.layout.layout_goods_detail_share_menu)
                         .setRelativeWidthDistance(true)
@@ -74,7 +74,7 @@ public class ShareGoods {
                             dialog.findViewById(R.id.ll_wechat_friends).setOnClickListener(v -> {
                                 // Every menu action dismisses the dialog first, and the next
                                 // show() builds a new one.
-                                shareGoodsDailog.dismiss();
+                                shareGoodsDialog.dismiss();
                                 ShareGoodsDataResp.ShareGoodsBean.ShareBean share = shareGoods.getShare();
                                 // 先保存分享积分，再分享
                                 userPresenter.savePoint(mActivity, UserConfig.getUserSessionId(), "7",
@@ -87,7 +87,7 @@ public class ShareGoods {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
                             dialog.findViewById(R.id.ll_wechat_moment).setOnClickListener(v -> {
-                                shareGoodsDailog.dismiss();
+                                shareGoodsDialog.dismiss();
                                 ShareGoodsDataResp.ShareGoodsBean.ShareBean share = shareGoods.getShare();
                                 ShareUtil.startShare(new ShareUtil.WebMedia(mActivity)
                                         .setShareTitle(share.getTitle())
@@ -97,7 +97,7 @@ public class ShareGoods {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
                             dialog.findViewById(R.id.ll_download_img).setOnClickListener(v -> {
-                                shareGoodsDailog.dismiss();
+                                shareGoodsDialog.dismiss();
                                 // Two gates apply: first the in-app explanation, where declining
                                 // stops here, then the system request. If the system request is
                                 // denied, the user is sent to the permission settings page instead
@@ -119,7 +119,7 @@ public class ShareGoods {
                             });
                             ((TextView) dialog.findViewById(R.id.tv_publicity_desc)).setText(shareGoods.getPublicity_desc());
                             dialog.findViewById(R.id.tv_copy_publicity_desc).setOnClickListener(v -> {
-                                shareGoodsDailog.dismiss();
+                                shareGoodsDialog.dismiss();
                                 UiUtils.copyText(mActivity, "publicityDesc", shareGoods.getPublicity_desc(), "宣传文案已复制到剪贴板");
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
@@ -128,8 +128,8 @@ public class ShareGoods {
             }
             // If show() runs again while the dialog is still showing, this guard skips adding the
             // same dialog fragment a second time.
-            if (!shareGoodsDailog.isAdded()) {
-                shareGoodsDailog.show(mActivity.getSupportFragmentManager(), getClass().getSimpleName());
+            if (!shareGoodsDialog.isAdded()) {
+                shareGoodsDialog.show(mActivity.getSupportFragmentManager(), getClass().getSimpleName());
             }
         });
     }

@@ -49,7 +49,7 @@ public class UiBuilder {
 
     private AppSimplePopupWindowBuilder tcmDiseasePopupWindow;
     private Context tcmDiseasePopupContext;
-    private AppSimplePopupWindowBuilder sugesstionPopupWindow;
+    private AppSimplePopupWindowBuilder suggestionPopupWindow;
 
     public void showIosOptions(Context context, List<String> options, AppClickCallback back) {
 
@@ -144,15 +144,15 @@ public class UiBuilder {
             flexible.removeAllViews();
             for (MedicineSelectedUnit medicine : list) {
                 View item = UiUtils.inflateView(context, R.layout.item_new_flex_added_medicines, null);
-                TextView newStard = item.findViewById(R.id.tv_new_standard_medicine);
+                TextView newStandard = item.findViewById(R.id.tv_new_standard_medicine);
                 RelativeLayout medicineLackLayout = item.findViewById(R.id.ll_medicine_lack);
                 TextView medicineNameAndWeight = item.findViewById(R.id.tv_medicine_name_and_weight);
                 TextView medicineDecoction = item.findViewById(R.id.tv_medicine_decoction);
                 TextView medicineNewStd = item.findViewById(R.id.tv_medicine_new_std);
 
-                newStard.setVisibility(!TextUtils.isEmpty(medicine.getMedicine_variety_str()) ? View.VISIBLE : View.GONE);
+                newStandard.setVisibility(!TextUtils.isEmpty(medicine.getMedicine_variety_str()) ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(medicine.getMedicine_variety_str())) {
-                    newStard.setText(medicine.getMedicine_variety_str());
+                    newStandard.setText(medicine.getMedicine_variety_str());
                 }
                 if (medicine.getIs_lack() == 1 && isShowLack) {
                     medicineLackLayout.setVisibility(View.VISIBLE);
@@ -437,8 +437,8 @@ public class UiBuilder {
         TextContentListener.addChangeListener(etMedicineName, (s, content) -> {
             if (etMedicineName.isFocused()) {
                 if (content.isEmpty()) {
-                    if (sugesstionPopupWindow != null) {
-                        sugesstionPopupWindow.dismiss();
+                    if (suggestionPopupWindow != null) {
+                        suggestionPopupWindow.dismiss();
                     }
                     return;
                 }
@@ -448,12 +448,12 @@ public class UiBuilder {
                 }
                 subscriber.onSubscribe(suggestions -> {
                     if (suggestions.size() > 0) {
-                        if (sugesstionPopupWindow == null) {
-                            sugesstionPopupWindow = new AppSimplePopupWindowBuilder(etMedicineName.getContext())
+                        if (suggestionPopupWindow == null) {
+                            suggestionPopupWindow = new AppSimplePopupWindowBuilder(etMedicineName.getContext())
                                     .setContentViewId(R.layout.layout_tcm_diseases_content);
                         }
-                        sugesstionPopupWindow.setAnchor(etMedicineName);
-                        sugesstionPopupWindow.customEvent(contentView -> {
+                        suggestionPopupWindow.setAnchor(etMedicineName);
+                        suggestionPopupWindow.customEvent(contentView -> {
                             RecyclerView rvContent = contentView.findViewById(R.id.rv_tcm_diseases_content);
                             rvContent.setLayoutManager(new LinearLayoutManager(etMedicineName.getContext()));
                             rvContent.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tcm_diseases, suggestions) {
@@ -466,15 +466,15 @@ public class UiBuilder {
                                                 oldContent.contains(";") ?
                                                         oldContent.substring(0, oldContent.lastIndexOf(";") + 1) : "", item));
                                         etMedicineName.setSelection(ConvertUtils.getString(etMedicineName).length());
-                                        sugesstionPopupWindow.dismiss();
+                                        suggestionPopupWindow.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     });
                                 }
                             });
                         }).show(UiUtils.getDimens(R.dimen.dp_200), ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else {
-                        if (sugesstionPopupWindow != null) {
-                            sugesstionPopupWindow.dismiss();
+                        if (suggestionPopupWindow != null) {
+                            suggestionPopupWindow.dismiss();
                         }
                     }
                 }, keyword);

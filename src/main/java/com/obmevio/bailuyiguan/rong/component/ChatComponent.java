@@ -135,12 +135,12 @@ public class ChatComponent extends ConversationFragment implements View.OnClickL
         // Precondition: the hosting activity's intent must carry a non-null "targetId" extra. The
         // prefix checks below dereference it.
         mTargetId = getActivity().getIntent().getStringExtra("targetId");
-        LinearLayout llFeatrueContainer = onCreateView.findViewById(R.id.ll_featrue_container);
+        LinearLayout llFeatureContainer = onCreateView.findViewById(R.id.ll_featrue_container);
         // Targets whose id starts with "c" get no feature container at all.
-        llFeatrueContainer.setVisibility(mTargetId.startsWith("c") ? View.GONE : View.VISIBLE);
+        llFeatureContainer.setVisibility(mTargetId.startsWith("c") ? View.GONE : View.VISIBLE);
         // The grid layout depends on account level. Primary sub-accounts get a reduced grid with
         // only the inquiry and quick reply entries wired.
-        View chatFeatureLayout = inflater.inflate(UserConfig.isAdvancedUser() ? R.layout.layout_chat_component_function_grid : R.layout.layout_primary_sub_account_chat_component_function_grid, llFeatrueContainer, false);
+        View chatFeatureLayout = inflater.inflate(UserConfig.isAdvancedUser() ? R.layout.layout_chat_component_function_grid : R.layout.layout_primary_sub_account_chat_component_function_grid, llFeatureContainer, false);
         // Only targets starting with "P" get the feature grid made visible and its buttons wired.
         // For other ids the layout is still added, with whatever visibility the layout file gives
         // it, and no click handlers.
@@ -148,7 +148,7 @@ public class ChatComponent extends ConversationFragment implements View.OnClickL
             chatFeatureLayout.setVisibility(View.VISIBLE);
             if (UserConfig.isAdvancedUser()) {
                 LinearLayout llSendInquiry = chatFeatureLayout.findViewById(R.id.ll_send_inquiry);
-                LinearLayout llOnlinePrecription = chatFeatureLayout.findViewById(R.id.ll_online_precription);
+                LinearLayout llOnlinePrescription = chatFeatureLayout.findViewById(R.id.ll_online_precription);
                 LinearLayout llTakeImgPrescription = chatFeatureLayout.findViewById(R.id.ll_take_img_prescription);
                 LinearLayout llPharmacyInfo = chatFeatureLayout.findViewById(R.id.ll_pharmacy_info);
                 LinearLayout llDiagnosisByCall = chatFeatureLayout.findViewById(R.id.ll_diagnosis_by_call);
@@ -177,7 +177,7 @@ public class ChatComponent extends ConversationFragment implements View.OnClickL
                 llReportPatientPlaceHolder.setVisibility(isHuaWeiPhone ? View.GONE : View.VISIBLE);
                 UiUtils.batchSetClickEvent(this,
                         llSendInquiry,
-                        llOnlinePrecription,
+                        llOnlinePrescription,
                         llTakeImgPrescription,
                         llPharmacyInfo,
                         llDiagnosisByCall,
@@ -199,7 +199,7 @@ public class ChatComponent extends ConversationFragment implements View.OnClickL
                         llOnekeyReply);
             }
         }
-        llFeatrueContainer.addView(chatFeatureLayout);
+        llFeatureContainer.addView(chatFeatureLayout);
         // The listener is kept in msgListener so onDestroyView can remove it. It reacts only to
         // RichContentMessage whose extra JSON has code "206". Malformed or missing JSON is
         // silently ignored.

@@ -47,23 +47,23 @@ public class GstVideoMessageItemProvider extends BaseMessageItemProvider<GstVide
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, GstVideoMessage gstVideoMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        ViewHoder hoder = (ViewHoder) viewHolder;
+        ViewHoder holder = (ViewHoder) viewHolder;
 
         boolean isSendMessage = uiMessage.getMessageDirection() == Message.MessageDirection.SEND;
-        boolean isReceviedMessage = uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE;
+        boolean isReceivedMessage = uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE;
 
         // Only SEND and RECEIVE set a background. Any other direction leaves whatever the recycled
         // holder had.
         if (isSendMessage) {
-            hoder.mLayout.setBackgroundResource(R.drawable.bg_shape_rich_msg_bubble_right);
-        } else if (isReceviedMessage) {
-            hoder.mLayout.setBackgroundResource(R.drawable.bg_shape_rich_msg_bubble_left);
+            holder.mLayout.setBackgroundResource(R.drawable.bg_shape_rich_msg_bubble_right);
+        } else if (isReceivedMessage) {
+            holder.mLayout.setBackgroundResource(R.drawable.bg_shape_rich_msg_bubble_left);
         }
-        AppImageLoader.loadImg(CoreApp.getMainContext(), gstVideoMessage.getImageUrl(), hoder.mImg);
+        AppImageLoader.loadImg(CoreApp.getMainContext(), gstVideoMessage.getImageUrl(), holder.mImg);
         // The play icon is loaded from a URL carried in the message.
-        AppImageLoader.loadImg(CoreApp.getMainContext(), gstVideoMessage.getIconUrl(), hoder.mPlayButton);
+        AppImageLoader.loadImg(CoreApp.getMainContext(), gstVideoMessage.getIconUrl(), holder.mPlayButton);
 
-        hoder.mImg.setOnClickListener(v -> {
+        holder.mImg.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // The player receives the video URL under the key "videoUrl".
             bundle.putString("videoUrl", gstVideoMessage.getVideoUrl());
@@ -73,7 +73,7 @@ public class GstVideoMessageItemProvider extends BaseMessageItemProvider<GstVide
 
         // A long press on the cover is forwarded to the provider's long-click handling. Returning
         // false leaves the event unconsumed by this listener.
-        hoder.mImg.setOnLongClickListener(v -> {
+        holder.mImg.setOnLongClickListener(v -> {
             onItemLongClick(viewHolder,gstVideoMessage,uiMessage,i,list,iViewProviderListener);
             return false;
         });

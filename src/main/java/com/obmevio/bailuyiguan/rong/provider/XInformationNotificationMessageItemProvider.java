@@ -58,7 +58,7 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder vrNoticaationHolder, InformationNotificationMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder vrNotificationHolder, InformationNotificationMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         ViewHoder viewHolder = (ViewHoder) holder;
         viewHolder.contentTextView.setVisibility(View.VISIBLE);
         if (content == null || TextUtils.isEmpty(content.getMessage())) {
@@ -98,16 +98,16 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
                             case "2010":
                             case "2200":
                             case "2201": {
-                                String hightlight = bean.getHightlight();
-                                if (TextUtils.isEmpty(hightlight) || !contentMessage.contains(hightlight)) {
+                                String highlight = bean.getHightlight();
+                                if (TextUtils.isEmpty(highlight) || !contentMessage.contains(highlight)) {
                                     viewHolder.contentTextView.setText(content.getMessage());
                                     return;
                                 }
-                                String encodedHightlight = TextUtils.htmlEncode(hightlight);
+                                String encodedHighlight = TextUtils.htmlEncode(highlight);
                                 // The message and the highlight are encoded the same way, so the
                                 // encoded highlight can still be found in the encoded message.
                                 // replace colours every occurrence, not only the first.
-                                viewHolder.contentTextView.setText(Html.fromHtml(TextUtils.htmlEncode(content.getMessage()).replace(encodedHightlight, String.format("<font color=\"#d65f4c\">%s</font>", encodedHightlight))));
+                                viewHolder.contentTextView.setText(Html.fromHtml(TextUtils.htmlEncode(content.getMessage()).replace(encodedHighlight, String.format("<font color=\"#d65f4c\">%s</font>", encodedHighlight))));
                                 break;
                             }
                             default:
@@ -116,7 +116,7 @@ public class XInformationNotificationMessageItemProvider extends InformationNoti
                                     //隐藏不需要的code类型
                                     viewHolder.contentTextView.setVisibility((type >= 1300 && type < 1500) ? View.GONE : View.VISIBLE);
                                     if (type >= 1300 && type < 1500) {
-                                        vrNoticaationHolder.setVisible(R.id.rc_time, false);
+                                        vrNotificationHolder.setVisible(R.id.rc_time, false);
                                     } else {
                                         viewHolder.contentTextView.setText(content.getMessage());
                                     }

@@ -224,7 +224,7 @@ public class ModulePatientInfo {
     private GeneralRvAdapter<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> courseVideoAdapter;
     private AppSimplePopupWindowBuilder tcmDiseasePopupWindow;
     private AppSimplePopupWindowBuilder recipeDiseasesPopupWindow;
-    private AppSimplePopupWindowBuilder wmDagnosisPopupWindow;
+    private AppSimplePopupWindowBuilder wmDiagnosisPopupWindow;
     private String clickedRecipeDiseaseName = "";
     private List<String> tongue_coatings;
     private List<String> tongue_qualitys;
@@ -514,8 +514,8 @@ public class ModulePatientInfo {
             if (etWmDiagnosis.isFocused()) {
                 llWmDiagnosis.setBackground(null);
                 if (str.isEmpty() || str.endsWith(";")) {
-                    if (wmDagnosisPopupWindow != null)
-                        wmDagnosisPopupWindow.dismiss();
+                    if (wmDiagnosisPopupWindow != null)
+                        wmDiagnosisPopupWindow.dismiss();
                     return;
                 }
                 String wmName = str.contains(";") ? str.substring(str.lastIndexOf(";") + 1) : str;
@@ -523,11 +523,11 @@ public class ModulePatientInfo {
                         wmName, (TcmDiseasesResp diseasesResp) -> {
                             final List<TcmDiseasesResp.DiseasesBean> diseases = diseasesResp.getDiseases();
                             if (diseases.size() > 0) {
-                                if (wmDagnosisPopupWindow == null)
-                                    wmDagnosisPopupWindow = new AppSimplePopupWindowBuilder(act)
+                                if (wmDiagnosisPopupWindow == null)
+                                    wmDiagnosisPopupWindow = new AppSimplePopupWindowBuilder(act)
                                             .setContentViewId(R.layout.layout_tcm_diseases_content)
                                             .setAnchor(etWmDiagnosis);
-                                wmDagnosisPopupWindow.customEvent(view -> {
+                                wmDiagnosisPopupWindow.customEvent(view -> {
                                     RecyclerView recyclerView = view.findViewById(R.id.rv_tcm_diseases_content);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(act));
                                     recyclerView.setAdapter(new BaseQuickAdapter<TcmDiseasesResp.DiseasesBean, BaseViewHolder>(R.layout.item_tcm_diseases, diseases) {
@@ -538,15 +538,15 @@ public class ModulePatientInfo {
                                                 String temp = ConvertUtils.getString(etWmDiagnosis);
                                                 etWmDiagnosis.setText(String.format("%s%s;", temp.contains(";") ? temp.substring(0, temp.lastIndexOf(";") + 1) : "", item.getName()));
                                                 etWmDiagnosis.setSelection(ConvertUtils.getString(etWmDiagnosis).length());
-                                                wmDagnosisPopupWindow.dismiss();
+                                                wmDiagnosisPopupWindow.dismiss();
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             });
                                         }
                                     });
                                 }).show(UiUtils.getDimens(R.dimen.dp_200), ViewGroup.LayoutParams.WRAP_CONTENT);
                             } else {
-                                if (wmDagnosisPopupWindow != null)
-                                    wmDagnosisPopupWindow.dismiss();
+                                if (wmDiagnosisPopupWindow != null)
+                                    wmDiagnosisPopupWindow.dismiss();
                             }
                         });
             }
@@ -960,7 +960,7 @@ public class ModulePatientInfo {
     /*
     得到 服务器ID数组
      */
-    private ArrayList<Integer> getAttamentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> dataList) {
+    private ArrayList<Integer> getAttachmentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> dataList) {
         // Every entry is included, the add tile as well.
         ArrayList<Integer> ids = new ArrayList<>();
         for (DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean data : dataList) {
@@ -1064,7 +1064,7 @@ public class ModulePatientInfo {
                             RxActivityResult.on(activity)
                                     .startIntent(new Intent(activity, SelectDiagnosisRecAct.class)
                                             .putExtra("patientId", patientId).putExtra("remianingNum", re)
-                                            .putIntegerArrayListExtra("selectedAttachmentIds", getAttamentIds(attachmentData)))
+                                            .putIntegerArrayListExtra("selectedAttachmentIds", getAttachmentIds(attachmentData)))
                                     .subscribe(result -> {
                                         if (result.resultCode() == RESULT_OK) {
                                             // The record thumbnail comes from
@@ -1084,7 +1084,7 @@ public class ModulePatientInfo {
                                                     // A record whose id is already among the attachment
                                                     // ids is skipped, so picking the same record twice
                                                     // adds it once.
-                                                    if (!getAttamentIds(attachmentData).contains(record.getId())) {
+                                                    if (!getAttachmentIds(attachmentData).contains(record.getId())) {
                                                         int size = attachmentData.size();
                                                         if (size < maxUploadSize) {
                                                             attachmentData.add(Math.max(size - 1, 0),

@@ -170,21 +170,21 @@ public class ModulePatientInfoAi {
         ButterKnife.bind(this, rootView);
     }
 
-    private void setDiseaseImages(List<PrescriptionBean.DiseaseImgBean> imags,
+    private void setDiseaseImages(List<PrescriptionBean.DiseaseImgBean> images,
                                   List<PrescriptionBean.DiseaseImgBean> data,
                                   int totalPhotoSize,
                                   RecyclerView rv,
                                   RecyclerView.Adapter adapter) {
-        imags.clear();
+        images.clear();
         // Placeholder entries are dropped from the incoming data. The target list is cleared and
         // refilled in place because the adapter was built on this same list instance. Assigning a
         // new list would leave the adapter showing the old one.
-        imags.addAll(ConvertUtils.filterList(data, (b, index) -> !b.isAddPhoto()));
+        images.addAll(ConvertUtils.filterList(data, (b, index) -> !b.isAddPhoto()));
 
         adapter.notifyDataSetChanged();
         // The taller grid layout is chosen once more than 16 images are held, that is more than
         // four full rows in the four-column grid.
-        UiUtils.setRvMedicalHistoryImgsHeight(rv, imags.size() > MAX_TONGUE_COATING_AND_FACE_IMG_SIZE);
+        UiUtils.setRvMedicalHistoryImgsHeight(rv, images.size() > MAX_TONGUE_COATING_AND_FACE_IMG_SIZE);
     }
 
     private ModulePatientInfoAi.ImageAdapter tongueCoatingAndFaceImagesAdapter;

@@ -162,7 +162,7 @@ public class HttpManager {
      * @return
      */
     public <T> T createService(final Class<T> clazz, boolean isCache) {
-        return baseServise(clazz, isCache, false);
+        return baseService(clazz, isCache, false);
     }
 
     /**
@@ -173,19 +173,19 @@ public class HttpManager {
      * @return
      */
     public <T> T createService(final Class<T> clazz) {
-        return baseServise(clazz, false, false);
+        return baseService(clazz, false, false);
     }
 
 
     public <S> S createService(final Class<S> apiClass, boolean isCache, boolean isNgProxy) {
-        return baseServise(apiClass, isCache, isNgProxy);
+        return baseService(apiClass, isCache, isNgProxy);
     }
 
     /**
      * Each call builds a new OkHttpClient and Retrofit, after setting that client on the shared
      * Retrofit.Builder.
      */
-    private <T> T baseServise(final Class<T> clazz, boolean isCache, boolean isNgProxy) {
+    private <T> T baseService(final Class<T> clazz, boolean isCache, boolean isNgProxy) {
         synchronized (HttpManager.class) {
             return getBuilder()
                     .client(builderIsProxy(isCache, isNgProxy))

@@ -521,7 +521,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("aiGetFollowUpList")
-    Observable<AiFollowUpListResp> aiGetFollowUpList(@FieldMap Map<String, Object> parmas);
+    Observable<AiFollowUpListResp> aiGetFollowUpList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("aiGetHistoryMedicalRecordList")
@@ -2602,7 +2602,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("loadHistoricalOfflineRecipe")
-    Observable<RecipeMedicineResp> loadHistoricalOfflineRecipe(@Field("doctorId") String doctorId, @Field("type") int type, @Field("patientId") String patientId, @Field("presriptionId") String presriptionId, @Field("pageSize") int pageSize, @Field("chinese_price_version") int chinese_price_version, @Field("source") int source);
+    Observable<RecipeMedicineResp> loadHistoricalOfflineRecipe(@Field("doctorId") String doctorId, @Field("type") int type, @Field("patientId") String patientId, @Field("presriptionId") String prescriptionId, @Field("pageSize") int pageSize, @Field("chinese_price_version") int chinese_price_version, @Field("source") int source);
 
     @FormUrlEncoded
     @POST("loadHistoricalRecipe")
@@ -2694,7 +2694,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("postErrMsg2Server")
-    Observable<BaseResponse> postErrMsg2Server(@Field("userId") String userId, @Field("chatId") String chatId, @Field("status") int status, @Field("enctyptMsg") String enctyptMsg, @Field("requestId") String requestId, @Field("sendMsg") String sendMsg, @Field("getMsg") String getMsg, @Field("baseUrl") String baseUrl, @Field("token") String token);
+    Observable<BaseResponse> postErrMsg2Server(@Field("userId") String userId, @Field("chatId") String chatId, @Field("status") int status, @Field("enctyptMsg") String encryptMsg, @Field("requestId") String requestId, @Field("sendMsg") String sendMsg, @Field("getMsg") String getMsg, @Field("baseUrl") String baseUrl, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("postError")
@@ -2968,7 +2968,7 @@ public interface ApiStores {
     Observable<RespOfSearchDoctor> searchDoctor(@Field("token") String token, @Field("search") String search);
 
     @POST("searchMedicData")
-    Observable<OmoBaseResponse<List<MedicRecordDataResp>>> searchMedicData(@Body RequestBody mJSONReqBoby);
+    Observable<OmoBaseResponse<List<MedicRecordDataResp>>> searchMedicData(@Body RequestBody mJSONReqBody);
 
     @FormUrlEncoded
     @POST("searchMedicine")

@@ -37,7 +37,7 @@ public abstract class BaseSelectedMedicinesAdapter<T> extends BaseItemDraggableA
 
 
     //是否显示煎药方式、用法用量
-    protected boolean isDecotionShow() {
+    protected boolean isDecoctionShow() {
         // Decoction method and usage are shown only for recipe types 1, 2, 6, 7, 10 and 11. A new
         // type that needs them must be added here.
         return recipeType == 1 || recipeType == 2  || recipeType == 6 ||recipeType == 7 || recipeType== 10 || recipeType == 11;

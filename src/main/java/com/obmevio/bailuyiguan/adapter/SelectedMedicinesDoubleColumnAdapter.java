@@ -69,11 +69,11 @@ public class SelectedMedicinesDoubleColumnAdapter
         helper.setBackgroundRes(R.id.tv_lack_medicine, !item.getLack_relations().isEmpty() ? R.drawable.bg_shape_5988ff_radius_dp2 : R.drawable.shape_bg_red_radius_2);
 
         boolean isGram = item.getUnit().equals("g");
-        String medicineMethod = isDecotionShow() ? item.getMedicine_method() : "";
+        String medicineMethod = isDecoctionShow() ? item.getMedicine_method() : "";
         boolean isPrice = item.getDoctor_sign().isEmpty();
         String medicineDecoction = "";
         if (item.isMedicineLack() != 1 && !medicineMethod.isEmpty()) {
-            medicineDecoction += isDecotionShow() ? String.format("<font color=\"#CD9F69\">%s  </font>", medicineMethod) : "";
+            medicineDecoction += isDecoctionShow() ? String.format("<font color=\"#CD9F69\">%s  </font>", medicineMethod) : "";
         }
         if (!isPrice && item.isMedicineLack() != 1) {
             medicineDecoction += String.format("[%s]", item.getDoctor_sign());

@@ -62,8 +62,8 @@ public class SelectedMedicinesSingleColumnAdapter
         boolean isGram = item.getUnit().equals("g");
         boolean isPrice = item.getDoctor_sign().isEmpty();
         String medicineDecoction = "";
-        if (isDecotionShow() && item.isMedicineLack() != 1 && !TextUtils.isEmpty(item.getMedicine_method())) {
-            medicineDecoction += isDecotionShow() ? String.format("<font color=\"#CD9F69\">%s  </font>", item.getMedicine_method()) : "";
+        if (isDecoctionShow() && item.isMedicineLack() != 1 && !TextUtils.isEmpty(item.getMedicine_method())) {
+            medicineDecoction += isDecoctionShow() ? String.format("<font color=\"#CD9F69\">%s  </font>", item.getMedicine_method()) : "";
         }
         if (!isPrice && item.isMedicineLack() != 1) {
             medicineDecoction += String.format("[%s]", item.getDoctor_sign());

@@ -52,9 +52,9 @@ public class SelectedOfflineRecipeMedicinesAdapter extends BaseSelectedMedicines
             tvName.setPaintFlags(tvName.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
         //用法
-        String medicineMethod = isDecotionShow() ? UiUtils.getStringEmpty(item.getMedicine_method()) : "";
+        String medicineMethod = isDecoctionShow() ? UiUtils.getStringEmpty(item.getMedicine_method()) : "";
         // The method line is visible only when the medicine is not lacking and the method text is
-        // non-empty. It is always empty when isDecotionShow() is false.
+        // non-empty. It is always empty when isDecoctionShow() is false.
         helper.setGone(R.id.tv_medicine_method, item.isMedicineLack() != 1 && !medicineMethod.isEmpty());
         if (item.isMedicineLack() != 1) helper.setText(R.id.tv_medicine_method, medicineMethod);
         //制法是否显示

@@ -256,12 +256,12 @@ public class CommonUtil {
     /**
      * A timestamp in ms; a timestamp in seconds (as the server sends) is turned into ms.
      */
-    public static long formatTimeTamp(long timestamp) {
+    public static long formatTimestamp(long timestamp) {
         return timestamp > 0 && timestamp < 100000000000L ? timestamp * 1000 : timestamp;
     }
 
-    public static long formatTimeTamp(String timestamp) {
-        return formatTimeTamp(formatString2Long(timestamp));
+    public static long formatTimestamp(String timestamp) {
+        return formatTimestamp(formatString2Long(timestamp));
     }
 
     /**

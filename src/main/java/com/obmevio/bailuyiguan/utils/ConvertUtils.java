@@ -562,7 +562,7 @@ public class ConvertUtils {
     /**
      * 列表去重
      */
-    public static <T> List<T> dedumplication(List<T> list, Comparator<T, T> comparator) {
+    public static <T> List<T> deduplication(List<T> list, Comparator<T, T> comparator) {
         List<T> target = new ArrayList<>();
 
         for (T e : list) {
@@ -704,7 +704,7 @@ public class ConvertUtils {
      * @param timeMills 时间的毫秒值
      * @return 时间字符串
      */
-    public static String getFormmatStrByMills(String format, long timeMills) {
+    public static String getFormatStrByMills(String format, long timeMills) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeMills);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);

@@ -29,7 +29,7 @@ public class PreDtlVF {
      * Public fields are filled only by the constructor and read directly by callers. Each one may
      * be null, as noted at the constructor.
      */
-    public LinearLayout llPricingPage, llShwoElectronicSide;
+    public LinearLayout llPricingPage, llShowElectronicSide;
     public NestedScrollView slvPrescriptionDetails;
     public AppTitlebar tlbar;
     public FrameLayout flWatchPreFlowState;
@@ -38,7 +38,7 @@ public class PreDtlVF {
     public TextView tvAdjustlogDetails;
     public ConstraintLayout clAdjustLog;
     public RecyclerView rvAdjustLog, rvExpressSummary, rvInquiryImgs, rvListMedicines;
-    public LinearLayout llExpressInfo, llTargetAddress, llShowMedicinesDetails, llShowAccesssoriesDetails;
+    public LinearLayout llExpressInfo, llTargetAddress, llShowMedicinesDetails, llShowAccessoriesDetails;
     public TextView tvConsigneeAndMobile;
     public AppCheckedImageView tvHideMobile;
     public TextView tvTargetAddress, tvDDExpress, tvGetExpressDetails, tvMedicineTitle,
@@ -50,13 +50,13 @@ public class PreDtlVF {
             tvPharmacyAndRecipeType, tvCustomMedicinesNum, tvCustomMedicinesWeight;
     public FlexboxLayout flexShowAddedMedicines, flexShowAddedAccessories;
     public ImageView ivPreImg1, ivPreImg2, ivPreImg3, ivDoctorSign;
-    public TextView tvDoctorName, tvPrescriptionTime, tvMedicineDetails, tvDelieeryDispensary,
+    public TextView tvDoctorName, tvPrescriptionTime, tvMedicineDetails, tvDeliveryDispensary,
             tvExpressInfo, tvSchemeSetting;
     public LinearLayout llDeliveryDispensary, llSchemeSetting, llRecipePriceDetail, llServiceFee;
-    public RelativeLayout rlMSContainer, rlDiagnosticTips, rlProcessCost, rlMedicneDiscount, rlSendRecipe, rlSentRecipe;
+    public RelativeLayout rlMSContainer, rlDiagnosticTips, rlProcessCost, rlMedicineDiscount, rlSendRecipe, rlSentRecipe;
     public AppCheckedImageView ivRecipePriceDetailVisibility;
     public ImageView ivRecipeDetailDivider, ivUselessPre;
-    public TextView tvMedicineFeeTitle, tvMedicineFee, tvServiceFee, tvAddtionalFeesTitle, tvAddtionalFees,
+    public TextView tvMedicineFeeTitle, tvMedicineFee, tvServiceFee, tvAdditionalFeesTitle, tvAdditionalFees,
             tvProcessCost, tvDiscountFormula, tvDiscountAmount, tvTotal, tvAdjustmentPre, tvSendRecipeToWechat,
             tvConfirmSend, tvStartChat, tvPrescribeAgain, tvSaveAsCommonRecipe, tvPatientAddress, tvPatientNameMobile;
     public LinearLayout llRecipeDetailBottomBar;
@@ -70,7 +70,7 @@ public class PreDtlVF {
      */
     public PreDtlVF(Activity activity) {
         llPricingPage = activity.findViewById(R.id.ll_pricing_page);
-        llShwoElectronicSide = activity.findViewById(R.id.ll_show_electronic_side);
+        llShowElectronicSide = activity.findViewById(R.id.ll_show_electronic_side);
         slvPrescriptionDetails = activity.findViewById(R.id.slv_prescription_details);
         tlbar = activity.findViewById(R.id.app_titlebar);
         flWatchPreFlowState = activity.findViewById(R.id.fl_watch_pre_flow_state);
@@ -111,7 +111,7 @@ public class PreDtlVF {
         flexShowAddedMedicines = activity.findViewById(R.id.flex_show_added_medicines);
         flexShowAddedAccessories = activity.findViewById(R.id.flex_show_added_accessories);
         tvAutoAddByPharmacy = activity.findViewById(R.id.tv_auto_add_by_pharmacy);
-        llShowAccesssoriesDetails = activity.findViewById(R.id.ll_show_accessories_details);
+        llShowAccessoriesDetails = activity.findViewById(R.id.ll_show_accessories_details);
         rlMSContainer = activity.findViewById(R.id.rl_medication_specification);
         llMedicinTaboos = activity.findViewById(R.id.ll_medicine_taboos);
         tvMedicinTaboos = activity.findViewById(R.id.tv_medicine_taboos);
@@ -133,7 +133,7 @@ public class PreDtlVF {
         tvDoctorName = activity.findViewById(R.id.tv_doctor_name);
         tvPrescriptionTime = activity.findViewById(R.id.tv_prescription_time);
         tvMedicineDetails = activity.findViewById(R.id.tv_medicine_details);
-        tvDelieeryDispensary = activity.findViewById(R.id.tv_delivery_dispensary);
+        tvDeliveryDispensary = activity.findViewById(R.id.tv_delivery_dispensary);
         tvExpressInfo = activity.findViewById(R.id.tv_express_info);
         tvSchemeSetting = activity.findViewById(R.id.tv_scheme_setting);
         llDeliveryDispensary = activity.findViewById(R.id.ll_delivery_dispensary);
@@ -146,11 +146,11 @@ public class PreDtlVF {
         llServiceFee = activity.findViewById(R.id.ll_service_fee);
         tvServiceFee = activity.findViewById(R.id.tv_service_fee);
         rlDiagnosticTips = activity.findViewById(R.id.rl_diagnostic_tips);
-        tvAddtionalFeesTitle = activity.findViewById(R.id.tv_additional_fees_title);
-        tvAddtionalFees = activity.findViewById(R.id.tv_additional_fees);
+        tvAdditionalFeesTitle = activity.findViewById(R.id.tv_additional_fees_title);
+        tvAdditionalFees = activity.findViewById(R.id.tv_additional_fees);
         rlProcessCost = activity.findViewById(R.id.rl_process_cost);
         tvProcessCost = activity.findViewById(R.id.tv_process_cost);
-        rlMedicneDiscount = activity.findViewById(R.id.rl_medicine_discount);
+        rlMedicineDiscount = activity.findViewById(R.id.rl_medicine_discount);
         tvDiscountFormula = activity.findViewById(R.id.tv_discount_formula);
         tvDiscountAmount = activity.findViewById(R.id.tv_discount_amount);
         tvTotal = activity.findViewById(R.id.tv_total);

@@ -828,11 +828,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
     /**
      * 我的问题 列表
      */
-    public void getPatientQuesitons(final Context context, String token, int pageNum, int pageSize, int status, final ResultCallback resultCallback) {
+    public void getPatientQuestions(final Context context, String token, int pageNum, int pageSize, int status, final ResultCallback resultCallback) {
         LoadingDialog.show(context);
         // Shares PatientQuestionsResp with getListByDoctorId, so both lists parse into the same
         // response type. Only this one takes a status filter.
-        apiStores.getPatientQuesitons(token, pageNum, pageSize, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<PatientQuestionsResp>() {
+        apiStores.getPatientQuestions(token, pageNum, pageSize, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<PatientQuestionsResp>() {
             @Override
             public void onSuccess(PatientQuestionsResp resp) {
                 resultCallback.success(resp);
@@ -860,7 +860,7 @@ public class UserPresenter extends BasePresenter<MvpView> {
      */
     public void getListByDoctorId(final Context context, String token, int pageNum, int pageSize, final ResultCallback resultCallback) {
         LoadingDialog.show(context);
-        // Same response type as getPatientQuesitons, but with no status filter.
+        // Same response type as getPatientQuestions, but with no status filter.
         apiStores.getListByDoctorId(token, pageNum, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<PatientQuestionsResp>() {
             @Override
             public void onSuccess(PatientQuestionsResp resp) {

@@ -227,7 +227,7 @@ public class UiBuilder {
     /**
      * 列出剂型选项，默认选中 defaultForm（为空时选第一个）
      */
-    public void listDoseageForm(Context context, List<RecipeOptionsResp.MedicinePackBean> packs, FlexboxLayout flexibleForm, String defaultForm,
+    public void listDosageForm(Context context, List<RecipeOptionsResp.MedicinePackBean> packs, FlexboxLayout flexibleForm, String defaultForm,
                                 DosageFormSelectedCallback callback,
                                 GetSupportDosage supportDosageGetter) {
         flexibleForm.removeAllViews();
@@ -337,7 +337,7 @@ public class UiBuilder {
     /**
      * AI 多处方中新增处方：总是弹出处方类型列表供选择
      */
-    public void selectRecipeTypeByAiMuti(Context context, int majorType, int pre_type, String draft_id, boolean isFromPreDraft, OnItemSelectListener listener) {
+    public void selectRecipeTypeByAiMulti(Context context, int majorType, int pre_type, String draft_id, boolean isFromPreDraft, OnItemSelectListener listener) {
         Req.get(ActivityUtils.getTopActivity(), RecipePresenter.class)
                 .getRecipeType(context, UserConfig.getUserSessionId(), majorType, pre_type, draft_id,
                         recipeTypeResp -> showRecipeTypeDialog(context, draft_id, isFromPreDraft, listener,

@@ -281,12 +281,12 @@ public class UiUtils extends BaseUtils {
     }
 
     //act 启动另一个Act 带返回值
-    public static void startNewAct4Resl(Activity act, Class<?> cls, int requestcode) {
+    public static void startNewAct4Result(Activity act, Class<?> cls, int requestcode) {
         act.startActivityForResult(new Intent(act, cls), requestcode);
     }
 
     //act 启动另一个Act 带参 并带返回值
-    public static void startNewAct4Resl(Activity act, Class<?> cls, Bundle bundle, int requestcode) {
+    public static void startNewAct4Result(Activity act, Class<?> cls, Bundle bundle, int requestcode) {
         Intent intent = new Intent(act, cls);
         intent.putExtras(bundle);
         act.startActivityForResult(intent, requestcode);

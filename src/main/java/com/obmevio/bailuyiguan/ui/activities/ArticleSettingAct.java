@@ -164,7 +164,7 @@ public class ArticleSettingAct extends BaseActivity {
                                                 pickerView.dismiss();
                                                 pickerView.returnData();
                                             });
-                                        }, options.getPostionById(article.getCategory_id()));
+                                        }, options.getPositionById(article.getCategory_id()));
                             }
                         });
                     });

@@ -411,8 +411,8 @@ public class ShowNoConfirmPre extends BaseActivity
             // Posted so the row has been measured before its width is read. Each image takes a
             // third of the width left after dp_12. For example, a 1080 px row with dp_12 at 36 px
             // gives 348 px per image.
-            this.thisView.llShwoElectronicSide.post(() -> {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((this.thisView.llShwoElectronicSide.getWidth() - UiUtils.getDimens(R.dimen.dp_12)) / 3, LinearLayout.LayoutParams.MATCH_PARENT);
+            this.thisView.llShowElectronicSide.post(() -> {
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((this.thisView.llShowElectronicSide.getWidth() - UiUtils.getDimens(R.dimen.dp_12)) / 3, LinearLayout.LayoutParams.MATCH_PARENT);
                 for (int i = 0; i < imgs.size(); i++) {
                     ImageView img = new ImageView(this.mActivity);
                     img.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -424,7 +424,7 @@ public class ShowNoConfirmPre extends BaseActivity
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     AppImageLoader.loadImgRound(this.mActivity, imgs.get(i), img, UiUtils.getDimens(R.dimen.dp_8));
-                    this.thisView.llShwoElectronicSide.addView(img, layoutParams);
+                    this.thisView.llShowElectronicSide.addView(img, layoutParams);
                 }
             });
             return;
@@ -698,7 +698,7 @@ public class ShowNoConfirmPre extends BaseActivity
                 this.thisView.tvAutoAddByPharmacy.setVisibility(View.VISIBLE);
             }
         } else {
-            this.thisView.llShowAccesssoriesDetails.setVisibility(View.GONE);
+            this.thisView.llShowAccessoriesDetails.setVisibility(View.GONE);
         }
 
         if (!(this.intRecipeType == 7 || this.intRecipeType == 8 || this.intRecipeType == 9 || this.intRecipeType == 10)) {
@@ -792,7 +792,7 @@ public class ShowNoConfirmPre extends BaseActivity
         this.thisView.llDeliveryDispensary.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
         this.thisView.llSchemeSetting.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
         this.thisView.ivRecipeDetailDivider.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
-        this.thisView.tvDelieeryDispensary.setText(pharmacy.getName());
+        this.thisView.tvDeliveryDispensary.setText(pharmacy.getName());
         PrescriptionBean.ExpressBean express = this.recipeMedicineData.getExpress();
         if (express != null) {
             this.thisView.tvExpressInfo.setText(String.format("%s %s", express.getExpress_name(), express.getExpress_no()));
@@ -822,18 +822,18 @@ public class ShowNoConfirmPre extends BaseActivity
         if (this.recipeMedicineData.getPlus_money_enabled() == 1) {
             // The "单独显示" label only appears for price_version 1 when is_merged is not "1".
             // is_merged is assumed non-null here.
-            this.thisView.tvAddtionalFeesTitle.setText(this.recipeMedicineData.getPrice_version() == 1 ?
+            this.thisView.tvAdditionalFeesTitle.setText(this.recipeMedicineData.getPrice_version() == 1 ?
                     (this.recipeMedicineData.getIs_merged().equals("1") ?
                             Html.fromHtml("诊金<font color=\"#D65F4C\"></font>")
                             : Html.fromHtml("诊金<font color=\"#D65F4C\">(单独显示)</font>")) : "诊金");
-            this.thisView.tvAddtionalFees.setText(String.format("¥%s", pharmacy.getConsultation_fee()));
+            this.thisView.tvAdditionalFees.setText(String.format("¥%s", pharmacy.getConsultation_fee()));
         }
 
         this.thisView.rlProcessCost.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
         this.thisView.tvProcessCost.setText(String.format("¥%s", pharmacy.getProcess_price_str()));
 
         boolean discountShow = pharmacy.getDiscount_show() == 1;
-        this.thisView.rlMedicneDiscount.setVisibility(discountShow ? View.VISIBLE : View.GONE);
+        this.thisView.rlMedicineDiscount.setVisibility(discountShow ? View.VISIBLE : View.GONE);
         if (discountShow) {
             this.thisView.tvDiscountFormula.setText(String.format("（%s*%s）", pharmacy.getMedicine_price_str(), pharmacy.getDiscount_percent()));
             this.thisView.tvDiscountAmount.setText(String.format("¥ - %s", pharmacy.getDiscount_str()));

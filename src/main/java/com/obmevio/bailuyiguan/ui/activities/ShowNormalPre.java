@@ -695,9 +695,9 @@ public class ShowNormalPre extends BaseActivity {
                             // Posted so the container has its measured width. Each image gets a
                             // third of the width after dp_12 is subtracted. For example, 1000 px
                             // with dp_12 at 36 px gives (1000 − 36) / 3 = 321 px each.
-                            thisView.llShwoElectronicSide.post(() -> {
+                            thisView.llShowElectronicSide.post(() -> {
                                 LinearLayout.LayoutParams traditionalSignage = new LinearLayout.LayoutParams(
-                                        (thisView.llShwoElectronicSide.getWidth() - UiUtils.getDimens(R.dimen.dp_12)) / 3, ViewGroup.LayoutParams.MATCH_PARENT);
+                                        (thisView.llShowElectronicSide.getWidth() - UiUtils.getDimens(R.dimen.dp_12)) / 3, ViewGroup.LayoutParams.MATCH_PARENT);
                                 for (int i = 0; i < imgs.size(); i++) {
                                     ImageView imageView = new ImageView(mActivity);
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -711,7 +711,7 @@ public class ShowNormalPre extends BaseActivity {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     });
                                     AppImageLoader.loadImgRound(mActivity, imgs.get(i), imageView, UiUtils.getDimens(R.dimen.dp_8));
-                                    thisView.llShwoElectronicSide.addView(imageView, traditionalSignage);
+                                    thisView.llShowElectronicSide.addView(imageView, traditionalSignage);
                                 }
                             });
                         }
@@ -1117,7 +1117,7 @@ public class ShowNormalPre extends BaseActivity {
                             UiUtils.setVisibility(thisView.tvAutoAddByPharmacy, View.VISIBLE);
                         }
                     } else {
-                        UiUtils.setVisibility(thisView.llShowAccesssoriesDetails, View.GONE);
+                        UiUtils.setVisibility(thisView.llShowAccessoriesDetails, View.GONE);
                     }
 
                     /*用药*/
@@ -1212,7 +1212,7 @@ public class ShowNormalPre extends BaseActivity {
                     thisView.llDeliveryDispensary.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
                     thisView.llSchemeSetting.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
                     thisView.ivRecipeDetailDivider.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
-                    thisView.tvDelieeryDispensary.setText(pharmacyData.getName());
+                    thisView.tvDeliveryDispensary.setText(pharmacyData.getName());
                     PrescriptionBean.ExpressBean express = prePageData.getExpress();
                     if (express != null)
                         thisView.tvExpressInfo.setText(String.format("%s %s", express.getExpress_name(), express.getExpress_no()));
@@ -1239,8 +1239,8 @@ public class ShowNormalPre extends BaseActivity {
                     if (prePageData.getPlus_money_enabled() == 1) {
                         // With price version 1, is_merged "1" shows a plain title; any other value
                         // adds "(单独显示)".
-                        thisView.tvAddtionalFeesTitle.setText(prePageData.getPrice_version() == 1 ? (prePageData.getIs_merged().equals("1") ? Html.fromHtml("诊金<font color=\"#D65F4C\"></font>") : Html.fromHtml("诊金<font color=\"#D65F4C\">(单独显示)</font>")) : "诊金");
-                        thisView.tvAddtionalFees.setText(String.format("¥%s", pharmacyData.getConsultation_fee()));
+                        thisView.tvAdditionalFeesTitle.setText(prePageData.getPrice_version() == 1 ? (prePageData.getIs_merged().equals("1") ? Html.fromHtml("诊金<font color=\"#D65F4C\"></font>") : Html.fromHtml("诊金<font color=\"#D65F4C\">(单独显示)</font>")) : "诊金");
+                        thisView.tvAdditionalFees.setText(String.format("¥%s", pharmacyData.getConsultation_fee()));
                     }
                     thisView.rlProcessCost.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
                     thisView.tvProcessCost.setText(String.format("¥%s", pharmacyData.getProcess_price_str()));
@@ -1248,7 +1248,7 @@ public class ShowNormalPre extends BaseActivity {
                     // The discount row appears when discount_show is 1. For example, price
                     // "100.00" and percent "0.8" show "（100.00*0.8）".
                     boolean isShown = pharmacyData.getDiscount_show() == 1;
-                    UiUtils.setVisibility(thisView.rlMedicneDiscount, isShown ? View.VISIBLE : View.GONE);
+                    UiUtils.setVisibility(thisView.rlMedicineDiscount, isShown ? View.VISIBLE : View.GONE);
                     if (isShown) {
                         thisView.tvDiscountFormula.setText(String.format("（%s*%s）", pharmacyData.getMedicine_price_str(), pharmacyData.getDiscount_percent()));
                         thisView.tvDiscountAmount.setText(String.format("¥ - %s", pharmacyData.getDiscount_str()));

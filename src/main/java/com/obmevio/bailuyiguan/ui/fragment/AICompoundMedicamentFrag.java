@@ -4433,7 +4433,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
             selectedPreviews.addAll(PreviewRecipeAct.PreviewRecipeManager.getPreviewRecipes());
             selectedPreviews.add(previewRecipe);
             // distinct mobile numbers among all recipes to be previewed
-            List<String> selectedMobile = ConvertUtils.convertList(ConvertUtils.dedumplication(selectedPreviews, (o1, o2) -> o1.getPrescription().getMobile().equals(o2.getPrescription().getMobile())), o -> o.getPrescription().getMobile());
+            List<String> selectedMobile = ConvertUtils.convertList(ConvertUtils.deduplication(selectedPreviews, (o1, o2) -> o1.getPrescription().getMobile().equals(o2.getPrescription().getMobile())), o -> o.getPrescription().getMobile());
             if (selectedMobile.size() > 1) {
                 // This is a one-element array, so the row click listeners can write the chosen
                 // number from inside the lambdas. It starts empty, so no row is checked until one

@@ -685,7 +685,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         RxView.clicks(llAddRecipe).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     String tId = medicamentVar.getTargetId();
-                        new UiBuilder().selectRecipeTypeByAiMuti(ActivityUtils.getTopActivity(), 1, 2, tId, true,
+                        new UiBuilder().selectRecipeTypeByAiMulti(ActivityUtils.getTopActivity(), 1, 2, tId, true,
                                 (recipeTypeDatas, index, respTypeInfo) -> {
                                     // 只支持1-11类型的处方
                                     String recipeType = recipeTypeDatas.get(index).getRecipe_type();
@@ -5173,7 +5173,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
             // Recipes count as duplicates when their mobiles are equal, so every prescription is
             // expected to carry a non-null mobile. For example, mobiles A, A and B reduce to [A,
             // B], giving two entries and showing the dialog.
-            List<OnlineRecipeDetailsResp> dedumplication = ConvertUtils.dedumplication(items, (t, t2) -> t.getPrescription().getMobile().equals(t2.getPrescription().getMobile()));
+            List<OnlineRecipeDetailsResp> dedumplication = ConvertUtils.deduplication(items, (t, t2) -> t.getPrescription().getMobile().equals(t2.getPrescription().getMobile()));
             List<String> list = ConvertUtils.convertList(dedumplication, onlineRecipeDetailsResp -> onlineRecipeDetailsResp.getPrescription().getMobile());
             if (list.size() > 1) {
                 // A one-element array lets the anonymous listeners below reassign the choice. An

@@ -572,7 +572,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         RxView.clicks(llAddRecipe).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(unit -> {
             String traceId = medicamentVar.getTargetId();
 
-            new UiBuilder().selectRecipeTypeByAiMuti(ActivityUtils.getTopActivity(), 1, 2, traceId, true, (dialogList, which, msg) -> {
+            new UiBuilder().selectRecipeTypeByAiMulti(ActivityUtils.getTopActivity(), 1, 2, traceId, true, (dialogList, which, msg) -> {
                 String checkRecipeType = dialogList.get(which).getRecipe_type();
 
                 // Only recipe types "1" to "11" are accepted; any other value shows a toast and
@@ -5124,7 +5124,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
             recipes.addAll(PreviewRecipeAct.PreviewRecipeManager.getPreviewRecipes());
             recipes.add(calculatedResult);
             //处方去重
-            recipes = ConvertUtils.dedumplication(recipes, (r1, r2) -> r1.getPrescription().getMobile().equals(r2.getPrescription().getMobile()));
+            recipes = ConvertUtils.deduplication(recipes, (r1, r2) -> r1.getPrescription().getMobile().equals(r2.getPrescription().getMobile()));
             List<String> mobileList = ConvertUtils.convertList(recipes, r -> r.getPrescription().getMobile());
             // For example, three recipes using two distinct numbers give two entries and open the
             // picker, while one shared number falls through.

@@ -238,9 +238,9 @@ public class AIConsultationRoomChildFrag extends BaseFragment2<FragmentAiConsult
             // and summary replace the recipe lines. The setGone flags below use opposite
             // conditions, so the two groups always swap.
             if (item.getTrace_status() == 2) {
-                helper.setText(R.id.tv_recipe_date, "随访时间："+UiUtils.formatStringData(TimeUtil.getyMdhmCn(CommonUtil.formatTimeTamp(item.getTrace_at()))));
+                helper.setText(R.id.tv_recipe_date, "随访时间："+UiUtils.formatStringData(TimeUtil.getyMdhmCn(CommonUtil.formatTimestamp(item.getTrace_at()))));
             } else {
-                helper.setText(R.id.tv_recipe_date, TimeUtil.getyMdhmCn(CommonUtil.formatTimeTamp(item.getCreated_at())));
+                helper.setText(R.id.tv_recipe_date, TimeUtil.getyMdhmCn(CommonUtil.formatTimestamp(item.getCreated_at())));
             }
             helper.setText(R.id.tv_follow_up_summary, !TextUtils.isEmpty(item.getTrace_summary()) ? item.getTrace_summary() : "暂无总结，AI正在生成...");
             helper.setGone(R.id.tv_recipe_title, item.getTrace_status() != 2);

@@ -1471,18 +1471,18 @@ public class HomeFrag extends PresenterFragment {
         long sendTime = messages.get(0).getSentTime();
         // Dates are compared as MMdd numbers. Example: now "0315", sent "0314" gives 315 - 314 =
         // 1, shown as 昨天. Across a month end, "0401" - "0331" gives 70, so the full date is shown.
-        int msgDate = ConvertUtils.getInt(ConvertUtils.getFormmatStrByMills("MMdd", sendTime));
-        int dateNow = ConvertUtils.getInt(ConvertUtils.getFormmatStrByMills("MMdd", System.currentTimeMillis()));
+        int msgDate = ConvertUtils.getInt(ConvertUtils.getFormatStrByMills("MMdd", sendTime));
+        int dateNow = ConvertUtils.getInt(ConvertUtils.getFormatStrByMills("MMdd", System.currentTimeMillis()));
         if (tvAssistantMsgTime == null) return;
         switch (dateNow - msgDate) {
             case 0:
-                tvAssistantMsgTime.setText(String.format("今天%s", ConvertUtils.getFormmatStrByMills("HH:mm", sendTime)));
+                tvAssistantMsgTime.setText(String.format("今天%s", ConvertUtils.getFormatStrByMills("HH:mm", sendTime)));
                 break;
             case 1:
-                tvAssistantMsgTime.setText(String.format("昨天%s", ConvertUtils.getFormmatStrByMills("HH:mm", sendTime)));
+                tvAssistantMsgTime.setText(String.format("昨天%s", ConvertUtils.getFormatStrByMills("HH:mm", sendTime)));
                 break;
             default:
-                tvAssistantMsgTime.setText(ConvertUtils.getFormmatStrByMills("MM/dd HH:mm", sendTime));
+                tvAssistantMsgTime.setText(ConvertUtils.getFormatStrByMills("MM/dd HH:mm", sendTime));
                 break;
         }
     }

@@ -296,7 +296,7 @@ public class OutpatientManageSimpleFragment2 extends BaseFragment2<FragmentOutpa
                     // while a 13:00 one is kept.
                     for (ReserveResp reserveResp : stepList) {   //如果预约列表里的加诊和当前的排班交叉,则不显示
                         if (showSchedule != null) {
-                            if (!TimeUtil.isToday(CommonUtil.formatTimeTamp(showSchedule.getReservation_start_time()))) {    //当前排班是非今日
+                            if (!TimeUtil.isToday(CommonUtil.formatTimestamp(showSchedule.getReservation_start_time()))) {    //当前排班是非今日
                                 dataList.add(reserveResp);
                             } else if (!TextUtils.equals(showSchedule.getClinic_id(), reserveResp.getClinic_id())) {   //加诊和当前今日排班非同一医院
                                 dataList.add(reserveResp);

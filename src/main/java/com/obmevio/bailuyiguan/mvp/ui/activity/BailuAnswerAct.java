@@ -134,7 +134,7 @@ public class BailuAnswerAct extends BaseActivity {
         // load-more asks for page 2. Its rows are appended, and the number of rows returned goes
         // to LoadResultUtils.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout ->
-                userPresenter.getPatientQuesitons(mActivity, UserConfig.getUserSessionId(), 0, ++page, 20
+                userPresenter.getPatientQuestions(mActivity, UserConfig.getUserSessionId(), 0, ++page, 20
                         , ret -> {
                             PatientQuestionsResp resp = (PatientQuestionsResp) ret;
                             questions.addAll(resp.getQuestion_list());
@@ -167,7 +167,7 @@ public class BailuAnswerAct extends BaseActivity {
         });
         // Resets page to 1 in the call itself. The list is cleared and refilled inside the
         // callback, so the old rows stay on screen until the response arrives.
-        userPresenter.getPatientQuesitons(mActivity, UserConfig.getUserSessionId(), 0, page = 1, 20
+        userPresenter.getPatientQuestions(mActivity, UserConfig.getUserSessionId(), 0, page = 1, 20
                 , ret -> {
                     PatientQuestionsResp resp = (PatientQuestionsResp) ret;
                     questions.clear();

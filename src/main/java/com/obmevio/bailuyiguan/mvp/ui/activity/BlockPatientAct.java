@@ -67,7 +67,7 @@ public class BlockPatientAct extends MvpActivity<UserPresenter> implements MvpVi
       RespOfPatientList.ListBean listBean = mListBean.get(position);
       Bundle bundle = new Bundle();
       bundle.putString("patientId", listBean.getId());
-      UiUtils.startNewAct4Resl(mActivity, PatientArchivesAct.class, bundle, PATIENT_INFO);
+      UiUtils.startNewAct4Result(mActivity, PatientArchivesAct.class, bundle, PATIENT_INFO);
     });
     refreshLoad();
   }

@@ -30,7 +30,7 @@ public class ConversationMsgAct extends BaseActivity {
     private OptionsPickerView pickerView;
     private ConversationMsgFragment conversationMsgFragment;
     /**
-     * Holds the id of the last picked date. The picker reopens on it through getPostionById(time),
+     * Holds the id of the last picked date. The picker reopens on it through getPositionById(time),
      * and the fragment refresh reads it.
      */
     private long time;
@@ -85,7 +85,7 @@ public class ConversationMsgAct extends BaseActivity {
                                         pickerView.returnData();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(view1);
                                     });
-                                },resp.getPostionById(time));
+                                },resp.getPositionById(time));
                     });
                 }
             });

@@ -123,7 +123,7 @@ public class DefaultPharmacySettingAct extends BaseActivity {
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                                             });
                                         },
-                                        completeData.getYpPostionById(ypPyId));
+                                        completeData.getYpPositionById(ypPyId));
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
                             llDefaultRecipeType.setOnClickListener(v -> {
@@ -174,7 +174,7 @@ public class DefaultPharmacySettingAct extends BaseActivity {
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                                             });
                                         },
-                                        completeData.getKlPostionById(klPyId));
+                                        completeData.getKlPositionById(klPyId));
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
                         });

@@ -89,7 +89,7 @@ public class LinkContentAct extends MvpActivity<UserPresenter> implements MvpVie
             case R.id.rl_receiving_patient:
                 Bundle bundle = new Bundle();
                 bundle.putInt("GroupId", params.getGroupId());
-                UiUtils.startNewAct4Resl(mActivity, PatientGroups.class, bundle, CHOOSE_PATIENT_GROUP);
+                UiUtils.startNewAct4Result(mActivity, PatientGroups.class, bundle, CHOOSE_PATIENT_GROUP);
                 break;
             case R.id.tv_click_to_review_article:
                 String link = ConvertUtils.getString(etNoticeLink);

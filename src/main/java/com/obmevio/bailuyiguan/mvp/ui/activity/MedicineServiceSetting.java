@@ -288,7 +288,7 @@ public class MedicineServiceSetting extends BaseActivity {
                         defaultYpPharmacyPicker.dismiss();
                         defaultYpPharmacyPicker.returnData();
                     });
-                }, recipeConfigResp.getYpPostionById(ypPyId));
+                }, recipeConfigResp.getYpPositionById(ypPyId));
             });
 
             llDefaultRecipeType.setOnClickListener(v -> {
@@ -331,7 +331,7 @@ public class MedicineServiceSetting extends BaseActivity {
                         defaultKlPharmacyPicker.dismiss();
                         defaultKlPharmacyPicker.returnData();
                     });
-                }, recipeConfigResp.getKlPostionById(klPyId));
+                }, recipeConfigResp.getKlPositionById(klPyId));
             });
 
             llSetDoctorNotes.setOnClickListener(v -> {

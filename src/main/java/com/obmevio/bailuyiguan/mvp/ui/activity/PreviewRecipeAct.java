@@ -500,7 +500,7 @@ public class PreviewRecipeAct extends BaseActivity {
                 clickToSaveMultiRecipes(null, previewRecipes, onlyRecipe.getTurn_type(), onlyRecipe.getPatient_id(), onlyRecipe.getMobile());
                 break;
             case 1:
-                List<String> mobiles = ConvertUtils.convertList(ConvertUtils.dedumplication(previewRecipes, (o, o2) -> o.getPrescription().getMobile().equals(o2.getPrescription().getMobile())),
+                List<String> mobiles = ConvertUtils.convertList(ConvertUtils.deduplication(previewRecipes, (o, o2) -> o.getPrescription().getMobile().equals(o2.getPrescription().getMobile())),
                         o -> o.getPrescription().getMobile());
                 // With more than one distinct mobile, the doctor must pick one or type a new one.
                 // Either way, this only stamps that mobile on all recipes and closes the dialog.

@@ -122,7 +122,7 @@ public class RichContentNotice extends MvpActivity<UserPresenter> implements Mvp
             case R.id.rl_receiving_patient:
                 Bundle bundle = new Bundle();
                 bundle.putInt("GroupId",params.getGroupId());
-                UiUtils.startNewAct4Resl(mActivity, PatientGroups.class, bundle,CHOOSE_PATIENT_GROUP);
+                UiUtils.startNewAct4Result(mActivity, PatientGroups.class, bundle,CHOOSE_PATIENT_GROUP);
                 break;
             case R.id.tv_choose_template:
                 RxActivityResult.on(this)

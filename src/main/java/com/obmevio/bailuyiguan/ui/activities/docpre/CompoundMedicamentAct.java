@@ -4920,7 +4920,7 @@ public class CompoundMedicamentAct extends BaseActivity {
             List<OnlineRecipeDetailsResp> resps = new ArrayList<>();
             resps.addAll(PreviewRecipeAct.PreviewRecipeManager.getPreviewRecipes());
             resps.add(onlineRecipeDetailsResp);
-            resps = ConvertUtils.dedumplication(resps, (o1, o2) -> o1.getPrescription().getMobile().equals(o2.getPrescription().getMobile()));
+            resps = ConvertUtils.deduplication(resps, (o1, o2) -> o1.getPrescription().getMobile().equals(o2.getPrescription().getMobile()));
             final List<String> mobiles = ConvertUtils.convertList(resps, resp -> resp.getPrescription().getMobile());
             if (mobiles.size() > 1) {
                 // A one-element array lets the row and confirm listeners share and change the

@@ -1958,7 +1958,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("getPatientQuesitons")
-    Observable<PatientQuestionsResp> getPatientQuesitons(@Field("token") String token, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("status") int status);
+    Observable<PatientQuestionsResp> getPatientQuestions(@Field("token") String token, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("getPatientRefund")

@@ -69,7 +69,7 @@ public class DoctorArticleOptionsResp extends BaseResponse {
         /**
          * Index in categories of the category with this id, or 0 when there is none.
          */
-        public int getPostionById(int id) {
+        public int getPositionById(int id) {
             if (categories != null) {
                 for (int i = 0; i < categories.size(); i++) {
                     if (categories.get(i).getId() == id) {

@@ -19,7 +19,7 @@ public class MessageDatesResp extends BaseResponse {
     /**
      * Index in dates of the date with this time, or 0 when there is none.
      */
-    public int getPostionById(long id) {
+    public int getPositionById(long id) {
         if (dates != null) {
             for (int i = 0; i < dates.size(); i++) {
                 if (dates.get(i).getId() == id) {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of getListByDoctorId, getPatientQuesitons.
+ * Answer of getListByDoctorId, getPatientQuestions.
  */
 public class PatientQuestionsResp extends BaseResponse {
     private List<QuestionListBean> question_list;

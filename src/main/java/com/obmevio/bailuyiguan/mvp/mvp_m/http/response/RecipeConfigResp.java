@@ -40,7 +40,7 @@ public class RecipeConfigResp extends BaseResponse {
      * id matches, which looks the same as a match at index 0, so a picker falls back to its first
      * entry.
      */
-    public int getYpPostionById(int id) {
+    public int getYpPositionById(int id) {
         if (yp_pharmacies != null) {
             for (int i = 0; i < yp_pharmacies.size(); i++) {
                 if (yp_pharmacies.get(i).getId() == id) {
@@ -54,7 +54,7 @@ public class RecipeConfigResp extends BaseResponse {
     /**
      * Same lookup over kl_pharmacies, with the same 0 fallback for a null list or a missing id.
      */
-    public int getKlPostionById(int id) {
+    public int getKlPositionById(int id) {
         if (kl_pharmacies != null) {
             for (int i = 0; i < kl_pharmacies.size(); i++) {
                 if (kl_pharmacies.get(i).getId() == id) {

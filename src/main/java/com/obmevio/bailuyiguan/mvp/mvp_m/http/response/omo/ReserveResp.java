@@ -327,15 +327,15 @@ public class ReserveResp implements Serializable {
     }
 
     /**
-     * Returns the stored start time passed through CommonUtil.formatTimeTamp, with no check for 0.
+     * Returns the stored start time passed through CommonUtil.formatTimestamp, with no check for 0.
      * showVisitTime formats this same converted value.
      */
     public long showReservation_start_time() {
-        return CommonUtil.formatTimeTamp(reservation_start_time);
+        return CommonUtil.formatTimestamp(reservation_start_time);
     }
 
     public long showReservation_end_time() {
-        return CommonUtil.formatTimeTamp(reservation_end_time);
+        return CommonUtil.formatTimestamp(reservation_end_time);
     }
 
 
@@ -345,7 +345,7 @@ public class ReserveResp implements Serializable {
      */
     public String showLast_visit_time() {
         if (last_visit_time > 0) {
-            return String.format("上次就诊:%s", TimeUtil.getyMdCn(Long.valueOf(CommonUtil.formatTimeTamp(last_visit_time))));
+            return String.format("上次就诊:%s", TimeUtil.getyMdCn(Long.valueOf(CommonUtil.formatTimestamp(last_visit_time))));
 
         } else {
             return "";
@@ -391,7 +391,7 @@ public class ReserveResp implements Serializable {
      */
     public String showVisitTime() {
         if (reservation_start_time > 0) {
-            return String.format("就诊时间:%s", TimeUtil.getyMdhmCn(Long.valueOf(CommonUtil.formatTimeTamp(reservation_start_time))));
+            return String.format("就诊时间:%s", TimeUtil.getyMdhmCn(Long.valueOf(CommonUtil.formatTimestamp(reservation_start_time))));
         } else {
             return "";
         }

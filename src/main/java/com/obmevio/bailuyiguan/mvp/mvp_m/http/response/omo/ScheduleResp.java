@@ -228,11 +228,11 @@ public class ScheduleResp implements Serializable {
      * Uses the same conversion as ReserveResp and, like it, does not check for a start time of 0.
      */
     public long showReservation_start_time() {
-        return CommonUtil.formatTimeTamp(reservation_start_time);
+        return CommonUtil.formatTimestamp(reservation_start_time);
     }
 
     public long showReservation_end_time() {
-        return CommonUtil.formatTimeTamp(reservation_end_time);
+        return CommonUtil.formatTimestamp(reservation_end_time);
     }
 
 }

@@ -103,10 +103,10 @@ public class ImageUtils {
             Log.i("scale",sx+"++++++++++++"+sy);
             //缩放图片动作
             matrix.postScale(sx, sy);
-            Bitmap mmp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+            Bitmap scaledBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
 
             ByteArrayOutputStream mByteArrayOutputStream = new ByteArrayOutputStream();
-            mmp.compress(Bitmap.CompressFormat.JPEG, 100, mByteArrayOutputStream);
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, mByteArrayOutputStream);
             imgString = Base64.encodeToString(mByteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             System.out.println(imgString);
         }

@@ -225,10 +225,10 @@ public class TimeUtil {
      */
     public static String getSecond2TimeHour(long ms) {
         if (ms <= 0) return "00";
-        long hour = ms / (1000 * 60 * 60 * 24);
-        ms = ms - hour * (1000 * 60 * 60 * 24);
-        long minute = ms / (1000 * 60 * 60);
-        return unitFormat(minute);
+        long day = ms / (1000 * 60 * 60 * 24);
+        ms = ms - day * (1000 * 60 * 60 * 24);
+        long hour = ms / (1000 * 60 * 60);
+        return unitFormat(hour);
     }
 
     /**
@@ -236,12 +236,12 @@ public class TimeUtil {
      */
     public static String getSecond2TimeMinute(long ms) {
         if (ms <= 0) return "00";
-        long hour = ms / (1000 * 60 * 60 * 24);
-        ms = ms - hour * (1000 * 60 * 60 * 24);
-        long minute = ms / (1000 * 60 * 60);
-        ms = ms - minute * (1000 * 60 * 60);
-        long second = ms / (1000 * 60);
-        return unitFormat(second);
+        long day = ms / (1000 * 60 * 60 * 24);
+        ms = ms - day * (1000 * 60 * 60 * 24);
+        long hour = ms / (1000 * 60 * 60);
+        ms = ms - hour * (1000 * 60 * 60);
+        long minute = ms / (1000 * 60);
+        return unitFormat(minute);
     }
 
     /**
@@ -249,14 +249,14 @@ public class TimeUtil {
      */
     public static String getSecond2TimeSecond(long ms) {
         if (ms <= 0) return "00";
-        long hour = ms / (1000 * 60 * 60 * 24);
-        ms = ms - hour * (1000 * 60 * 60 * 24);
-        long minute = ms / (1000 * 60 * 60);
-        ms = ms - minute * (1000 * 60 * 60);
-        long second = ms / (1000 * 60);
-        ms = ms - second * (1000 * 60);
-        long sss = ms / (1000);
-        return unitFormat(sss);
+        long day = ms / (1000 * 60 * 60 * 24);
+        ms = ms - day * (1000 * 60 * 60 * 24);
+        long hour = ms / (1000 * 60 * 60);
+        ms = ms - hour * (1000 * 60 * 60);
+        long minute = ms / (1000 * 60);
+        ms = ms - minute * (1000 * 60);
+        long second = ms / (1000);
+        return unitFormat(second);
     }
 
     private static String unitFormat(long i) {

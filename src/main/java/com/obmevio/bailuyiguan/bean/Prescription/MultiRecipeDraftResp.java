@@ -43,8 +43,7 @@ public class MultiRecipeDraftResp extends BaseResponse {
     }
 
     public List<PrescriptionBean> getRecipes() {
-        List<PrescriptionBean> list = CommonUtil.formatList(recipes);
-        return list;
+        return CommonUtil.formatList(recipes);
     }
 
     public void setRecipes(List<PrescriptionBean> recipes) {

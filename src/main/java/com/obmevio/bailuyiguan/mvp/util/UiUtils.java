@@ -573,8 +573,7 @@ public class UiUtils extends BaseUtils {
     }
 
     public static <T extends View> T getView(Class<T> viewType, View view, int id) {
-        T dialogView = view.findViewById(id);
-        return dialogView;
+        return view.findViewById(id);
     }
 
     public static View getView(Dialog view, int id) {
@@ -582,8 +581,7 @@ public class UiUtils extends BaseUtils {
     }
 
     public static <T extends View> T getView(Class<T> viewType, Dialog view, int id) {
-        T dialogView = view.findViewById(id);
-        return dialogView;
+        return view.findViewById(id);
     }
 
     /**

@@ -247,8 +247,7 @@ public class GstWeeklyMessageItemProvider extends BaseMessageItemProvider<GstWee
      */
     @Override
     public Spannable getSummarySpannable(Context context, GstWeeklyMessage gstWeeklyMessage) {
-        SpannableString spannableString = new SpannableString(gstWeeklyMessage.getContent());
-        return spannableString;
+        return new SpannableString(gstWeeklyMessage.getContent());
     }
 
 

@@ -44,7 +44,7 @@ public class PreDtlVF {
     public TextView tvTargetAddress, tvDDExpress, tvGetExpressDetails, tvMedicineTitle,
             tvPatientInfo, tvElectronicRecipe;
     public LinearLayout llDiseaseIntro, llHistoryOfPresentIllness, llPatientDisease, llCustomMedicines,
-            llMedicinTaboos, llRevisitedTime, llDoctorNotes, llPharmacyRemark, llMedicalInstitution, llMedicalPlace, llPreImgContainer;
+            llMedicineTaboos, llRevisitedTime, llDoctorNotes, llPharmacyRemark, llMedicalInstitution, llMedicalPlace, llPreImgContainer;
     public TextView tvDiseaseIntro, tvHistoryOfPresentIllness, tvPatientComplaint, tvPatientDisease,
             tvMedicinTaboos, tvAutoAddByPharmacy, tvRevisitedTime, tvDoctorNotes, tvPharmacyRemark, tvMedicalInstitution, tvMedicalPlace,
             tvPharmacyAndRecipeType, tvCustomMedicinesNum, tvCustomMedicinesWeight;
@@ -113,7 +113,7 @@ public class PreDtlVF {
         tvAutoAddByPharmacy = activity.findViewById(R.id.tv_auto_add_by_pharmacy);
         llShowAccessoriesDetails = activity.findViewById(R.id.ll_show_accessories_details);
         rlMSContainer = activity.findViewById(R.id.rl_medication_specification);
-        llMedicinTaboos = activity.findViewById(R.id.ll_medicine_taboos);
+        llMedicineTaboos = activity.findViewById(R.id.ll_medicine_taboos);
         tvMedicinTaboos = activity.findViewById(R.id.tv_medicine_taboos);
         llRevisitedTime = activity.findViewById(R.id.ll_revisited_time);
         tvRevisitedTime = activity.findViewById(R.id.tv_revisited_time);

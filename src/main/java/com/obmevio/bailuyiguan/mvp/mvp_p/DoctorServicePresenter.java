@@ -402,9 +402,9 @@ public class DoctorServicePresenter extends BasePresenter<MvpView> {
      * Updates one free clinic entry, chosen by id. All values are sent unchanged, in parameter
      * order.
      */
-    public void updateFreeClinic(Context context, String sessionId, int id, int freeType, int status, String info, String serviceIntro, int price, int valideSpace, final ResultCallback callback) {
+    public void updateFreeClinic(Context context, String sessionId, int id, int freeType, int status, String info, String serviceIntro, int price, int validSpace, final ResultCallback callback) {
         LoadingDialog.show(context);
-        apiStores.updateFreeClinic(sessionId, id, freeType, status, info, serviceIntro, price, valideSpace).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResponse>() {
+        apiStores.updateFreeClinic(sessionId, id, freeType, status, info, serviceIntro, price, validSpace).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 callback.success(baseResponse);

@@ -747,7 +747,7 @@ public class ShowNoConfirmPre extends BaseActivity
         }
 
         String takeMethod = this.recipeMedicineData.getTake_method();
-        this.thisView.llMedicinTaboos.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
+        this.thisView.llMedicineTaboos.setVisibility(this.intRecipeType == 9 ? View.GONE : View.VISIBLE);
         this.thisView.tvMedicinTaboos.setText(TextUtils.isEmpty(takeMethod) ? "暂无" : takeMethod);
 
         String recordTime = this.recipeMedicineData.getRevisited_week();

@@ -1165,7 +1165,7 @@ public class ShowNormalPre extends BaseActivity {
 
                     /*处方备注信息*/
                     String take_method = prePageData.getTake_method();
-                    thisView.llMedicinTaboos.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
+                    thisView.llMedicineTaboos.setVisibility(intRecipeType == 9 ? View.GONE : View.VISIBLE);
                     // Empty text shows "暂无".
                     thisView.tvMedicinTaboos.setText(TextUtils.isEmpty(take_method) ? "暂无" : take_method);
 

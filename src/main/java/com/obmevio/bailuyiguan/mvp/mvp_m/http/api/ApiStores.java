@@ -3208,7 +3208,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("updateFreeClinic")
-    Observable<BaseResponse> updateFreeClinic(@Field("sessionId") String sessionId, @Field("id") int id, @Field("freeType") int freeType, @Field("status") int status, @Field("info") String info, @Field("serviceIntro") String serviceIntro, @Field("price") int price, @Field("valideSpace") int valideSpace);
+    Observable<BaseResponse> updateFreeClinic(@Field("sessionId") String sessionId, @Field("id") int id, @Field("freeType") int freeType, @Field("status") int status, @Field("info") String info, @Field("serviceIntro") String serviceIntro, @Field("price") int price, @Field("valideSpace") int validSpace);
 
     @FormUrlEncoded
     @POST("updateInquiryService")

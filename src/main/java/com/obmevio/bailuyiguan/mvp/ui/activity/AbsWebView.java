@@ -62,7 +62,7 @@ public abstract class AbsWebView extends BaseActivity {
     private static final int REQUEST_CODE_PERMISSION_CAMERA = 3;     //相机
 
     private String mCurrentPhotoPath; // 当前获取的图片路径
-    private String mLastPhothPath; // 上一次调用相机的路径
+    private String mLastPhotoPath; // 上一次调用相机的路径
     private Thread mThread;
 
     /**
@@ -430,9 +430,9 @@ public abstract class AbsWebView extends BaseActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
                 // 先删除上一次拍摄的图片，再调用相机
-                if (!TextUtils.isEmpty(mLastPhothPath)) {
+                if (!TextUtils.isEmpty(mLastPhotoPath)) {
                     mThread = new Thread(() -> {
-                        File lastImage = new File(mLastPhothPath);
+                        File lastImage = new File(mLastPhotoPath);
                         lastImage.delete();
                         takePhoto();
                     });
@@ -552,7 +552,7 @@ public abstract class AbsWebView extends BaseActivity {
                         sendBroadcast(localBroadcastIntent);// 广播，通知系统相册刷新
                         localUri = Uri.fromFile(file);
                         // 存储最新的拍摄图片
-                        mLastPhothPath = mCurrentPhotoPath;
+                        mLastPhotoPath = mCurrentPhotoPath;
                     }
                 }
 

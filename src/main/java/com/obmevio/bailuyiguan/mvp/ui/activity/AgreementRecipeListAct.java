@@ -39,11 +39,11 @@ public class AgreementRecipeListAct extends BaseActivity {
      * to both in the same order. Calling this twice would duplicate the tab.
      */
     public void initFragment() {
-        mMoudleName.add("整方");
+        mModuleName.add("整方");
         mFragmentList.add(new AgreementRecipeFrag());
     }
 
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     private final UiBuilder uiBuilder = new UiBuilder();
@@ -54,7 +54,7 @@ public class AgreementRecipeListAct extends BaseActivity {
         if (vpAgreementRecipe == null) {
             return;
         }
-        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpAgreementRecipe.setAdapter(adapter);
     }
 

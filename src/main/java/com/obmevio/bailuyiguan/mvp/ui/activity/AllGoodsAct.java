@@ -42,7 +42,7 @@ public class AllGoodsAct extends BaseActivity {
         return null;
     }
 
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     /**
      * Holds the current sort column and mode, kept up to date by the switcher listener.
@@ -64,10 +64,10 @@ public class AllGoodsAct extends BaseActivity {
             // One tab title and one fragment per category, added in the same order so that tab
             // index and page index match.
             for (GoodsCategortiesResp.CategoriesBean bean : list) {
-                mMoudleName.add(bean.getName());
+                mModuleName.add(bean.getName());
                 mFragmentList.add(new HealthMallGoodsFrag().setCategoryId(bean.getId()));
             }
-            AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+            AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
             vpHealthMallGoods.setAdapter(fragPagerAdapter);
             // The offscreen limit equals the category count. For example, five categories keep all
             // five pages alive once they are created.

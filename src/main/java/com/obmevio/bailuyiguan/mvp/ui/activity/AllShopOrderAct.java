@@ -25,7 +25,7 @@ public class AllShopOrderAct extends BaseActivity {
 
     @BindView(R.id.vp_al_shop_order)
     ViewPager vpAlShopOrder;
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     public int currentOrderStatus;
 
@@ -52,10 +52,10 @@ public class AllShopOrderAct extends BaseActivity {
                 OrderStatusListResp orderStatusListResp = (OrderStatusListResp)baseRes;
                 List<OrderStatusListResp.OrderStatusListBean> order_status_list = orderStatusListResp.getOrder_status_list();
                 for (OrderStatusListResp.OrderStatusListBean statusBean : order_status_list) {
-                    mMoudleName.add(statusBean.getTitle());
+                    mModuleName.add(statusBean.getTitle());
                     mFragmentList.add(new ShopOrderListFrag().setOrderStatus(statusBean.getOrder_status()));
                 }
-                AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+                AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
                 vpAlShopOrder.setAdapter(adapter);
                 // Keeps every status page alive. With five statuses, all five fragments stay
                 // loaded instead of only the neighbours of the current page.

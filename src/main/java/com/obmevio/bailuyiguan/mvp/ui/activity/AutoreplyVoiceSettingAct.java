@@ -71,8 +71,8 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
     private Recorder recorder;
     private final static int RECORD_START = 0x0001;
     private final static int RECORD_COMPLETE = 0x0002;
-    private final static int RECORD_CANCLE = 0x0003;
-    private boolean isACtionDown;
+    private final static int RECORD_CANCEL = 0x0003;
+    private boolean isActionDown;
     private CountDownTimer countDownTimer;
     /**
      * Seconds left of the 60-second limit. The recorded length is derived as 60 - remainingTime.
@@ -141,7 +141,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
                 case MotionEvent.ACTION_DOWN:
                     // This is set before the async permission prompt, so a finger lifted during
                     // the prompt clears it and recording never starts.
-                    isACtionDown = true;
+                    isActionDown = true;
                     pbVoiceProgress.setMax(60);
                     pbVoiceProgress.setProgress(0);
                     PermissionUtil.showPermissionDesc(this, "为了实现设置自动语音回复的功能，需要访问您" +
@@ -154,7 +154,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
                                     if (granted) {
                                         // Recording starts only if the finger is still down once
                                         // permission is granted.
-                                        if (isACtionDown) {
+                                        if (isActionDown) {
                                             setRecorder();
                                             recorder.startRecording();
                                             // The timer ends at 60 seconds and onFinish stops the
@@ -185,7 +185,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    isACtionDown = false;
+                    isActionDown = false;
                     if (recorder != null) {
                         recorder.stopRecording();
                     }
@@ -279,7 +279,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
                 } else {
                     super.stopRecording();
                     UiUtils.showToast("录音时间过短");
-                    update(RECORD_CANCLE, 0);
+                    update(RECORD_CANCEL, 0);
                     cancelTimer();
                     isRecorded = false;
                 }
@@ -314,7 +314,7 @@ public class AutoreplyVoiceSettingAct extends BaseActivity {
      */
     private void update(int state, int remainingTime){
         switch (state){
-            case RECORD_CANCLE:
+            case RECORD_CANCEL:
                 tvRecordState.setText("录音倒计时");
                 ivVoicePlayPause.setVisibility(View.GONE);
                 ivVoicePlayPause.setChecked(false);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AvailableAgreementRecipeAct extends BaseActivity {
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     @BindView(R.id.vp_agreement_recipe)
     ViewPager vpAgreementRecipe;
@@ -58,7 +58,7 @@ public class AvailableAgreementRecipeAct extends BaseActivity {
      * There is only one tab, so the page titles and fragments stay paired by index.
      */
     public void initFragment() {
-        mMoudleName.add("整方");
+        mModuleName.add("整方");
         mFragmentList.add(new AvailableAgreementRecipeFrag());
     }
 
@@ -70,7 +70,7 @@ public class AvailableAgreementRecipeAct extends BaseActivity {
         if (vpAgreementRecipe == null) {
             return;
         }
-        AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpAgreementRecipe.setAdapter(fragPagerAdapter);
 
     }

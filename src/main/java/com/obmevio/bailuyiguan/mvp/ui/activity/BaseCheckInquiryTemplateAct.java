@@ -27,7 +27,7 @@ abstract class BaseCheckInquiryTemplateAct extends BaseActivity {
 
   @BindView(R.id.tv_inquiry_name) TextView tvInquiryName;
   @BindView(R.id.tv_inquiry_ques_num) TextView tvInquiryQuesNum;
-  @BindView(R.id.ll_inquir_sample_container) LinearLayout llInquirSampleContainer;
+  @BindView(R.id.ll_inquir_sample_container) LinearLayout llInquirySampleContainer;
   @BindView(R.id.tv_share_to_wechat) TextView tvShareToWechat;
   @BindView(R.id.tv_share_to_image) TextView tvShareToImage;//图片分享
   protected int tplId;

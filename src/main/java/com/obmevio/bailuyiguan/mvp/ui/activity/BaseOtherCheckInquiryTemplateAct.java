@@ -25,7 +25,7 @@ abstract class BaseOtherCheckInquiryTemplateAct extends BaseActivity {
 
   @BindView(R.id.tv_inquiry_name) TextView tvInquiryName;
   @BindView(R.id.tv_inquiry_ques_num) TextView tvInquiryQuesNum;
-  @BindView(R.id.ll_inquir_sample_container) LinearLayout llInquirSampleContainer;
+  @BindView(R.id.ll_inquir_sample_container) LinearLayout llInquirySampleContainer;
   @BindView(R.id.tv_share_to_wechat) TextView tvShareToWechat;
   protected int tplId;
   private boolean isMedicalScale;//是否是医学量表

@@ -28,7 +28,7 @@ public class BaseOtherCheckInquiryTemplateAct_ViewBinding implements Unbinder {
 
     target.tvInquiryName = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_name, "field 'tvInquiryName'", TextView.class);
     target.tvInquiryQuesNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_ques_num, "field 'tvInquiryQuesNum'", TextView.class);
-    target.llInquirSampleContainer = Utils.findRequiredViewAsType(source, R.id.ll_inquir_sample_container, "field 'llInquirSampleContainer'", LinearLayout.class);
+    target.llInquirySampleContainer = Utils.findRequiredViewAsType(source, R.id.ll_inquir_sample_container, "field 'llInquirySampleContainer'", LinearLayout.class);
     target.tvShareToWechat = Utils.findRequiredViewAsType(source, R.id.tv_share_to_wechat, "field 'tvShareToWechat'", TextView.class);
   }
 
@@ -45,7 +45,7 @@ public class BaseOtherCheckInquiryTemplateAct_ViewBinding implements Unbinder {
 
     target.tvInquiryName = null;
     target.tvInquiryQuesNum = null;
-    target.llInquirSampleContainer = null;
+    target.llInquirySampleContainer = null;
     target.tvShareToWechat = null;
   }
 }

@@ -105,7 +105,7 @@ public class BasicInfoAct extends BaseActivity {
     TextView tvAddDisease;
     @BindView(R.id.flex_doc_special)
     FlexboxLayout flexDocSpecial;
-    private boolean isAvatarUpoaded;
+    private boolean isAvatarUploaded;
     private String remoteFileName = "";
     private OptionsPickerView departmentPkv;
     private OptionsPickerView workTimePkv;
@@ -114,7 +114,7 @@ public class BasicInfoAct extends BaseActivity {
     private int cityId;
     private int provinceId;
     private int hospitalId;
-    private int deparmentId;
+    private int departmentId;
     private int levelId;
     private int workingYearsId;
     /**
@@ -158,7 +158,7 @@ public class BasicInfoAct extends BaseActivity {
                         AppImageLoader.loadImg(mActivity, docProfile.getAvatar_url(), ivAddPhoto);
                     }
                     if (docProfile.getDepartment_id() > 0) {//科室
-                        deparmentId = docProfile.getDepartment_id();
+                        departmentId = docProfile.getDepartment_id();
                         tvDepartmentName.setText(UiUtils.getStringEmpty(docProfile.getDepartment_str()));
                     }
                     if (docProfile.getLevel() > 0) {//职称
@@ -291,7 +291,7 @@ public class BasicInfoAct extends BaseActivity {
                         Req.uploadSelectedImages(images, mActivity, (fullUrl, remoteFileName1, localFilePath) -> {
                             // remoteFileName is set only after a successful upload. Until then an
                             // empty name is sent or cached.
-                            isAvatarUpoaded = true;
+                            isAvatarUploaded = true;
                             remoteFileName = remoteFileName1;
                             AppImageLoader.loadImg(mActivity, fullUrl, ivAddPhoto);
                         });
@@ -347,7 +347,7 @@ public class BasicInfoAct extends BaseActivity {
                         Bitmap bitmap = ImageUtils.getBitmapFromView(ivAddPhoto);//所见所得
                         String imagePath = BitmapUtil.saveImage(mActivity, bitmap, 100, "PNG");
                         Req.uploadSelectedImages(Arrays.asList(imagePath), mActivity, (fullUrl, remoteFileName1, localFilePath) -> {
-                            isAvatarUpoaded = true;
+                            isAvatarUploaded = true;
                             remoteFileName = remoteFileName1;
                             saveDocProfileToUpload();
                         });
@@ -363,7 +363,7 @@ public class BasicInfoAct extends BaseActivity {
                             ConvertUtils.getString(tvDoctorName),
                             0, docProfile.getDocProvinceId(), docProfile.getDocCityId(),
                             docProfile.getDocHospitalId(),
-                            levelId, workingYearsId, deparmentId, getDiseaseIds(), selectedIdType, ConvertUtils.getString(etIdCard), responseOfCommit -> {
+                            levelId, workingYearsId, departmentId, getDiseaseIds(), selectedIdType, ConvertUtils.getString(etIdCard), responseOfCommit -> {
                                 //上传资质
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("isSignup", true);
@@ -396,7 +396,7 @@ public class BasicInfoAct extends BaseActivity {
                                 tv_hospital_name.setText("");
                                 docProfile.setDocHospitalId(hospitalId);
 
-                                deparmentId = 0;
+                                departmentId = 0;
                                 tvDepartmentName.setText("");
                             }
                             // provinceId and cityId are only set here, and saveDocProfileToUpload
@@ -426,7 +426,7 @@ public class BasicInfoAct extends BaseActivity {
                         // A different hospital clears the department. Id 0 is a valid pick and is
                         // shown as "暂无我的执业机构".
                         if (hospitalId != hospitalBean.getId()) {//医院切换
-                            deparmentId = 0;
+                            departmentId = 0;
                             tvDepartmentName.setText("");
                         }
                         hospitalId = hospitalBean.getId();
@@ -461,7 +461,7 @@ public class BasicInfoAct extends BaseActivity {
                                     departmentPkv.dismiss();
                                     // Department id and name come from the same two indices, so
                                     // the two lists must stay aligned.
-                                    deparmentId = departmentsResp.getTotalDepartmentId().get(options1).get(option2);
+                                    departmentId = departmentsResp.getTotalDepartmentId().get(options1).get(option2);
                                     tvDepartmentName.setText(departmentsResp.getTotalDepartment().get(options1).get(option2));
                                 }, R.layout.layout_registration_select_department, pickerView -> {
                                     TextView tv_pv_commit = pickerView.findViewById(R.id.tv_finish);
@@ -533,7 +533,7 @@ public class BasicInfoAct extends BaseActivity {
         docProfile.setId_card_type(selectedIdType);
         docProfile.setWork_time(workingYearsId);
         docProfile.setDiseases(getDiseaseIds());
-        docProfile.setDepartment_id(deparmentId);
+        docProfile.setDepartment_id(departmentId);
         //上传资质
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSignup", true);

@@ -97,11 +97,11 @@ public class BookStoreAct extends BaseActivity {
       // id % 10 picks one of ten cover drawables. For example, id 23 uses index 3.
       helper.setImageDrawable(R.id.iv_book_img, UiUtils.getDrawable(UiUtils.getImgById(item.getId() % 10)));
       String bookName = item.getName();
-      TextView tvCoverNme = helper.getView(R.id.tv_book_name_within_cover);
-      tvCoverNme.setText(bookName);
+      TextView tvCoverName = helper.getView(R.id.tv_book_name_within_cover);
+      tvCoverName.setText(bookName);
       // Names longer than five characters drop from 10sp to 8sp to fit the cover. A six-character
       // name gets 8sp.
-      tvCoverNme.setTextSize(TypedValue.COMPLEX_UNIT_SP, bookName.length() > 5 ? 8 : 10);
+      tvCoverName.setTextSize(TypedValue.COMPLEX_UNIT_SP, bookName.length() > 5 ? 8 : 10);
       helper.setText(R.id.tv_book_name, bookName);
       // The slash appears only when both parts are non-empty. "A" and "B" give "A/B", while "" and
       // "B" give just "B".

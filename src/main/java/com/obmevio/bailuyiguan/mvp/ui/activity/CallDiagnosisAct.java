@@ -179,8 +179,8 @@ public class CallDiagnosisAct extends BaseActivity {
                 content = textMessage.getExtra();
             } else if (messageContent instanceof RichContentMessage) {//图文消息
 
-                RichContentMessage amessage = (RichContentMessage) messageContent;
-                content = amessage.getExtra();
+                RichContentMessage richContentMessage = (RichContentMessage) messageContent;
+                content = richContentMessage.getExtra();
             }
             if (null == content || content.isEmpty())
                 return;
@@ -261,7 +261,7 @@ public class CallDiagnosisAct extends BaseActivity {
                     .cancelCall(mActivity, UserConfig.getUserSessionId(), targetId, callId,
                             response -> {
                                 UiUtils.showToast(((BaseResponse) response).getMessage());
-                                callCanceld();
+                                callCanceled();
                             });
         } else {
             //检查是否为空
@@ -352,7 +352,7 @@ public class CallDiagnosisAct extends BaseActivity {
     /**
      * 电话呼叫取消
      */
-    private void callCanceld() {
+    private void callCanceled() {
         UiUtils.postTaskSafely(() -> setCallState("您取消了电话拨打", R.color.app_text_color_black, false));
     }
 

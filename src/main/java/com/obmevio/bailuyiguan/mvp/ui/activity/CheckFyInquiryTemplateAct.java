@@ -36,7 +36,7 @@ public class CheckFyInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
 
                     // Old rows are cleared first, so a repeated load replaces the preview instead
                     // of appending a second copy.
-                    llInquirSampleContainer.removeAllViews();
+                    llInquirySampleContainer.removeAllViews();
 
                     // 动态添加子标题和题目
                     for (int i = 0; i < inquiryDetailBean.getContent().size(); i++) {
@@ -44,7 +44,7 @@ public class CheckFyInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
                         View fySubTitle = UiUtils.inflateView(mActivity, R.layout.item_fy_ai_inquiry_template_sub_title, null);
                         TextView fyAiTemplateSubTitle = (TextView) fySubTitle.findViewById(R.id.tv_fy_ai_template_sub_title);
                         fyAiTemplateSubTitle.setText(contentBean.getClassX());
-                        llInquirSampleContainer.addView(fySubTitle);
+                        llInquirySampleContainer.addView(fySubTitle);
 
                         // Numbering uses j, so it restarts at 1 in every section.
                         for (int j = 0; j < contentBean.getQuestions().size(); j++) {
@@ -82,7 +82,7 @@ public class CheckFyInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
                                             holder.setText(R.id.tv_inquiry_option_name, s);
                                         }
                                     });
-                                    llInquirSampleContainer.addView(inquirySampleOptionals);
+                                    llInquirySampleContainer.addView(inquirySampleOptionals);
                                     break;
                             }
                         }

@@ -36,7 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class CheckFyInquiryTemplateAct1 extends BaseActivity {
     protected int tplId;
     @BindView(R.id.ll_inquir_sample_container)
-    LinearLayout llInquirSampleContainer;
+    LinearLayout llInquirySampleContainer;
     @BindView(R.id.tv_inquiry_name)
     TextView tvInquiryName;
     @BindView(R.id.tv_inquiry_ques_num)
@@ -91,12 +91,12 @@ public class CheckFyInquiryTemplateAct1 extends BaseActivity {
                 CheckFyInquiryTemplateAct1.this.tvInquiryQuesNum.setText(String.format("共%s题", Integer.valueOf(inquiry_detail.getQuestion_num())));
                 // Clearing first keeps a repeated load from appending a second copy of every
                 // group.
-                CheckFyInquiryTemplateAct1.this.llInquirSampleContainer.removeAllViews();
+                CheckFyInquiryTemplateAct1.this.llInquirySampleContainer.removeAllViews();
                 for (int i = 0; i < inquiry_detail.getContent().size(); i++) {
                     FyInquiryTemplateDetailsResp.InquiryDetailBean.ContentBean contentBean = inquiry_detail.getContent().get(i);
                     View inflateView = UiUtils.inflateView(CheckFyInquiryTemplateAct1.this.mActivity, R.layout.item_fy_ai_inquiry_template_sub_title, null);
                     ((TextView) inflateView.findViewById(R.id.tv_fy_ai_template_sub_title)).setText(contentBean.getClassX());
-                    CheckFyInquiryTemplateAct1.this.llInquirSampleContainer.addView(inflateView);
+                    CheckFyInquiryTemplateAct1.this.llInquirySampleContainer.addView(inflateView);
                     for (int i2 = 0; i2 < contentBean.getQuestions().size(); i2++) {
                         final FyInquiryTemplateDetailsResp.InquiryDetailBean.ContentBean.QuestionsBean questionsBean = contentBean.getQuestions().get(i2);
                         // Numbering restarts at 1 in each group. For example, the second question
@@ -131,7 +131,7 @@ public class CheckFyInquiryTemplateAct1 extends BaseActivity {
                                     vh.setText(R.id.tv_inquiry_option_name, str);
                                 }
                             });
-                            CheckFyInquiryTemplateAct1.this.llInquirSampleContainer.addView(inflateView2);
+                            CheckFyInquiryTemplateAct1.this.llInquirySampleContainer.addView(inflateView2);
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public class CheckFyInquiryTemplateAct1_ViewBinding implements Unbinder {
         // another type.
         checkFyInquiryTemplateAct1.tvInquiryName = Utils.findRequiredViewAsType(view, R.id.tv_inquiry_name, "field 'tvInquiryName'", TextView.class);
         checkFyInquiryTemplateAct1.tvInquiryQuesNum = Utils.findRequiredViewAsType(view, R.id.tv_inquiry_ques_num, "field 'tvInquiryQuesNum'", TextView.class);
-        checkFyInquiryTemplateAct1.llInquirSampleContainer = Utils.findRequiredViewAsType(view, R.id.ll_inquir_sample_container, "field 'llInquirSampleContainer'", LinearLayout.class);
+        checkFyInquiryTemplateAct1.llInquirySampleContainer = Utils.findRequiredViewAsType(view, R.id.ll_inquir_sample_container, "field 'llInquirySampleContainer'", LinearLayout.class);
         checkFyInquiryTemplateAct1.tvShareToWechat = Utils.findRequiredViewAsType(view, R.id.tv_share_to_wechat, "field 'tvShareToWechat'", TextView.class);
         checkFyInquiryTemplateAct1.tvShareToImage = Utils.findRequiredViewAsType(view, R.id.tv_share_to_image, "field 'tvShareToImage'", TextView.class);
     }
@@ -36,7 +36,7 @@ public class CheckFyInquiryTemplateAct1_ViewBinding implements Unbinder {
             this.target = null;
             checkFyInquiryTemplateAct1.tvInquiryName = null;
             checkFyInquiryTemplateAct1.tvInquiryQuesNum = null;
-            checkFyInquiryTemplateAct1.llInquirSampleContainer = null;
+            checkFyInquiryTemplateAct1.llInquirySampleContainer = null;
             checkFyInquiryTemplateAct1.tvShareToWechat = null;
             checkFyInquiryTemplateAct1.tvShareToImage = null;
             return;

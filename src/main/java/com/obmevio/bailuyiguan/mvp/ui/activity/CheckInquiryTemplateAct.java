@@ -69,7 +69,7 @@ public class CheckInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
 
                     // Cleared first because loadData runs again after a successful edit. Without
                     // this, every question would be listed twice.
-                    llInquirSampleContainer.removeAllViews();
+                    llInquirySampleContainer.removeAllViews();
                     for (int i = 0; i < inquiryDetailBean.getContent().size(); i++) {
                         InquiryTemplateDetailsResp.InquiryDetailBean.ContentBean inquiryContent = inquiryDetailBean.getContent().get(i);
                         // Numbers follow the index over the whole list, running 1..n with no
@@ -105,7 +105,7 @@ public class CheckInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
                                         holder.setText(R.id.tv_inquiry_option_name, s);
                                     }
                                 });
-                                llInquirSampleContainer.addView(inquirySampleOptionals);
+                                llInquirySampleContainer.addView(inquirySampleOptionals);
                                 break;
                             case 3:
                                 // 填空题
@@ -116,7 +116,7 @@ public class CheckInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
                                 // The fill-in prompt is set without touching its visibility, so an
                                 // empty placeholder leaves an empty prompt view.
                                 tvInquirySampleWriteablePrompt.setText(inquiryContent.getPlaceholder());
-                                llInquirSampleContainer.addView(inquirySampleWriteable);
+                                llInquirySampleContainer.addView(inquirySampleWriteable);
                                 break;
                             case 4:
                                 // 图片题
@@ -128,7 +128,7 @@ public class CheckInquiryTemplateAct extends BaseCheckInquiryTemplateAct {
                                 inquirySamplePic.findViewById(R.id.rv_inquiry_sample_prompt).setVisibility(TextUtils.isEmpty(inquiryContent.getPlaceholder()) ? View.GONE : View.VISIBLE);
                                 TextView tvInquirySamplePicPrompt = (TextView) inquirySamplePic.findViewById(R.id.rv_inquiry_sample_prompt);
                                 tvInquirySamplePicPrompt.setText(inquiryContent.getPlaceholder());
-                                llInquirSampleContainer.addView(inquirySamplePic);
+                                llInquirySampleContainer.addView(inquirySamplePic);
                                 break;
                         }
                     }

@@ -34,7 +34,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
             tvInquiryName.setText(mMedicalScaleBean.getName());
             tvInquiryQuesNum.setText(String.format("共%s题", mMedicalScaleBean.getQuestion_num()));
 
-            llInquirSampleContainer.removeAllViews();
+            llInquirySampleContainer.removeAllViews();
             // Questions render as in the inquiry template, with numbers running 1..n over the
             // whole list.
             for (int i = 0; i < mMedicalScaleBean.getContent().size(); i++) {
@@ -71,7 +71,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
                                 holder.setText(R.id.tv_inquiry_option_name, s);
                             }
                         });
-                        llInquirSampleContainer.addView(inquirySampleOptionals);
+                        llInquirySampleContainer.addView(inquirySampleOptionals);
                         break;
                     case 3:
                         // 填空题
@@ -80,7 +80,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
                         TextView tvInquirySampleWriteablePrompt = (TextView) inquirySampleWriteable.findViewById(R.id.rv_inquiry_sample_prompt);
                         tvInquirySampleWriteableQues.setText(spannableString);
                         tvInquirySampleWriteablePrompt.setText(inquiryContent.getPlaceholder());
-                        llInquirSampleContainer.addView(inquirySampleWriteable);
+                        llInquirySampleContainer.addView(inquirySampleWriteable);
                         break;
                     case 4:
                         // 图片题
@@ -92,7 +92,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
                         inquirySamplePic.findViewById(R.id.rv_inquiry_sample_prompt).setVisibility(TextUtils.isEmpty(inquiryContent.getPlaceholder()) ? View.GONE : View.VISIBLE);
                         TextView tvInquirySamplePicPrompt = (TextView) inquirySamplePic.findViewById(R.id.rv_inquiry_sample_prompt);
                         tvInquirySamplePicPrompt.setText(inquiryContent.getPlaceholder());
-                        llInquirSampleContainer.addView(inquirySamplePic);
+                        llInquirySampleContainer.addView(inquirySamplePic);
                         break;
                 }
             }
@@ -103,7 +103,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
             // after the last question and before any explanation rows.
             TextView tvMedicalInquirySampleFooterFormula = UiUtils.getView(TextView.class, medicalInquirySampleFooter, R.id.tv_calc_formula);
             tvMedicalInquirySampleFooterFormula.setText(mMedicalScaleBean.getCalc_formula());
-            llInquirSampleContainer.addView(medicalInquirySampleFooter);
+            llInquirySampleContainer.addView(medicalInquirySampleFooter);
 
             // 添加评分解释
             if (mMedicalScaleBean.getScore_explain() == null) return;
@@ -115,7 +115,7 @@ public class CheckMedicalInquiryTemplateAct extends BaseCheckInquiryTemplateAct 
                 // Each row shows the description, two spaces, then the score result. There is one
                 // row per entry, in list order.
                 tvScoreExplainDesc.setText(String.format("%s  %s", scoreExplainBean.getDesc(), scoreExplainBean.getScore_result()));
-                llInquirSampleContainer.addView(scoreExplain);
+                llInquirySampleContainer.addView(scoreExplain);
             }
         });
     }

@@ -40,7 +40,7 @@ public class CheckProfessionalInquiryTemplateAct extends BaseCheckInquiryTemplat
 
                         // Old rows are cleared first so that a repeated load does not append a
                         // second copy.
-                        llInquirSampleContainer.removeAllViews();
+                        llInquirySampleContainer.removeAllViews();
                         for (FitnessQuestionsResp.FitnessBean questInfo : questInfos) {
                             View itemView = UiUtils.inflateView(mActivity, R.layout.item_inquiry_sample_pro, null);
                             TextView tvInquiryQuestion = itemView.findViewById(R.id.tv_inquiry_sample_ques);
@@ -62,7 +62,7 @@ public class CheckProfessionalInquiryTemplateAct extends BaseCheckInquiryTemplat
                                 }
                             });
 
-                            llInquirSampleContainer.addView(itemView);
+                            llInquirySampleContainer.addView(itemView);
                         }
                     });
         }

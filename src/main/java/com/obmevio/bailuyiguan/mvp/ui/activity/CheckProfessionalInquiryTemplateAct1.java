@@ -36,7 +36,7 @@ public class CheckProfessionalInquiryTemplateAct1 extends BaseActivity {
     @BindView(R.id.tv_inquiry_ques_num)
     TextView tvInquiryQuesNum;
     @BindView(R.id.ll_inquir_sample_container)
-    LinearLayout llInquirSampleContainer;
+    LinearLayout llInquirySampleContainer;
     @BindView(R.id.tv_share_to_wechat)
     TextView tvShareToWechat;//分享到微信小程序
     @BindView(R.id.tv_share_to_image)
@@ -98,7 +98,7 @@ public class CheckProfessionalInquiryTemplateAct1 extends BaseActivity {
                 }
                 tvInquiryQuesNum.setText(String.format("共%s题", questionCount));
                 // Clears the previous build before appending categories.
-                llInquirSampleContainer.removeAllViews();
+                llInquirySampleContainer.removeAllViews();
 
                 //遍历科室
                 for (FitnessQuestionsResp.FitnessBean fb : resp) {
@@ -127,7 +127,7 @@ public class CheckProfessionalInquiryTemplateAct1 extends BaseActivity {
                         }
                     });
 
-                    llInquirSampleContainer.addView(subTitleView);
+                    llInquirySampleContainer.addView(subTitleView);
                 }
 
             });

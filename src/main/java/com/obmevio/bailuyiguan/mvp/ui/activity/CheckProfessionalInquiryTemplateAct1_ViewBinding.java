@@ -29,7 +29,7 @@ public class CheckProfessionalInquiryTemplateAct1_ViewBinding implements Unbinde
     // that error.
     target.tvInquiryName = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_name, "field 'tvInquiryName'", TextView.class);
     target.tvInquiryQuesNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_ques_num, "field 'tvInquiryQuesNum'", TextView.class);
-    target.llInquirSampleContainer = Utils.findRequiredViewAsType(source, R.id.ll_inquir_sample_container, "field 'llInquirSampleContainer'", LinearLayout.class);
+    target.llInquirySampleContainer = Utils.findRequiredViewAsType(source, R.id.ll_inquir_sample_container, "field 'llInquirySampleContainer'", LinearLayout.class);
     target.tvShareToWechat = Utils.findRequiredViewAsType(source, R.id.tv_share_to_wechat, "field 'tvShareToWechat'", TextView.class);
     target.tvShareToImage = Utils.findRequiredViewAsType(source, R.id.tv_share_to_image, "field 'tvShareToImage'", TextView.class);
   }
@@ -46,7 +46,7 @@ public class CheckProfessionalInquiryTemplateAct1_ViewBinding implements Unbinde
     // Nulling the fields releases the activity's references to the bound views.
     target.tvInquiryName = null;
     target.tvInquiryQuesNum = null;
-    target.llInquirSampleContainer = null;
+    target.llInquirySampleContainer = null;
     target.tvShareToWechat = null;
     target.tvShareToImage = null;
   }

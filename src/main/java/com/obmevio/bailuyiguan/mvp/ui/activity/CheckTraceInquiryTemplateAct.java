@@ -65,7 +65,7 @@ public class CheckTraceInquiryTemplateAct extends BaseOtherCheckInquiryTemplateA
             tvInquiryQuesNum.setText(String.format("(共%s题)", detail.getContent().size()));
             // The container is cleared first so a reload does not append a second copy of every
             // question.
-            llInquirSampleContainer.removeAllViews();
+            llInquirySampleContainer.removeAllViews();
             for (int i = 0; i < detail.getContent().size(); i++) {
                 InquiryTemplateDetailsResp.InquiryDetailBean.ContentBean inquiryContent = detail.getContent().get(i);
                 // Numbering is 1-based, e.g. the second question reads "2.title（type）". Skipped
@@ -94,7 +94,7 @@ public class CheckTraceInquiryTemplateAct extends BaseOtherCheckInquiryTemplateA
                                 holder.setText(R.id.tv_inquiry_option_name, s);
                             }
                         });
-                        llInquirSampleContainer.addView(view1);
+                        llInquirySampleContainer.addView(view1);
                         break;
                     case 3:
                         View view2 = UiUtils.inflateView(mActivity, R.layout.item_trace_inquiry_sample_writable, null);
@@ -103,7 +103,7 @@ public class CheckTraceInquiryTemplateAct extends BaseOtherCheckInquiryTemplateA
                         tvQues2.setText(title);
                         // An empty placeholder leaves a blank prompt rather than a bare "示例：".
                         rvPrompt2.setText(TextUtils.isEmpty(placeholder) ? "" : String.format("示例：%s", placeholder));
-                        llInquirSampleContainer.addView(view2);
+                        llInquirySampleContainer.addView(view2);
                         break;
                     case 4:
                         View view3 = UiUtils.inflateView(mActivity, R.layout.item_trace_inquiry_sample_pic, null);
@@ -111,7 +111,7 @@ public class CheckTraceInquiryTemplateAct extends BaseOtherCheckInquiryTemplateA
                         // For picture questions, an empty prompt is hidden instead of blanked.
                         view3.findViewById(R.id.rv_inquiry_sample_prompt).setVisibility(TextUtils.isEmpty(placeholder) ? View.GONE : View.VISIBLE);
                         ((TextView) view3.findViewById(R.id.rv_inquiry_sample_prompt)).setText(placeholder);
-                        llInquirSampleContainer.addView(view3);
+                        llInquirySampleContainer.addView(view3);
                         break;
                     // Unknown types add no view.
                     default:

@@ -53,11 +53,11 @@ public class CnHerbalMedicineAct extends BaseActivity {
     @BindView(R.id.ll_xingweiguijing)
     LinearLayout llXingweiguijing;
     @BindView(R.id.iv_cn_herbal_meidicne_type_arrow)
-    ImageView ivCnHerbalMeidicneTypeArrow;
+    ImageView ivCnHerbalMedicineTypeArrow;
     @BindView(R.id.tv_cn_herbal_meidicne_type_text)
-    TextView tvCnHerbalMeidicneTypeText;
+    TextView tvCnHerbalMedicineTypeText;
     @BindView(R.id.ll_cn_herbal_meidicne_type)
-    LinearLayout llCnHerbalMeidicneType;
+    LinearLayout llCnHerbalMedicineType;
     @BindView(R.id.my_refreshLayout)
     SmartRefreshLayout myRefreshLayout;
 
@@ -93,7 +93,7 @@ public class CnHerbalMedicineAct extends BaseActivity {
 
     @Override
     protected void initialData(Intent intent) {
-        arrows = new ImageView[]{ivXingweiguijingArrow, ivCnHerbalMeidicneTypeArrow};
+        arrows = new ImageView[]{ivXingweiguijingArrow, ivCnHerbalMedicineTypeArrow};
         // - 布局管理器
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         // - adpt
@@ -221,7 +221,7 @@ public class CnHerbalMedicineAct extends BaseActivity {
                     llXingweiguijing.setTag(true);
                     // The other tab is marked closed so that tapping it next time switches the
                     // popup to it instead of applying the filters.
-                    llCnHerbalMeidicneType.setTag(false);
+                    llCnHerbalMedicineType.setTag(false);
                     selectFilter(this::setAsXwgj);
                     // Only this tab's arrow points up; every other arrow is reset to down.
                     for (ImageView iv : arrows) {
@@ -231,17 +231,17 @@ public class CnHerbalMedicineAct extends BaseActivity {
                 }
                 break;
             case R.id.ll_cn_herbal_meidicne_type:
-                Object tag1 = llCnHerbalMeidicneType.getTag();
+                Object tag1 = llCnHerbalMedicineType.getTag();
                 if (tag1 != null && (boolean) tag1) {
-                    llCnHerbalMeidicneType.setTag(false);
-                    ivCnHerbalMeidicneTypeArrow.setImageDrawable(UiUtils.getDrawable(R.drawable.icon_arrow_down));
+                    llCnHerbalMedicineType.setTag(false);
+                    ivCnHerbalMedicineTypeArrow.setImageDrawable(UiUtils.getDrawable(R.drawable.icon_arrow_down));
                     // 刷新筛选
                     refreshChanges();
                     if (popWin != null) {
                         popWin.dismiss();
                     }
                 } else {
-                    llCnHerbalMeidicneType.setTag(true);
+                    llCnHerbalMedicineType.setTag(true);
                     // Mirrors the other tab: mark it closed so it reopens on its next tap.
                     llXingweiguijing.setTag(false);
                     selectFilter(this::setAsLeixing);
@@ -259,7 +259,7 @@ public class CnHerbalMedicineAct extends BaseActivity {
         // selected or no options.
         tvXingweiguijingText.setText(options == null || options.getSelectedXwgj().isEmpty() ?
                 "性味归经" : options.getSelectedXwgj());
-        tvCnHerbalMeidicneTypeText.setText(options == null || options.getSelectedLxValue().isEmpty() ? "类型" :
+        tvCnHerbalMedicineTypeText.setText(options == null || options.getSelectedLxValue().isEmpty() ? "类型" :
                 options.getSelectedLxValue());
         refreshLoad();
     }
@@ -299,7 +299,7 @@ public class CnHerbalMedicineAct extends BaseActivity {
         llCnHerbalMedFilter.findViewById(R.id.tv_confirm_selection).setOnClickListener(v -> {
             // 刷新筛选
             refreshChanges();
-            llCnHerbalMeidicneType.setTag(false);
+            llCnHerbalMedicineType.setTag(false);
             llXingweiguijing.setTag(false);
             for (ImageView iv : arrows) {
                 iv.setImageDrawable(UiUtils.getDrawable(R.drawable.icon_arrow_down));
@@ -325,10 +325,10 @@ public class CnHerbalMedicineAct extends BaseActivity {
         // The container is filled before the first show. If the popup is already open, only its
         // contents are swapped.
         if (!popWin.isShowing()) {
-            listener.onSeleted(flFilterContainer);
+            listener.onSelected(flFilterContainer);
             popWin.showAsDropDown(llXingweiguijing);
         } else {
-            listener.onSeleted(flFilterContainer);
+            listener.onSelected(flFilterContainer);
         }
     }
 
@@ -409,7 +409,7 @@ public class CnHerbalMedicineAct extends BaseActivity {
     }
 
     private interface OnSelectListener {
-        void onSeleted(FrameLayout flFilterContainer);
+        void onSelected(FrameLayout flFilterContainer);
     }
 
     /**

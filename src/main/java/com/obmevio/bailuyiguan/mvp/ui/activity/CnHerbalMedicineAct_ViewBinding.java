@@ -26,7 +26,7 @@ public class CnHerbalMedicineAct_ViewBinding implements Unbinder {
    */
   private View llXingweiguijingView;
 
-  private View llCnHerbalMeidicneTypeView;
+  private View llCnHerbalMedicineTypeView;
 
   /**
    * Binds against the window's decor view, so every id below must be in the activity's content
@@ -55,10 +55,10 @@ public class CnHerbalMedicineAct_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivCnHerbalMeidicneTypeArrow = Utils.findRequiredViewAsType(source, R.id.iv_cn_herbal_meidicne_type_arrow, "field 'ivCnHerbalMeidicneTypeArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ll_cn_herbal_meidicne_type, "field 'llCnHerbalMeidicneType' and method 'onViewClicked'");
-    target.llCnHerbalMeidicneType = Utils.castView(view, R.id.ll_cn_herbal_meidicne_type, "field 'llCnHerbalMeidicneType'", LinearLayout.class);
-    llCnHerbalMeidicneTypeView = view;
+    target.ivCnHerbalMedicineTypeArrow = Utils.findRequiredViewAsType(source, R.id.iv_cn_herbal_meidicne_type_arrow, "field 'ivCnHerbalMedicineTypeArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_cn_herbal_meidicne_type, "field 'llCnHerbalMedicineType' and method 'onViewClicked'");
+    target.llCnHerbalMedicineType = Utils.castView(view, R.id.ll_cn_herbal_meidicne_type, "field 'llCnHerbalMedicineType'", LinearLayout.class);
+    llCnHerbalMedicineTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,7 +68,7 @@ public class CnHerbalMedicineAct_ViewBinding implements Unbinder {
     target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     target.myRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'myRefreshLayout'", SmartRefreshLayout.class);
     target.tvXingweiguijingText = Utils.findRequiredViewAsType(source, R.id.tv_xingweiguijing_text, "field 'tvXingweiguijingText'", TextView.class);
-    target.tvCnHerbalMeidicneTypeText = Utils.findRequiredViewAsType(source, R.id.tv_cn_herbal_meidicne_type_text, "field 'tvCnHerbalMeidicneTypeText'", TextView.class);
+    target.tvCnHerbalMedicineTypeText = Utils.findRequiredViewAsType(source, R.id.tv_cn_herbal_meidicne_type_text, "field 'tvCnHerbalMedicineTypeText'", TextView.class);
   }
 
   @Override
@@ -81,18 +81,18 @@ public class CnHerbalMedicineAct_ViewBinding implements Unbinder {
 
     target.ivXingweiguijingArrow = null;
     target.llXingweiguijing = null;
-    target.ivCnHerbalMeidicneTypeArrow = null;
-    target.llCnHerbalMeidicneType = null;
+    target.ivCnHerbalMedicineTypeArrow = null;
+    target.llCnHerbalMedicineType = null;
     target.rvContent = null;
     target.myRefreshLayout = null;
     target.tvXingweiguijingText = null;
-    target.tvCnHerbalMeidicneTypeText = null;
+    target.tvCnHerbalMedicineTypeText = null;
 
     // Listeners are removed so the views no longer hold the anonymous classes that capture the
     // activity.
     llXingweiguijingView.setOnClickListener(null);
     llXingweiguijingView = null;
-    llCnHerbalMeidicneTypeView.setOnClickListener(null);
-    llCnHerbalMeidicneTypeView = null;
+    llCnHerbalMedicineTypeView.setOnClickListener(null);
+    llCnHerbalMedicineTypeView = null;
   }
 }

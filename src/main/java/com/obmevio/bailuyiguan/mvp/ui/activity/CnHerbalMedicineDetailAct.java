@@ -44,7 +44,7 @@ public class CnHerbalMedicineDetailAct extends BaseActivity {
      * The tab titles must stay in the same order as the fragments added in the response callback,
      * since the adapter pairs them by index.
      */
-    private List<String> mMoudleName = Arrays.asList("概述","应用","图片");
+    private List<String> mModuleName = Arrays.asList("概述","应用","图片");
     private List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -63,14 +63,14 @@ public class CnHerbalMedicineDetailAct extends BaseActivity {
         tvMedicinePinyin.setText(medicine.getDuyin());
         tvMedicineDesc.setText(medicine.getAlias());
 
-        // The order here matches mMoudleName: summary, applications, images.
+        // The order here matches mModuleName: summary, applications, images.
         mFragmentList.add(new CnHerbalMedicineDetailFrag().setContent(medicine.getSummary()));
         mFragmentList.add(new CnHerbalMedicineDetailFrag().setContent(medicine.getApplications()));
         mFragmentList.add(new CnHerbalMedicineDetailFrag().setContent(medicine.getImgs()));
-        final AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        final AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpMedicineContent.setAdapter(adapter);
         // The limit equals the tab count (3), so all pages stay alive once created.
-        vpMedicineContent.setOffscreenPageLimit(mMoudleName.size());
+        vpMedicineContent.setOffscreenPageLimit(mModuleName.size());
         tabs.setViewPager(vpMedicineContent);
     });
         }

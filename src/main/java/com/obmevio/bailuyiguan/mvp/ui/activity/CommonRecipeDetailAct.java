@@ -449,10 +449,10 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
                 });
                 vb.commonMedicament.recyclerChnPatentMed.setVisibility(View.VISIBLE);
                 vb.commonMedicament.flexListMedicines.setVisibility(View.GONE);
-                refreshMedicnePeripherals();
+                refreshMedicinePeripherals();
                 return;
             default:
-                refreshMedicnePeripherals();
+                refreshMedicinePeripherals();
                 return;
         }
         setChnPatentMed(false);
@@ -479,7 +479,7 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
         }
         vb.commonMedicament.flexListMedicines.setVisibility(View.VISIBLE);
         vb.commonMedicament.recyclerChnPatentMed.setVisibility(View.GONE);
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
     }
 
     /**
@@ -487,7 +487,7 @@ public class CommonRecipeDetailAct extends BaseActivity2<ActivityCommonRecipeDet
      * 总重量规则：保留数字最多两位小数的精度值，原数值前面及后面的多余零、小数点都将被去除；
      * 规则：“999.0099 --> 999.01”；
      */
-    private void refreshMedicnePeripherals() {
+    private void refreshMedicinePeripherals() {
         // Reset on every refresh so the total never carries over from a previous list.
         singleMedWeight = 0d;
         int medicinesNum = medicineListData.size();

@@ -37,7 +37,7 @@ public class CurrentMonthIncomeAct extends BaseActivity {
     private String medicineReward;
     private int hideMedicineLog;
 
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -72,13 +72,13 @@ public class CurrentMonthIncomeAct extends BaseActivity {
      */
     public void initFragment() {
         // 分为咨询收入、医事收入、方案流水三个页签
-        mMoudleName.add("咨询收入");
+        mModuleName.add("咨询收入");
         mFragmentList.add(new ConsutingIncomeFrag().setCurrentMonth(currentMonth).setSpecialficIncome(inquiryAmount));
-        mMoudleName.add("医事收入");
+        mModuleName.add("医事收入");
         mFragmentList.add(new MedicalIncomeFrag().setCurrentMonth(currentMonth).setSpecialficIncome(rewardAmount));
         // Only the value 2 shows the third tab; any other value gives two tabs.
         if (hideMedicineLog == 2) {//展示方案流水
-          mMoudleName.add("方案流水");
+          mModuleName.add("方案流水");
           // The third tab gets medicineReward as its own income and medicineAmount as the total.
           mFragmentList.add(new RecipeIncomeFrag().setCurrentMonth(currentMonth)
                   .setSpecialficIncome(medicineReward)
@@ -87,7 +87,7 @@ public class CurrentMonthIncomeAct extends BaseActivity {
     }
 
     private void setViewPager() {
-        final AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        final AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpContent.setAdapter(adapter);
         // The limit of 3 covers the largest tab count, so every page stays alive once created.
         vpContent.setOffscreenPageLimit(3);

@@ -102,7 +102,7 @@ public class DocReplyServiceAct extends BaseActivity {
     private int quietId;
     private int autoReplyId;
     private int startMuteTimePosition;
-    private int endMuteTimePositon;
+    private int endMuteTimePosition;
     private AnimationDrawable voicePlayAnim;
     private DocReplyService docReplyService;
 
@@ -197,7 +197,7 @@ public class DocReplyServiceAct extends BaseActivity {
                 }
                 quietTimes.add(new DocReplyService.DoctorQuietBean.QuietTimeBean(start, end));
                 adapter.notifyDataSetChanged();
-            }, startMuteTimePosition, endMuteTimePositon);
+            }, startMuteTimePosition, endMuteTimePosition);
         });
         adapter.setFooterView(footerView);
 

@@ -77,7 +77,7 @@ public class DoctorAddressEditorAct extends BaseActivity {
     private int cityId;
     private int districtId;
 
-    private OptionsPickerView selecteAreaPkv;
+    private OptionsPickerView selectAreaPkv;
 
     /**
      * Picks which RxBus status is posted after an add: "addNewDoctorAddress" when true, otherwise
@@ -148,7 +148,7 @@ public class DoctorAddressEditorAct extends BaseActivity {
         // path still records the click for tracking.
         tvSaveAddress.setOnClickListener((View v) -> {
             String name = ConvertUtils.getString(etUserName);
-            String phoneNunber = ConvertUtils.getString(etUserPhone);
+            String phoneNumber = ConvertUtils.getString(etUserPhone);
             String region = ConvertUtils.getString(tvUserRegion);
             String addr = ConvertUtils.getString(etUserAddr);
             if (name.isEmpty()) {
@@ -156,14 +156,14 @@ public class DoctorAddressEditorAct extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (phoneNunber.isEmpty()) {
+            if (phoneNumber.isEmpty()) {
                 UiUtils.showToast("请填写收件人电话");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // The format check comes after the empty check, so a blank number gets its own
             // message.
-            if (!ConvertUtils.checkPhoneNumber(phoneNunber)) {
+            if (!ConvertUtils.checkPhoneNumber(phoneNumber)) {
                 UiUtils.showToast("手机号格式错误");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -186,7 +186,7 @@ public class DoctorAddressEditorAct extends BaseActivity {
                         mActivity,
                         UserConfig.getUserSessionId(),
                         name,
-                        phoneNunber,
+                        phoneNumber,
                         provinceId, cityId, districtId,
                         addr,
                         o -> {
@@ -205,7 +205,7 @@ public class DoctorAddressEditorAct extends BaseActivity {
                         UserConfig.getUserSessionId(),
                         addrId,
                         name,
-                        phoneNunber,
+                        phoneNumber,
                         provinceId, cityId, districtId,
                         addr,
                         o -> {
@@ -245,11 +245,11 @@ public class DoctorAddressEditorAct extends BaseActivity {
                         // The region text is cleared only when all three parts are empty.
                         // Otherwise empty parts still take a slot, e.g. province "A" alone gives
                         // "A" followed by two spaces.
-                        boolean emptyregion = TextUtils.isEmpty(address.getProvince_str())
+                        boolean emptyRegion = TextUtils.isEmpty(address.getProvince_str())
                                 && TextUtils.isEmpty(address.getCity_str())
                                 && TextUtils.isEmpty(address.getDistrict_str());
                         tvUserRegion.setText(
-                                emptyregion
+                                emptyRegion
                                         ? ""
                                         : String.format(
                                         "%s %s %s",
@@ -278,12 +278,12 @@ public class DoctorAddressEditorAct extends BaseActivity {
             List<AreaJsonResp.Province> provinceBeanList = response.getProvinces();
             List<List<AreaJsonResp.Province.City>> cityList = response.getCities();
             List<List<List<AreaJsonResp.Province.City.District>>> districtList = response.getDistricts();
-            selecteAreaPkv = PickViewUtil.generatePickByCustomView(
+            selectAreaPkv = PickViewUtil.generatePickByCustomView(
                     mActivity, provinceBeanList, cityList, districtList,
                     (options1, options2, options3) -> {
                         // options1..3 index the parallel nested lists: cities[options1] and
                         // districts[options1][options2].
-                        selecteAreaPkv.dismiss();
+                        selectAreaPkv.dismiss();
                         AreaJsonResp.Province p = provinceBeanList.get(options1);
                         AreaJsonResp.Province.City c = cityList.get(options1).get(options2);
                         AreaJsonResp.Province.City.District d = districtList.get(options1).get(options2).get(options3);
@@ -296,7 +296,7 @@ public class DoctorAddressEditorAct extends BaseActivity {
                     view -> view.findViewById(R.id.tv_pv_commit).setOnClickListener((view12) -> {
                         // The custom layout's commit button sends the current wheel positions to
                         // the selection callback above.
-                        selecteAreaPkv.returnData();
+                        selectAreaPkv.returnData();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view12);
                     }),
                     getSelectedProvinceIndex(provinceBeanList),

@@ -125,7 +125,7 @@ public class DoctorVideoListPlayerAct extends BaseActivity {
 
             //阿里云播放器自带视频源切换ui，以下根据需求自定义
             TextView title = view.findViewById(R.id.tv_doctor_name);
-            TextView creater = view.findViewById(R.id.tv_doctor_dept_hosp);
+            TextView creator = view.findViewById(R.id.tv_doctor_dept_hosp);
             TextView content = view.findViewById(R.id.tv_video_content);
             ImageView doctorAvatar = view.findViewById(R.id.iv_doctor_avatar);
             ImageView ivIsUseful = view.findViewById(R.id.iv_is_useful);
@@ -190,7 +190,7 @@ public class DoctorVideoListPlayerAct extends BaseActivity {
             });
 
             title.setText(String.format("%s | %s", bean.getDoctor_name(), TextUtils.isEmpty(bean.getDoctor_level_str()) ? "中医师" : bean.getDoctor_level_str()));
-            creater.setText(String.format("%s %s", bean.getDepart_name(), bean.getHospital_name()));
+            creator.setText(String.format("%s %s", bean.getDepart_name(), bean.getHospital_name()));
             content.setText(bean.getVideo_title());
 
             AppImageLoader.loadImg(this, bean.getDoctor_avatar(), doctorAvatar);

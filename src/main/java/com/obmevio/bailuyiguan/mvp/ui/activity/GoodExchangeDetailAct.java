@@ -37,7 +37,7 @@ public class GoodExchangeDetailAct extends BaseActivity {
     @BindView(R.id.tv_record_detail_name_mobile)
     TextView tvRecordDetailNameMobile;
     @BindView(R.id.tv_record_detail_adress)
-    TextView tvRecordDetailAdress;
+    TextView tvRecordDetailAddress;
     @BindView(R.id.tv_record_detail_express_name)
     TextView tvRecordDetailExpressName;
     @BindView(R.id.tv_record_detail_express_num)
@@ -75,7 +75,7 @@ public class GoodExchangeDetailAct extends BaseActivity {
                     case 1:// 实物商品兑换
                         clAddrExpress.setVisibility(View.VISIBLE);
                         tvRecordDetailNameMobile.setText(String.format("%s %s", orderBean.getShipping_name(), orderBean.getMobile()));
-                        tvRecordDetailAdress.setText(orderBean.getRegion());
+                        tvRecordDetailAddress.setText(orderBean.getRegion());
                         tvRecordDetailExpressName.setText(String.format("发货物流：%s", orderBean.getShipping_name()));
                         tvRecordDetailExpressNum.setText(String.format("快递单号：%s", orderBean.getShipping_no()));
                         break;

@@ -41,7 +41,7 @@ public class GoodExchangeDetailAct_ViewBinding implements Unbinder {
     target.tvRecordDetailIntegralStr = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_integral_str, "field 'tvRecordDetailIntegralStr'", TextView.class);
     target.tvRecordDetailInfo = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_info, "field 'tvRecordDetailInfo'", TextView.class);
     target.tvRecordDetailNameMobile = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_name_mobile, "field 'tvRecordDetailNameMobile'", TextView.class);
-    target.tvRecordDetailAdress = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_adress, "field 'tvRecordDetailAdress'", TextView.class);
+    target.tvRecordDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_adress, "field 'tvRecordDetailAddress'", TextView.class);
     target.tvRecordDetailExpressName = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_express_name, "field 'tvRecordDetailExpressName'", TextView.class);
     target.tvRecordDetailExpressNum = Utils.findRequiredViewAsType(source, R.id.tv_record_detail_express_num, "field 'tvRecordDetailExpressNum'", TextView.class);
     target.clAddrExpress = Utils.findRequiredViewAsType(source, R.id.cl_addr_express, "field 'clAddrExpress'", ConstraintLayout.class);
@@ -69,7 +69,7 @@ public class GoodExchangeDetailAct_ViewBinding implements Unbinder {
     target.tvRecordDetailIntegralStr = null;
     target.tvRecordDetailInfo = null;
     target.tvRecordDetailNameMobile = null;
-    target.tvRecordDetailAdress = null;
+    target.tvRecordDetailAddress = null;
     target.tvRecordDetailExpressName = null;
     target.tvRecordDetailExpressNum = null;
     target.clAddrExpress = null;

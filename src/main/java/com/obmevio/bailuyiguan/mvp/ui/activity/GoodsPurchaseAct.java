@@ -44,7 +44,7 @@ public class GoodsPurchaseAct extends BaseActivity {
     @BindView(R.id.tv_purchase_express_fee)
     TextView tvPurchaseExpressFee;//快递费用
     @BindView(R.id.tv_purchase_adress)
-    TextView tvPurchaseAdress;//收件地址
+    TextView tvPurchaseAddress;//收件地址
     @BindView(R.id.tv_purchase_name_mobile)
     TextView tvPurchaseNameMobile;
     @BindView(R.id.tv_purchase_total_price)
@@ -119,7 +119,7 @@ public class GoodsPurchaseAct extends BaseActivity {
                     GoodPurchaseResp data = (GoodPurchaseResp) response;
                     address = data.getAddress();
                     tvPurchaseNameMobile.setText(String.format("%s %s", address.getConsignee(), address.getMobile()));
-                    tvPurchaseAdress.setText(address.getRegion());
+                    tvPurchaseAddress.setText(address.getRegion());
                 });
     }
 
@@ -149,7 +149,7 @@ public class GoodsPurchaseAct extends BaseActivity {
                         // An empty consignee is treated as "no address yet". In that case only the
                         // new-address entry is shown.
                         tvPurchaseNameMobile.setVisibility(address.getConsignee().isEmpty() ? View.GONE : View.VISIBLE);
-                        tvPurchaseAdress.setVisibility(address.getConsignee().isEmpty() ? View.GONE : View.VISIBLE);
+                        tvPurchaseAddress.setVisibility(address.getConsignee().isEmpty() ? View.GONE : View.VISIBLE);
                         tvChangeAddr.setVisibility(address.getConsignee().isEmpty() ? View.GONE : View.VISIBLE);
                         tvNewAddr.setVisibility(address.getConsignee().isEmpty() ? View.VISIBLE : View.GONE);
                         if (address.getConsignee().isEmpty()) {//地址为空
@@ -160,7 +160,7 @@ public class GoodsPurchaseAct extends BaseActivity {
                             });
                         } else {//地址不为空
                             tvPurchaseNameMobile.setText(String.format("%s %s", address.getConsignee(), address.getMobile()));
-                            tvPurchaseAdress.setText(address.getRegion());
+                            tvPurchaseAddress.setText(address.getRegion());
                             tvChangeAddr.setOnClickListener(v -> startActivity(new Intent(mActivity, SelectDoctorAddrAct.class)));
                         }
                     }

@@ -29,7 +29,7 @@ public class GoodsPurchaseAct_ViewBinding implements Unbinder {
         // into that error.
         target.tvRemainingPoints = Utils.findRequiredViewAsType(source, R.id.tv_remaining_points, "field 'tvRemainingPoints'", TextView.class);
         target.tvPurchaseNameMobile = Utils.findRequiredViewAsType(source, R.id.tv_purchase_name_mobile, "field 'tvPurchaseNameMobile'", TextView.class);
-        target.tvPurchaseAdress = Utils.findRequiredViewAsType(source, R.id.tv_purchase_adress, "field 'tvPurchaseAdress'", TextView.class);
+        target.tvPurchaseAddress = Utils.findRequiredViewAsType(source, R.id.tv_purchase_adress, "field 'tvPurchaseAddress'", TextView.class);
         target.tvChangeAddr = Utils.findRequiredViewAsType(source, R.id.tv_change_addr, "field 'tvChangeAddr'", TextView.class);
         target.tvNewAddr = Utils.findRequiredViewAsType(source, R.id.tv_neww_addr, "field 'tvNewAddr'", TextView.class);
         target.ivPurchaseGoodImg = Utils.findRequiredViewAsType(source, R.id.iv_purchase_good_img, "field 'ivPurchaseGoodImg'", ImageView.class);
@@ -62,7 +62,7 @@ public class GoodsPurchaseAct_ViewBinding implements Unbinder {
         // NullPointerException.
         target.tvRemainingPoints = null;
         target.tvPurchaseNameMobile = null;
-        target.tvPurchaseAdress = null;
+        target.tvPurchaseAddress = null;
         target.tvChangeAddr = null;
         target.tvNewAddr = null;
         target.ivPurchaseGoodImg = null;

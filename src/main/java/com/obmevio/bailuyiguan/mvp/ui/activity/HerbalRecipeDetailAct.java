@@ -52,7 +52,7 @@ public class HerbalRecipeDetailAct extends BaseActivity {
      * Tab titles. Their order must match the fragments added in the callback, with the summary
      * first.
      */
-    private final List<String> mMoudleName = Arrays.asList("概述", "应用");
+    private final List<String> mModuleName = Arrays.asList("概述", "应用");
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -82,14 +82,14 @@ public class HerbalRecipeDetailAct extends BaseActivity {
                         if (tvMedicineName != null) tvMedicineName.setText(recipe.getName());
                         if (tvMedicinePinyin != null) tvMedicinePinyin.setText(recipe.getChuchu());
                         if (tvMedicineDesc != null) tvMedicineDesc.setText(recipe.getGongxiao());
-                        // One fragment per tab title, added in the same order as mMoudleName.
+                        // One fragment per tab title, added in the same order as mModuleName.
                         mFragmentList.add(new CnHerbalMedicineDetailFrag().setContent(recipe.getSummary()));
                         mFragmentList.add(new CnHerbalMedicineDetailFrag().setContent(recipe.getApplications()));
-                        AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+                        AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
                         vpMedicineContent.setAdapter(pagerAdapter);
                         // The offscreen limit equals the tab count, so both tabs stay alive and
                         // are not rebuilt on swipe.
-                        vpMedicineContent.setOffscreenPageLimit(mMoudleName.size());
+                        vpMedicineContent.setOffscreenPageLimit(mModuleName.size());
                         // The tabs are attached after the adapter is set, so they take their
                         // titles from it.
                         tabs.setViewPager(vpMedicineContent);

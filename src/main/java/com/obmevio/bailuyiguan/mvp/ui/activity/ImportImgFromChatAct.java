@@ -82,8 +82,8 @@ public class ImportImgFromChatAct extends BaseActivity {
      * import_img_from_chat_msg event below.
      */
     private void getTodayMsgs(String targetId, int maxNum) {
-        ArrayList<Message> lis = new ArrayList<>();
-        RCUtils.get().getHistoryMessages(targetId, -1, maxNum, lis);
+        ArrayList<Message> messages = new ArrayList<>();
+        RCUtils.get().getHistoryMessages(targetId, -1, maxNum, messages);
     }
 
     @Override

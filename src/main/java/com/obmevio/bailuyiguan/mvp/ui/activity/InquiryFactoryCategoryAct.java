@@ -82,13 +82,13 @@ public class InquiryFactoryCategoryAct extends BaseActivity {
             extendInquiry = bundle.getBoolean("extendInquiry");
         }
         setActTitle((tplId == 0 || extendInquiry) ? "新建问诊单" : "编辑问诊单");
-        RelativeLayout rlAppCOntainer = findViewById(R.id.rl_act_titlebar_menu_container);
+        RelativeLayout rlAppContainer = findViewById(R.id.rl_act_titlebar_menu_container);
         TextView tvMenu = new TitlebarMenuContent(mActivity, "保存", true).getView();
         tvMenu.setOnClickListener(view -> {
             startSave();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        rlAppCOntainer.addView(tvMenu);
+        rlAppContainer.addView(tvMenu);
 
 
         rvInquiryCategoryList.setLayoutManager(new LinearLayoutManager(mActivity));

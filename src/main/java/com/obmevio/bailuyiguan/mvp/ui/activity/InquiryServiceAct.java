@@ -343,13 +343,13 @@ public class InquiryServiceAct extends BaseActivity {
                                         // result keeps the current ones.
                                         if (mResult.resultCode() == Activity.RESULT_OK) {
                                             Intent data = mResult.data();
-                                            String selectExpireInteral =
+                                            String selectExpireInterval =
                                                     data.getStringExtra("selectExpireInternal");
-                                            doctorInquiry.setExpired_interval(selectExpireInteral);
+                                            doctorInquiry.setExpired_interval(selectExpireInterval);
                                             setTextAndTag(ttc_tvExpiredInterval,
-                                                    String.format("%s小时", selectExpireInteral),
+                                                    String.format("%s小时", selectExpireInterval),
                                                     String.format("%s小时",
-                                                            selectExpireInteral));
+                                                            selectExpireInterval));
                                             ttc_tvExpiredInterval.setTextColor(UiUtils.getColor(R.color.app_text_color_red));
                                             String serviceInternal =
                                                     data.getStringExtra("selectServiceInternal");

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obmevio.bailuyiguan.R;
-import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquirySharePosterResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.InquiryShareResp;
 import com.obmevio.bailuyiguan.mvp.mvp_p.InquiryPresenter;
 import com.obmevio.bailuyiguan.mvp.util.Req;
@@ -63,8 +62,7 @@ abstract class BaseCheckInquiryTemplateAct extends BaseActivity {
     tvShareToImage.setOnClickListener(v -> {
       Req.get(mActivity, InquiryPresenter.class).inquiryCreatePoster(mActivity, UserConfig.getUserSessionId(), tplId
           , ret ->{
-            InquirySharePosterResp resp = ret;
-            sharePoster2Img(resp.getOss_share_img());
+            sharePoster2Img(ret.getOss_share_img());
           });
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });

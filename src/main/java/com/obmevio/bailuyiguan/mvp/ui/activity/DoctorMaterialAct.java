@@ -172,8 +172,7 @@ public class DoctorMaterialAct extends BaseActivity {
                         }
 
                         clWorkPlaceRegistration.setOnClickListener(v -> {
-                           String html = workRecord2.getRecord_url();
-                            new AppBrowser().open(mActivity, html);
+                            new AppBrowser().open(mActivity, workRecord2.getRecord_url());
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
 

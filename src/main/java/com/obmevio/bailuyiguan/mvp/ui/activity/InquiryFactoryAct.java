@@ -370,8 +370,7 @@ public class InquiryFactoryAct extends BaseActivity {
 
     private boolean checkContent() {
         // The content check runs only after the title passes, so at most one toast appears.
-        final boolean context = checkTitle() && checkContext();
-        return context;
+        return checkTitle() && checkContext();
     }
 
     protected boolean checkTitle() {

@@ -362,13 +362,12 @@ public class ApplyForAfterSalesServiceAct extends BaseActivity {
      * 只操作 imgs 内已验证添加的照片  不影响上传
      */
     public void addImgToRv(String loadPath, String imgRemoteFileName) {
-        // Adds an uploaded image without touching the upload itself. The 5 here must stay equal to
-        // PIC_NUM.
-        int ImgsSize = imgs.size();
+        // Adds an uploaded image without touching the upload itself.
+        int imgsSize = imgs.size();
         // Below 5 items, the image goes before the placeholder: [add] becomes [img, add]. At 5
         // items ([4 images, add]), the image replaces the placeholder, leaving 5 images.
-        if (ImgsSize<5) {
-            imgs.add(ImgsSize-1, new ImgUploadAttr(true, loadPath, imgRemoteFileName));
+        if (imgsSize<PIC_NUM) {
+            imgs.add(imgsSize-1, new ImgUploadAttr(true, loadPath, imgRemoteFileName));
         } else {
             imgs.set(PIC_NUM-1, new ImgUploadAttr(true, loadPath, imgRemoteFileName));
         }

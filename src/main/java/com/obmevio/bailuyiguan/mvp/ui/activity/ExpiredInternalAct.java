@@ -73,18 +73,18 @@ public class ExpiredInternalAct extends BaseActivity {
     }
 
     /**
-     * TimeStrArr supplies the value stored at position and timeStrArr the label shown. Both are
+     * timeValues supplies the value stored at position and timeStrArr the label shown. Both are
      * indexed by the same option1, so they must be parallel lists of equal length.
      */
-    private void setPkv(List<String> TimeStrArr, List<String> timeStrArr, TextView tvExpireInternal, String consultationAmount, String[] mSelectTimeArray, int position) {
+    private void setPkv(List<String> timeValues, List<String> timeStrArr, TextView tvExpireInternal, String title, String[] mSelectTimeArray, int position) {
         // pkv is reassigned on every call, and the callbacks read the field, so they act on the
         // picker built most recently.
         pkv = PickViewUtil.generatePickByCustomView(this, timeStrArr, (option1, option2, option3) -> {
             pkv.dismiss();
             tvExpireInternal.setText(timeStrArr.get(option1));
-            mSelectTimeArray[position] = TimeStrArr.get(option1);
+            mSelectTimeArray[position] = timeValues.get(option1);
         }, R.layout.pv_consultation_amount, view -> {
-            ((TextView) view.findViewById(R.id.tv_pv_title)).setText(consultationAmount);
+            ((TextView) view.findViewById(R.id.tv_pv_title)).setText(title);
             view.findViewById(R.id.tv_pv_commit).setOnClickListener(v -> {
                 pkv.dismiss();
                 // returnData hands the current selection to the select listener above, which

@@ -74,7 +74,7 @@ public class FloatWindowSettingAct extends BaseActivity2<ActivityAiAssistantSett
                             saveOmoPersonalConfigRequest,
                             new ResultCallback.ResultCallbackWithFailMsg<OmoBaseResponse<Object>>() {
                                 @Override
-                                public void success(OmoBaseResponse<Object> AiAssistantSettingResponseOmoBaseResponse) {
+                                public void success(OmoBaseResponse<Object> response) {
                                     UiUtils.showToast("设置成功");
                                     saveRecipeDraftBoxFloat();
                                     UserConfig.setAiAssistantFloat(vb.cbAiAssistantSetting.isChecked());

@@ -46,7 +46,7 @@ public class LinkContentAct extends MvpActivity<UserPresenter> implements MvpVie
     TextView tvGroupName;
 
     /**
-     * Until a group is picked or a notice is loaded, IsSend is 2 and groupId is 0.
+     * Until a group is picked or a notice is loaded, isSend is 2 and groupId is 0.
      */
     ParamsManager params = new ParamsManager();
     /**
@@ -170,15 +170,15 @@ public class LinkContentAct extends MvpActivity<UserPresenter> implements MvpVie
      * reference to the activity.
      */
     private class ParamsManager {
-        private int IsSend = 2;
+        private int isSend = 2;
         private int groupId;
 
         int getIsSend() {
-            return IsSend;
+            return isSend;
         }
 
         void setIsSend(int isSend) {
-            IsSend = isSend;
+            this.isSend = isSend;
         }
 
         int getGroupId() {

@@ -140,7 +140,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
         if (bundle != null) {
             // The recipe id is used for deletion, the detail request, the QR code screen, the
             // doctor-page screen and the sales screen.
-            final int fmaId = bundle.getInt("recipeId");
+            final int recipeId = bundle.getInt("recipeId");
             final int favorite_id = mExtras.getInt("extraId");
 
             // 删除经验方
@@ -151,7 +151,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                 .setContentViewId(R.layout.layout_delete_agreement_recipe_alert)
                 .setOutsideClickable(true)
                 .addUiClickListener((argView, alertDialog) -> Req.get(mActivity, AgreementRecipePresenter.class)
-                    .deleteAgreementRecipe(mActivity, UserConfig.getUserSessionId(), fmaId, response -> {
+                    .deleteAgreementRecipe(mActivity, UserConfig.getUserSessionId(), recipeId, response -> {
                         // The deletion is broadcast before finishing so other screens listening on
                         // the bus can react. This screen's own subscription also receives it.
                         RxBus.get().post(new BaseResponse("AgreementRecipe"));
@@ -164,7 +164,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
 
             // Everything below runs only when the detail request returns.
             Req.get(mActivity, AgreementRecipePresenter.class)
-                .getAgreementRecipeDetail(mActivity, UserConfig.getUserSessionId(), fmaId, favorite_id, resp -> {
+                .getAgreementRecipeDetail(mActivity, UserConfig.getUserSessionId(), recipeId, favorite_id, resp -> {
                     // 经验方详情
                     final AgreementRecipeDetailResp.RecipeBean recipe = resp.getRecipe();
                     // 经验方
@@ -222,7 +222,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                             // The QR code screen receives the same recipe and extra ids that
                             // loaded this detail.
                             Bundle qrcodeBundle = new Bundle();
-                            qrcodeBundle.putInt("recipeId", fmaId);
+                            qrcodeBundle.putInt("recipeId", recipeId);
                             qrcodeBundle.putInt("extraId", favorite_id);
                             startNewAct(AgrRecipeQrcodeAct.class, qrcodeBundle);
                         });
@@ -272,7 +272,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                     clShowInDoctorPage.setVisibility(checked_status == 4 ? View.VISIBLE : View.GONE);
                     clShowInDoctorPage.setOnClickListener(v -> {
                         Bundle bundle1 = new Bundle();
-                        bundle1.putInt("recipeId", fmaId);
+                        bundle1.putInt("recipeId", recipeId);
                         // The publish screen receives the current display flag, the example image
                         // and the template code and URL, so it opens in the present state.
                         bundle1.putInt("showInDoctorPage", agreement_recipe.getDoctor_page_show());
@@ -413,7 +413,7 @@ public class AgreementRecipeDetailAct extends BaseActivity {
                     tvAgreementRecipeDetails.setOnClickListener(v -> {
                         // The sales screen needs only the recipe id.
                         Bundle bundle1 = new Bundle();
-                        bundle1.putInt("recipeId", fmaId);
+                        bundle1.putInt("recipeId", recipeId);
                         startNewAct(AgrRecipeSalesAct.class, bundle1);
                     });
                     // The sales figures are shown as preformatted strings from the response, each

@@ -108,10 +108,10 @@ public class CustomVisitTimeAct extends BaseActivity {
         tvEditVisitTimeSchedule.setVisibility(hasData ? View.VISIBLE : View.GONE);
         llVisitTimeScheduleEmpty.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (hasData) {
-            LinearLayoutManager tarLinearLayoutManager = new LinearLayoutManager(mActivity);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
             // Scrolls horizontally, with one item per visit day.
-            tarLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            rvVisitTimeInfo.setLayoutManager(tarLinearLayoutManager);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            rvVisitTimeInfo.setLayoutManager(linearLayoutManager);
             rvVisitTimeInfo.setAdapter(new BaseQuickAdapter<VisitDateResp.VisitsBean, BaseViewHolder>(R.layout.item_custom_visit_time, visits) {
                 @Override
                 protected void convert(BaseViewHolder helper, VisitDateResp.VisitsBean item) {

@@ -104,8 +104,8 @@ public class DoctorAddressEditorAct extends BaseActivity {
     @Override
     protected void initialData(Intent intent) {
 
-        Bundle en = intent.getExtras();
-        if (en != null) {
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
             // A missing key gives 0 and a missing "saveAndApply" gives false, so absent extras
             // mean a plain add.
             addrId = intent.getExtras().getInt("addrId");

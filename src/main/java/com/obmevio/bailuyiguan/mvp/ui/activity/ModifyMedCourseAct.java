@@ -1045,7 +1045,7 @@ public class ModifyMedCourseAct extends BaseActivity {
     public String getRequestCoatedTongue() {
         String tongc = ConvertUtils.getString(tvTongueCoatingChoose);
         String tongn = ConvertUtils.getString(tvTongueNatureChoose);
-        String ppulseCondition = ConvertUtils.getString(tvPulseConditionChoose);
+        String pulseCondition = ConvertUtils.getString(tvPulseConditionChoose);
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(tongc)) {
             sb.append(tongc).append(",");
@@ -1053,8 +1053,8 @@ public class ModifyMedCourseAct extends BaseActivity {
         if (!TextUtils.isEmpty(tongn)) {
             sb.append(tongn).append(",");
         }
-        if (!TextUtils.isEmpty(ppulseCondition)) {
-            sb.append(ppulseCondition).append(",");
+        if (!TextUtils.isEmpty(pulseCondition)) {
+            sb.append(pulseCondition).append(",");
         }
         return sb.toString().endsWith(",") ? sb.substring(0, sb.length() - 1) : sb.toString();
     }

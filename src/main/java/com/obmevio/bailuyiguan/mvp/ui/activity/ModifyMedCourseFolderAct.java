@@ -759,7 +759,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
      * 保存病历数据
      */
     private void saveDiseaseCourse(final String diseaseDiagnosis, final String therapeuticSolutions,
-                                   final int revistStatusTag, final String diagnosisAt, final int id) {
+                                   final int revisitStatusTag, final String diagnosisAt, final int id) {
         //校验舌苔及面相上传的图片数量
         List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> picList = ConvertUtils.filterList(tongueImg, (bean, o) -> {
             return bean.getType() == 4;
@@ -784,7 +784,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                 put("diagnosis", diseaseDiagnosis);
                 put("solution", therapeuticSolutions);
                 put("diagnosed_at", diagnosisAt);
-                put("diagnosis_status", String.valueOf(revistStatusTag));//问诊状态
+                put("diagnosis_status", String.valueOf(revisitStatusTag));//问诊状态
                 // Attachment entries are split by type: type 4 pictures as a path list, type 3
                 // recipe ids as an id list, and types 1, 2, 5 and 6 as single ids that are 0 when
                 // absent.

@@ -55,7 +55,7 @@ public class MultipleHospitalListAct extends BaseActivity {
      * city is picked.
      */
     private int areaId;
-    private OptionsPickerView selecteAreaPkv;
+    private OptionsPickerView selectAreaPkv;
     /**
      * The adapter holds this same list, so it is only cleared and appended in place. Assigning a
      * new list here would leave the adapter showing stale rows.
@@ -107,8 +107,8 @@ public class MultipleHospitalListAct extends BaseActivity {
         // The picker is rebuilt on each tap and starts on the entry whose id equals the current
         // areaId. Choosing an entry stores its id and name, then reloads from page 1 with the new
         // filter.
-        selecteAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, areas, (index, option2, option3) -> {
-            selecteAreaPkv.dismiss();
+        selectAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, areas, (index, option2, option3) -> {
+            selectAreaPkv.dismiss();
 
             areaId = areas.get(index).getId();
             tvHospitalCity.setText(areas.get(index).getName());
@@ -116,7 +116,7 @@ public class MultipleHospitalListAct extends BaseActivity {
         }, R.layout.layout_select_clinic_area, v -> v.findViewById(R.id.tv_pv_commit).setOnClickListener(v1 -> {
             // returnData() hands the current selection to the callback above, which also dismisses
             // the picker.
-            selecteAreaPkv.returnData();
+            selectAreaPkv.returnData();
             SensorsDataAutoTrackHelper.trackViewOnClick(v1);
         }), new IndexGetter().getIndexByName(areas, areaId, (areasBean, s) -> areasBean.getId() == s));
     }

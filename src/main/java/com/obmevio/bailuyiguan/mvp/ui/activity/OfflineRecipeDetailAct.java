@@ -204,12 +204,12 @@ public class OfflineRecipeDetailAct extends BaseActivity {
 
         @Override
         public void bindView(VH vh, OfflineRecipeDetailResp.RecipeBean recipe) {
-            // Example: name 张三 and title 中药方 give "张三的中药方". pnsa joins name, sex and age with
+            // Example: name 张三 and title 中药方 give "张三的中药方". nameSexAge joins name, sex and age with
             // single spaces.
             String recipeTitle = String.format("%s的%s", recipe.getName(), recipe.getTitle());
-            String pnsa = String.format("%s %s %s", recipe.getName(), recipe.getSex(), recipe.getAge());
+            String nameSexAge = String.format("%s %s %s", recipe.getName(), recipe.getSex(), recipe.getAge());
             vh.tvRecipeTitle.setText(recipeTitle);
-            vh.tvPatientNameSexAge.setText(pnsa);
+            vh.tvPatientNameSexAge.setText(nameSexAge);
             vh.tvPatientComplaint.setText(recipe.getComplaint());
             vh.tvPatientDisease.setText(recipe.getDisease());
         }

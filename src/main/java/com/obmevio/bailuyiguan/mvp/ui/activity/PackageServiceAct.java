@@ -59,7 +59,7 @@ public class PackageServiceAct extends BaseActivity {
     TextView tvVideoConsultation;
 
     private OptionsPickerView serviceAmountPkv;
-    private OptionsPickerView imConsulatationNumPkv;
+    private OptionsPickerView imConsultationNumPkv;
     private OptionsPickerView phoneConsultationNumPkv;
     private OptionsPickerView videoConsultationNumPkv;
 
@@ -235,15 +235,15 @@ public class PackageServiceAct extends BaseActivity {
             llImConsultationNum.setOnClickListener(v -> {
                 // The same pattern as the amount picker, without a custom entry. The selected
                 // count is read straight from the server option list.
-                imConsulatationNumPkv = PickViewUtil.generatePickByCustomView(this, textNumList, (options1, option2, options3) -> {
-                    imConsulatationNumPkv.dismiss();
+                imConsultationNumPkv = PickViewUtil.generatePickByCustomView(this, textNumList, (options1, option2, options3) -> {
+                    imConsultationNumPkv.dismiss();
                     textNum = textNumList.get(options1);
                     tvImConsultationNum.setText(String.format("%s次", textNum));
                 }, R.layout.pv_consultation_amount, pvView1 -> {
                     ((TextView) pvView1.findViewById(R.id.tv_pv_title)).setText("选择图文咨询次数");
                     pvView1.findViewById(R.id.tv_pv_commit).setOnClickListener(view -> {
-                        imConsulatationNumPkv.dismiss();
-                        imConsulatationNumPkv.returnData();
+                        imConsultationNumPkv.dismiss();
+                        imConsultationNumPkv.returnData();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     });
                 }, getIndexByName(textNumList,textNum));

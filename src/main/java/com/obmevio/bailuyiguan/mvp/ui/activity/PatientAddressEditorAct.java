@@ -217,7 +217,7 @@ public class PatientAddressEditorAct extends BaseActivity {
                         this.districtId = district.getId();
                     }, R.layout.layout_select_ship_area,
                     v -> v.findViewById(R.id.tv_pv_commit)
-                            .setOnClickListener(comfirm -> {
+                            .setOnClickListener(confirm -> {
                                 // returnData fires the select callback, which dismisses the picker
                                 // and stores the ids.
                                 selecteAreaPkv.returnData();
@@ -247,7 +247,7 @@ public class PatientAddressEditorAct extends BaseActivity {
                                      List<List<AreaJsonResp.Province.City>> cities) {
         return new IndexGetter<AreaJsonResp.Province.City>().getIndexByName(
                 cities.get(getSelectedProvinceIndex(provinces)),
-                cityId, (city, adityId) -> city.getId() == adityId);
+                cityId, (city, cityId) -> city.getId() == cityId);
     }
 
     /**

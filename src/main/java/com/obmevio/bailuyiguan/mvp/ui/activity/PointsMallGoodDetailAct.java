@@ -91,10 +91,10 @@ public class PointsMallGoodDetailAct extends BaseActivity {
                             .customEvent(dialog -> {
                                 // Fills in the rule text when the dialog's view is set up.
                                 // tv_got_it closes the dialog.
-                                TextView tvGoodExchangeRosel = dialog.findViewById(R.id.tv_good_exchange_rule);
+                                TextView tvGoodExchangeRule = dialog.findViewById(R.id.tv_good_exchange_rule);
                                 // The rules text comes from the response itself, not from the
                                 // good.
-                                tvGoodExchangeRosel.setText(goodDetailResp.getExchange_rules());
+                                tvGoodExchangeRule.setText(goodDetailResp.getExchange_rules());
                             }).setDismissButton(new int[]{R.id.tv_got_it})
                             .show(getSupportFragmentManager(), getClass().getSimpleName());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

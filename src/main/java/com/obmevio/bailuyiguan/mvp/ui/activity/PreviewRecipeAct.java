@@ -625,10 +625,10 @@ public class PreviewRecipeAct extends BaseActivity {
      * If the server knows patients under this mobile, the doctor picks one. Otherwise the recipes
      * are saved with the original target id.
      */
-    private void checkMobileAndSave(List<OnlineRecipeDetailsResp> previewRecipes, String patienMobile,
+    private void checkMobileAndSave(List<OnlineRecipeDetailsResp> previewRecipes, String patientMobile,
                                     int turnType, String targetId) {
         Req.get(mActivity, ChatPresenter.class).getPatientsByMobile(mActivity, UserConfig.getUserSessionId(),
-                patienMobile, patientsByMobileResp -> {
+                patientMobile, patientsByMobileResp -> {
                     if (!patientsByMobileResp.getPatients().isEmpty()) {
                         new AppSimpleDialogBuilder()
                                 .setThemeResId(R.style.CustomTransDialog)
@@ -688,11 +688,11 @@ public class PreviewRecipeAct extends BaseActivity {
                                                     presenter.createPatient(UserConfig.getUserSessionId(), patientsByMobileResp.getUser_id(),
                                                             prescription.getName(), GenderUtil.getCodeByGender(prescription.getSex()),
                                                             prescription.getAge(), createPatientResp -> {
-                                                                clickToSaveMultiRecipes(null, previewRecipes, turnType, createPatientResp.getPatient_id(), patienMobile);
+                                                                clickToSaveMultiRecipes(null, previewRecipes, turnType, createPatientResp.getPatient_id(), patientMobile);
                                                                 fragment.dismiss();
                                                             });
                                                 } else {
-                                                    clickToSaveMultiRecipes(null, previewRecipes, turnType, patient.getId(), patienMobile);
+                                                    clickToSaveMultiRecipes(null, previewRecipes, turnType, patient.getId(), patientMobile);
                                                     fragment.dismiss();
                                                 }
                                                 break;
@@ -707,7 +707,7 @@ public class PreviewRecipeAct extends BaseActivity {
                                     });
                                 }).show(getSupportFragmentManager(), getClass().getSimpleName());
                     } else {
-                        clickToSaveMultiRecipes(null, previewRecipes, turnType, targetId, patienMobile);
+                        clickToSaveMultiRecipes(null, previewRecipes, turnType, targetId, patientMobile);
                     }
                 });
     }

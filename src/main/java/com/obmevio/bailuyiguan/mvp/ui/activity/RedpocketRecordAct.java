@@ -31,7 +31,7 @@ public class RedpocketRecordAct extends BaseActivity {
     SmartRefreshLayout myRefreshLayout;
     private Adpt adpt;
     private final List<OpenedRedPacketLogsResp.RedPacketLogsBean> redPacketLogs = new ArrayList<>();
-    private TextView tvOpendRedPocketNum;
+    private TextView tvOpenedRedPocketNum;
     private TextView tvTotalRedPocketAmount;
     private int activityId;
 
@@ -56,7 +56,7 @@ public class RedpocketRecordAct extends BaseActivity {
         // notifyDataSetChanged.
         adpt = new Adpt(R.layout.item_red_pocket_record, redPacketLogs);
         View view = UiUtils.inflateView(mActivity, R.layout.header_redpocket_record, null);
-        tvOpendRedPocketNum = view.findViewById(R.id.tv_opened_red_pocket_num);
+        tvOpenedRedPocketNum = view.findViewById(R.id.tv_opened_red_pocket_num);
         tvTotalRedPocketAmount = view.findViewById(R.id.tv_total_red_pocket_amount);
         adpt.addHeaderView(view);
         // Keeps the summary header visible when the list is empty.
@@ -85,8 +85,8 @@ public class RedpocketRecordAct extends BaseActivity {
         userPresenter.getOpenedRedPacketSummary(UserConfig.getUserSessionId(), activityId, o -> {
             OpenedRedPacketSummaryResp.RedPacketSummaryBean bean = ((OpenedRedPacketSummaryResp) o).getRed_packet_summary();
             // The header views are looked up in initialData before the first refreshLoad call.
-            if (null != tvOpendRedPocketNum) {
-                tvOpendRedPocketNum.setText(String.valueOf(bean.getOpened_num()));
+            if (null != tvOpenedRedPocketNum) {
+                tvOpenedRedPocketNum.setText(String.valueOf(bean.getOpened_num()));
             }
             if (null != tvTotalRedPocketAmount) {
                 tvTotalRedPocketAmount.setText(bean.getOpened_amount());

@@ -40,14 +40,14 @@ public class ShopAddrListAct extends BaseActivity {
 
     private Adpt adpt;
     private final List<ShopAddrListResp.ListBean> addrs = new ArrayList<>();
-    private int seletedId;
+    private int selectedId;
 
 
     @Override
     protected void initialData(Intent intent) {
         if (mExtras != null) {
             // Without the extra this stays 0, and getList receives 0.
-            seletedId = mExtras.getInt("seletedId");
+            selectedId = mExtras.getInt("seletedId");
         }
         // Reloads when the editor posts "addNewShopAddr". Other events on the same bus are ignored
         // by their status.
@@ -72,7 +72,7 @@ public class ShopAddrListAct extends BaseActivity {
         myRefreshLayout.setEnableRefresh(false);
         myRefreshLayout.setOnLoadMoreListener(layout ->
             userPresenter.getShopAddrList(UserConfig.getUserToken(), res -> {
-                List<ShopAddrListResp.ListBean> lists = ((ShopAddrListResp) res).getList(seletedId);
+                List<ShopAddrListResp.ListBean> lists = ((ShopAddrListResp) res).getList(selectedId);
                 // The request returns the whole list, so load-more replaces it like refreshLoad.
                 // Both notify the whole adapter.
                 addrs.clear();
@@ -87,7 +87,7 @@ public class ShopAddrListAct extends BaseActivity {
 
     private void refreshLoad() {
         userPresenter.getShopAddrList(UserConfig.getUserToken(), res -> {
-            List<ShopAddrListResp.ListBean> lists =  ((ShopAddrListResp) res).getList(seletedId);
+            List<ShopAddrListResp.ListBean> lists =  ((ShopAddrListResp) res).getList(selectedId);
             addrs.clear();
             addrs.addAll(lists);
             adpt.notifyDataSetChanged();

@@ -90,7 +90,7 @@ public class TraceInquiryDetailAct extends BaseActivity {
             if (hasTongueImg) {
                 // Every thumbnail is 74dp wide and as tall as its row. One params object is shared
                 // by all of them.
-                LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams(ScreenUtil.dip2px(mActivity, 74), LinearLayout.LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtil.dip2px(mActivity, 74), LinearLayout.LayoutParams.MATCH_PARENT);
                 for (int i = 0; i < disease_img.size(); i++) {
                     ImageView imageView = new ImageView(mActivity);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -107,7 +107,7 @@ public class TraceInquiryDetailAct extends BaseActivity {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     AppImageLoader.loadImg(mActivity, disease_img.get(i), imageView);
-                    llTongueCoatingPic.addView(imageView, paras);
+                    llTongueCoatingPic.addView(imageView, params);
                 }
             }
             tvInquiryName.setText(inquiry.getInquiry_name());

@@ -313,7 +313,7 @@ public class VideoConsultingRoomAct extends BaseActivity {
                     // current when the user returns.
                     refreshLoad();
 
-                    CreateVideoResp.PatientBean patiemt = resp.getPatient();
+                    CreateVideoResp.PatientBean patient = resp.getPatient();
                     String video_id = String.valueOf(resp.getVideo_id());
                     String user_id = resp.getUser_id();
                     String user_sign = resp.getSign_str();
@@ -326,13 +326,13 @@ public class VideoConsultingRoomAct extends BaseActivity {
                     Serializable extend_time_options = (Serializable) resp.getExtend_time_options();
                     int visit_source = resp.getVideo_initiator();
                     // The patient may be null. Its fields are then passed on as null.
-                    String avatar = patiemt == null ? null : patiemt.getAvatar();
-                    String patient_name = patiemt == null ? null : patiemt.getName();
+                    String avatar = patient == null ? null : patient.getAvatar();
+                    String patient_name = patient == null ? null : patient.getName();
                     long cancel_time = resp.getCancel_time();
-                    String sex = patiemt == null ? null : patiemt.getSex();
-                    String age = patiemt == null ? null : patiemt.getAge();
+                    String sex = patient == null ? null : patient.getSex();
+                    String age = patient == null ? null : patient.getAge();
                     String appointed_time_slot = resp.getAppointed_time_slot();
-                    String patientId = patiemt == null ? null : patiemt.getId();
+                    String patientId = patient == null ? null : patient.getId();
                     // This is the last fetched waiting-room count, or 0 if the counts have not
                     // loaded yet.
                     int num = stat == null ? 0 : stat.getPatient_num();

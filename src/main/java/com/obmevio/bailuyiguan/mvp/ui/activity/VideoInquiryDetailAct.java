@@ -601,7 +601,7 @@ public class VideoInquiryDetailAct extends BaseActivity {
                 if (basePubLibResponse.getStatus().equals("statusChangedFromVideoInquiryDetailAct")) {
                     Req.get(mActivity, InquiryVideoOrderPresenter.class)
                             .updateVideoStatus(UserConfig.getUserSessionId(), basePubLibResponse.getMessage2(), basePubLibResponse.getMessage1(),
-                                    respone -> { });
+                                    response -> { });
                 }
             }));
         }

@@ -92,7 +92,7 @@ import org.json.JSONObject;
 public class RTCActivity extends AppCompatActivity implements View.OnClickListener, VideoStatusListener {
     private final static String TAG = "RTCActivity";
 
-    public static boolean isCopyedRes = false;
+    public static boolean isCopiedRes = false;
 
     private ImageView mBackButton;
     private ImageView mIvShowFloat;
@@ -105,7 +105,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
     private Button mCreateRecipe;
     private Button mSwitchCamera;
     private TextView mTitleText;
-    private TXCloudVideoView mMainVdieo;
+    private TXCloudVideoView mMainVideo;
     private RelativeLayout trtcLlController;
     private RelativeLayout mBeautyPanelView;
     private LinearLayout mVideoMutedTipsView;
@@ -274,7 +274,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
     private void initView() {
         mTitleText = findViewById(R.id.trtc_tv_room_number);
         mBackButton = findViewById(R.id.trtc_ic_back);
-        mMainVdieo = findViewById(R.id.trtc_tc_cloud_view_main);
+        mMainVideo = findViewById(R.id.trtc_tc_cloud_view_main);
         mIvShowFloat = findViewById(R.id.iv_show_float);
         tvRemainingTime = findViewById(R.id.tv_remaining_time);
         tvPlusTime = findViewById(R.id.tv_plus_time);
@@ -301,7 +301,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
 
         TextUtils.isEmpty(RtcManager.roomId);
         mBackButton.setOnClickListener(this);
-        mMainVdieo.setOnClickListener(view -> { // 点击视窗区域，显示/隐藏通话操作按钮
+        mMainVideo.setOnClickListener(view -> { // 点击视窗区域，显示/隐藏通话操作按钮
             // The controls toggle only after the call is connected. Before that, taps on the video
             // do nothing.
             if (videoConnected) clConnectedVideoOperations
@@ -387,7 +387,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
             RtcManager.mTRTCCloud.stopLocalPreview();
             RtcManager.mTRTCCloud.stopAllRemoteView();
             RtcManager.mTRTCCloud.startLocalAudio();
-            RtcManager.mTRTCCloud.startLocalPreview(mIsFrontCamera, mMainVdieo);
+            RtcManager.mTRTCCloud.startLocalPreview(mIsFrontCamera, mMainVideo);
             AudioUtil.getInstance().playRaw(this, R.raw.outgoing_video_call_ring, true); // 响铃
         }
 
@@ -1009,18 +1009,18 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
         // camera moves to the small corner view.
         if (RtcManager.mRemoteUidList.size() > 0) {
             final String userId = RtcManager.mRemoteUidList.get(mUserCount);
-            mMainVdieo.setVisibility(View.VISIBLE);
+            mMainVideo.setVisibility(View.VISIBLE);
             if (RtcManager.mTRTCCloud != null) {
                 // 停止本地预览 停止看对方 开始本地预览 开始看对方
                 RtcManager.mTRTCCloud.stopLocalPreview();
                 RtcManager.mTRTCCloud.stopAllRemoteView();
                 RtcManager.mTRTCCloud.startLocalAudio();
                 RtcManager.mTRTCCloud.startLocalPreview(mIsFrontCamera, trtcTcCloudView1);
-                RtcManager.mTRTCCloud.startRemoteView(userId, mMainVdieo);
+                RtcManager.mTRTCCloud.startRemoteView(userId, mMainVideo);
             }
         } else {
             // With no remote user left, the main view is hidden.
-            mMainVdieo.setVisibility(View.GONE);
+            mMainVideo.setVisibility(View.GONE);
         }
     }
 
@@ -1107,7 +1107,7 @@ public class RTCActivity extends AppCompatActivity implements View.OnClickListen
      * callbacks reach this page afterwards.
      */
     public void releaseView() {
-        mMainVdieo = null;
+        mMainVideo = null;
         trtcTcCloudView1 = null;
         RtcManager.mTRTCCloud.setListener(null);
         finish();

@@ -27,7 +27,7 @@ import java.util.List;
 public class MedicineDiscountAct extends BaseActivity {
     @BindView(R.id.appsw_medicine_discount)          AppSwitch appswMedicineDiscount;
     @BindView(R.id.tv_set_medicine_discount)         TextView tvSetMedicineDiscount;
-    @BindView(R.id.rl_discount_selector)             RelativeLayout rlDiscountSelctor;
+    @BindView(R.id.rl_discount_selector)             RelativeLayout rlDiscountSelector;
 
     private MedicineDiscountResp.DiscountBean discount;
 
@@ -69,7 +69,7 @@ public class MedicineDiscountAct extends BaseActivity {
             tvSetMedicineDiscount.setText(response.findValueById(discount.getRate()));
             // The selector only gets a click handler once the discount has loaded, so tapping it
             // earlier opens no picker.
-            rlDiscountSelctor.setOnClickListener(v -> {
+            rlDiscountSelector.setOnClickListener(v -> {
                 if (v.getId() == R.id.rl_discount_selector) {
                     //条件选择器
                     PickViewUtil.generatePickWithTitle(mActivity,  response.getRateValues(), (options1, option2, options3) -> {

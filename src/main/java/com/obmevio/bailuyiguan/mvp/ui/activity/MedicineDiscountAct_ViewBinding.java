@@ -27,7 +27,7 @@ public class MedicineDiscountAct_ViewBinding implements Unbinder {
 
         target.appswMedicineDiscount = Utils.findRequiredViewAsType(source, R.id.appsw_medicine_discount, "field 'appswMedicineDiscount'", AppSwitch.class);
         target.tvSetMedicineDiscount = Utils.findRequiredViewAsType(source, R.id.tv_set_medicine_discount, "field 'tvSetMedicineDiscount'", TextView.class);
-        target.rlDiscountSelctor = Utils.findRequiredViewAsType(source, R.id.rl_discount_selector, "field 'rlDiscountSelctor'", RelativeLayout.class);
+        target.rlDiscountSelector = Utils.findRequiredViewAsType(source, R.id.rl_discount_selector, "field 'rlDiscountSelector'", RelativeLayout.class);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MedicineDiscountAct_ViewBinding implements Unbinder {
         this.target = null;
         target.appswMedicineDiscount = null;
         target.tvSetMedicineDiscount = null;
-        target.rlDiscountSelctor = null;
+        target.rlDiscountSelector = null;
     }
 }

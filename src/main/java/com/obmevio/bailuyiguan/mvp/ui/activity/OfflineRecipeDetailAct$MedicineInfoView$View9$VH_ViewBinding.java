@@ -23,7 +23,7 @@ public class OfflineRecipeDetailAct$MedicineInfoView$View9$VH_ViewBinding implem
     target.tvMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_medicine_num, "field 'tvMedicineNum'", TextView.class);
     target.rvMedicine = Utils.findRequiredViewAsType(source, R.id.rv_medicine, "field 'rvMedicine'", RecyclerView.class);
     // The id is spelled tv_docotr_notes, and the layout must use that exact id.
-    target.tvDocotrNotes = Utils.findRequiredViewAsType(source, R.id.tv_docotr_notes, "field 'tvDocotrNotes'", TextView.class);
+    target.tvDoctorNotes = Utils.findRequiredViewAsType(source, R.id.tv_docotr_notes, "field 'tvDoctorNotes'", TextView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class OfflineRecipeDetailAct$MedicineInfoView$View9$VH_ViewBinding implem
 
     target.tvMedicineNum = null;
     target.rvMedicine = null;
-    target.tvDocotrNotes = null;
+    target.tvDoctorNotes = null;
   }
 }

@@ -394,7 +394,7 @@ public class OfflineRecipeDetailAct extends BaseActivity {
                 }
 
                 // Notes are set even when the medicine list is empty.
-                vh.tvDocotrNotes.setText(recipe.getNotes());
+                vh.tvDoctorNotes.setText(recipe.getNotes());
             }
 
             static class VH {
@@ -403,7 +403,7 @@ public class OfflineRecipeDetailAct extends BaseActivity {
                 @BindView(R.id.rv_medicine)
                 RecyclerView rvMedicine;
                 @BindView(R.id.tv_docotr_notes)
-                TextView tvDocotrNotes;
+                TextView tvDoctorNotes;
             }
         }
     }

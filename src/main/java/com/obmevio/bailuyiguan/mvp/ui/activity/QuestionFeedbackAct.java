@@ -17,7 +17,7 @@ public class QuestionFeedbackAct extends BaseActivity {
     @BindView(R.id.tv_advice_content)
     TextView tvAdviceContent;
     @BindView(R.id.tv_advice_content_replly)
-    TextView tvAdviceContentReplly;
+    TextView tvAdviceContentReply;
 
     @Override
     protected void initialData(Intent intent) {
@@ -28,7 +28,7 @@ public class QuestionFeedbackAct extends BaseActivity {
                 // The cast assumes an AdviceResp. getAdvice() must be non-null here.
                 AdviceResp.AdviceBean adviceBean = ((AdviceResp) response).getAdvice();
                 tvAdviceContent.setText(adviceBean.getContent());
-                tvAdviceContentReplly.setText(adviceBean.getReply_content());
+                tvAdviceContentReply.setText(adviceBean.getReply_content());
             });
         }
     }

@@ -22,7 +22,7 @@ public class QuestionFeedbackAct_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvAdviceContent = Utils.findRequiredViewAsType(source, R.id.tv_advice_content, "field 'tvAdviceContent'", TextView.class);
-        target.tvAdviceContentReplly = Utils.findRequiredViewAsType(source, R.id.tv_advice_content_replly, "field 'tvAdviceContentReplly'", TextView.class);
+        target.tvAdviceContentReply = Utils.findRequiredViewAsType(source, R.id.tv_advice_content_replly, "field 'tvAdviceContentReply'", TextView.class);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class QuestionFeedbackAct_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvAdviceContent = null;
-        target.tvAdviceContentReplly = null;
+        target.tvAdviceContentReply = null;
     }
 }

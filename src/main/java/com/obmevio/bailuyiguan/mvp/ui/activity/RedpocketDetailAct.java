@@ -41,7 +41,7 @@ public class RedpocketDetailAct extends BaseActivity {
     @BindView(R.id.iv_patient_revisit)
     ImageView ivPatientRevisit;
     @BindView(R.id.view_red_pocket_list)
-    View viewRedPockerList;
+    View viewRedPocketList;
     private BarrageAdapter<BarrageData> mAdapter;
     private boolean mBarrageLoaded;
 
@@ -57,7 +57,7 @@ public class RedpocketDetailAct extends BaseActivity {
 
     @Override
     protected void initialData(Intent intent) {
-        viewRedPockerList.setOnClickListener(v -> {
+        viewRedPocketList.setOnClickListener(v -> {
             startNewAct(RedpocketRecordAct.class);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -78,12 +78,12 @@ public class RedpocketDetailAct extends BaseActivity {
                     .setRelativeWidthDistance(true)
                     .setOutsideClickable(true)
                     .customEvent(dialog -> {
-                        ViewPager vpRedPockerList = (ViewPager) dialog.findViewById(R.id.vp_recipe_red_pocket_list);
-                        vpRedPockerList.setPageMargin(UiUtils.getDimens(R.dimen.dp_25));
+                        ViewPager vpRedPocketList = (ViewPager) dialog.findViewById(R.id.vp_recipe_red_pocket_list);
+                        vpRedPocketList.setPageMargin(UiUtils.getDimens(R.dimen.dp_25));
                         // A limit equal to the page count keeps every page attached, so the pager
                         // never asks to destroy one.
-                        vpRedPockerList.setOffscreenPageLimit(items.size());
-                        vpRedPockerList.setAdapter(new PagerAdapter() {
+                        vpRedPocketList.setOffscreenPageLimit(items.size());
+                        vpRedPocketList.setAdapter(new PagerAdapter() {
                             @Override
                             public int getCount() {
                                 return items.size();
@@ -113,7 +113,7 @@ public class RedpocketDetailAct extends BaseActivity {
                                 return view == object;
                             }
                         });
-                        vpRedPockerList.setCurrentItem(0);
+                        vpRedPocketList.setCurrentItem(0);
 
                     })
                     .show(getSupportFragmentManager(), getClass().getSimpleName());

@@ -34,7 +34,7 @@ public class RedpocketDetailAct_ViewBinding implements Unbinder {
         target.ivAddPatient = Utils.findRequiredViewAsType(source, R.id.iv_add_patient, "field 'ivAddPatient'", ImageView.class);
         target.ivPatientRevisit = Utils.findRequiredViewAsType(source, R.id.iv_patient_revisit, "field 'ivPatientRevisit'", ImageView.class);
         // Untyped lookup: any view type is accepted for this id.
-        target.viewRedPockerList = Utils.findRequiredView(source, R.id.view_red_pocket_list, "field 'viewRedPockerList'");
+        target.viewRedPocketList = Utils.findRequiredView(source, R.id.view_red_pocket_list, "field 'viewRedPocketList'");
     }
 
     @Override
@@ -51,6 +51,6 @@ public class RedpocketDetailAct_ViewBinding implements Unbinder {
         target.ivOpenRedPocket = null;
         target.ivAddPatient = null;
         target.ivPatientRevisit = null;
-        target.viewRedPockerList = null;
+        target.viewRedPocketList = null;
     }
 }

@@ -41,11 +41,11 @@ public class SingleRecipePurchaseAct$ViewHolder_ViewBinding implements Unbinder 
     // Bound as a LinearLayout despite its prefix, so the layout must use a LinearLayout under this
     // id.
     target.clRecipeContent = Utils.findRequiredViewAsType(source, R.id.cl_recipe_content, "field 'clRecipeContent'", LinearLayout.class);
-    target.llReicipeItemList = Utils.findRequiredViewAsType(source, R.id.ll_reicipe_item_list, "field 'llReicipeItemList'", LinearLayout.class);
+    target.llRecipeItemList = Utils.findRequiredViewAsType(source, R.id.ll_reicipe_item_list, "field 'llRecipeItemList'", LinearLayout.class);
     target.llRecipeItem = Utils.findRequiredViewAsType(source, R.id.ll_recipe_item, "field 'llRecipeItem'", LinearLayout.class);
     target.tvModifyDosageForm = Utils.findRequiredViewAsType(source, R.id.tv_modify_dosage_form, "field 'tvModifyDosageForm'", TextView.class);
     target.tvPharmacyAndService = Utils.findRequiredViewAsType(source, R.id.tv_pharmacy_and_service, "field 'tvPharmacyAndService'", TextView.class);
-    target.tvDcotorRecommend = Utils.findRequiredViewAsType(source, R.id.tv_dcotor_recommend, "field 'tvDcotorRecommend'", TextView.class);
+    target.tvDoctorRecommend = Utils.findRequiredViewAsType(source, R.id.tv_dcotor_recommend, "field 'tvDoctorRecommend'", TextView.class);
     target.tvRecipeType = Utils.findRequiredViewAsType(source, R.id.tv_recipe_type, "field 'tvRecipeType'", TextView.class);
     target.tvPharmacyServiceDesc = Utils.findRequiredViewAsType(source, R.id.tv_pharmacy_service_desc, "field 'tvPharmacyServiceDesc'", TextView.class);
     // The only ConstraintLayout binding. This view's type in the layout must stay in step with it.
@@ -80,11 +80,11 @@ public class SingleRecipePurchaseAct$ViewHolder_ViewBinding implements Unbinder 
     target.tvTotalWeight = null;
     target.llRecipeTotalWeight = null;
     target.clRecipeContent = null;
-    target.llReicipeItemList = null;
+    target.llRecipeItemList = null;
     target.llRecipeItem = null;
     target.tvModifyDosageForm = null;
     target.tvPharmacyAndService = null;
-    target.tvDcotorRecommend = null;
+    target.tvDoctorRecommend = null;
     target.tvRecipeType = null;
     target.tvPharmacyServiceDesc = null;
     target.clPharmacyAndService = null;

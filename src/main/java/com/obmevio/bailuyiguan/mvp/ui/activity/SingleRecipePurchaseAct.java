@@ -84,7 +84,7 @@ public class SingleRecipePurchaseAct extends RecipePurchaseAct<MedicineOrderResp
         viewHolder.llRecipeItem.setVisibility(recipeType == 9 ? View.VISIBLE : View.GONE);
 
         if (recipeType == 9) {
-            viewHolder.llReicipeItemList.removeAllViews();
+            viewHolder.llRecipeItemList.removeAllViews();
             List<MedicineSelectedUnit> medicines = recipe.getMedicines();
             // A null medicine list leaves the item list empty.
             if (medicines != null) {
@@ -98,7 +98,7 @@ public class SingleRecipePurchaseAct extends RecipePurchaseAct<MedicineOrderResp
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.bottomMargin = UiUtils.getDimens(R.dimen.dp_8);
-                    viewHolder.llReicipeItemList.addView(textView, layoutParams);
+                    viewHolder.llRecipeItemList.addView(textView, layoutParams);
                 }
             }
         } else {
@@ -410,7 +410,7 @@ public class SingleRecipePurchaseAct extends RecipePurchaseAct<MedicineOrderResp
 
     static class ViewHolder {
         @BindView(R.id.tv_dcotor_recommend)
-        TextView tvDcotorRecommend;
+        TextView tvDoctorRecommend;
         @BindView(R.id.iv_doctor_avatar)
         RoundedImageView ivDoctorAvatar;
         @BindView(R.id.tv_recipe_title)
@@ -454,7 +454,7 @@ public class SingleRecipePurchaseAct extends RecipePurchaseAct<MedicineOrderResp
         @BindView(R.id.ll_recipe_item)
         LinearLayout llRecipeItem;
         @BindView(R.id.ll_reicipe_item_list)
-        LinearLayout llReicipeItemList;
+        LinearLayout llRecipeItemList;
         @BindView(R.id.tv_medical_institution)
         TextView tvMedicalInstitution;
         @BindView(R.id.tv_medical_place)

@@ -29,7 +29,7 @@ public class DefInquiryForTypeAdpt$VH_ViewBinding implements Unbinder {
     target.civDefInquiryTypeLogo = Utils.findRequiredViewAsType(source, R.id.civ_def_inquiry_type_logo, "field 'civDefInquiryTypeLogo'", CircleImageView.class);
     target.tvDefInquiryTitle = Utils.findRequiredViewAsType(source, R.id.tv_def_inquiry_title, "field 'tvDefInquiryTitle'", TextView.class);
     target.tvDefInquiryQuesNum = Utils.findRequiredViewAsType(source, R.id.tv_def_inquiry_ques_num, "field 'tvDefInquiryQuesNum'", TextView.class);
-    target.tvSetDefInqury = Utils.findRequiredViewAsType(source, R.id.tv_set_def_inquiry, "field 'tvSetDefInqury'", TextView.class);
+    target.tvSetDefInquiry = Utils.findRequiredViewAsType(source, R.id.tv_set_def_inquiry, "field 'tvSetDefInquiry'", TextView.class);
     target.tvDefInquiryType = Utils.findRequiredViewAsType(source, R.id.tv_def_inquiry_type, "field 'tvDefInquiryType'", TextView.class);
   }
 
@@ -44,7 +44,7 @@ public class DefInquiryForTypeAdpt$VH_ViewBinding implements Unbinder {
     target.civDefInquiryTypeLogo = null;
     target.tvDefInquiryTitle = null;
     target.tvDefInquiryQuesNum = null;
-    target.tvSetDefInqury = null;
+    target.tvSetDefInquiry = null;
     target.tvDefInquiryType = null;
   }
 }

@@ -66,7 +66,7 @@ public class DefInquiryForTypeAdpt extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 vh.tvDefInquiryQuesNum.setText("");
             }
-            vh.tvSetDefInqury.setOnClickListener(view -> {
+            vh.tvSetDefInquiry.setOnClickListener(view -> {
                 // Reports the position from bind time, not the bean itself.
                 mAppClickCallback.onClick(position);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -99,7 +99,7 @@ public class DefInquiryForTypeAdpt extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_def_inquiry_ques_num)
         TextView tvDefInquiryQuesNum; // 问诊问题个数
         @BindView(R.id.tv_set_def_inquiry)
-        TextView tvSetDefInqury; // 设置默认问诊
+        TextView tvSetDefInquiry; // 设置默认问诊
 
         public VH(@NonNull View itemView) {
             super(itemView);

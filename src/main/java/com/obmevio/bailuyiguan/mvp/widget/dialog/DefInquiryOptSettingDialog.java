@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DefInquiryOptSettingDialog extends AppDialogFrag {
     @BindView(R.id.tv_inquiry_selector_title)
-    TextView tvInquirySlectorTitle;
+    TextView tvInquirySelectorTitle;
     @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(R.id.rv_set_default_inquiry_list)
@@ -132,7 +132,7 @@ public class DefInquiryOptSettingDialog extends AppDialogFrag {
     @Override
     protected void initViewAndData(Dialog dialog) {
         // Null strings are skipped, so the layout's own texts remain.
-        setText(tvInquirySlectorTitle, inquirySlectorTitle);
+        setText(tvInquirySelectorTitle, inquirySlectorTitle);
         setText(tvConfirmSetting, bottomButtonTxt);
 
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);

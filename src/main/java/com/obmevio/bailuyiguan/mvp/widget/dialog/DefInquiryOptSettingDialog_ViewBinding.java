@@ -23,7 +23,7 @@ public class DefInquiryOptSettingDialog_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or has a different
         // view type.
-        target.tvInquirySlectorTitle = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_selector_title, "field 'tvInquirySlectorTitle'", TextView.class);
+        target.tvInquirySelectorTitle = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_selector_title, "field 'tvInquirySelectorTitle'", TextView.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
         target.rvSetDefaultInquiryList = Utils.findRequiredViewAsType(source, R.id.rv_set_default_inquiry_list, "field 'rvSetDefaultInquiryList'", RecyclerView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
@@ -39,7 +39,7 @@ public class DefInquiryOptSettingDialog_ViewBinding implements Unbinder {
         this.target = null;
 
         // Clears every bound view reference on the dialog.
-        target.tvInquirySlectorTitle = null;
+        target.tvInquirySelectorTitle = null;
         target.ivClose = null;
         target.rvSetDefaultInquiryList = null;
         target.mRefreshLayout = null;

@@ -17,8 +17,8 @@ public class PennantLevelView extends LinearLayout {
     private int progressBarColor;
     private int progressBarHeight;
 
-    private int selectedDrawble;
-    private int unselectedDrawble;
+    private int selectedDrawable;
+    private int unselectedDrawable;
 
     private int selectedTextSize;
     private int unselectedTextSize;
@@ -35,8 +35,8 @@ public class PennantLevelView extends LinearLayout {
         // Only this constructor reads attributes; the one-argument constructor leaves every field
         // 0.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PennantLevelView);
-        selectedDrawble = typedArray.getResourceId(2, 0);
-        unselectedDrawble = typedArray.getResourceId(5, 0);
+        selectedDrawable = typedArray.getResourceId(2, 0);
+        unselectedDrawable = typedArray.getResourceId(5, 0);
         selectedTextSize = typedArray.getDimensionPixelSize(3, 0);
         unselectedTextSize = typedArray.getDimensionPixelSize(6, 0);
         selectedWidthHeight = typedArray.getDimension(4, 0);

@@ -148,7 +148,7 @@ public class PatientCommentMsgAct extends BaseActivity {
                     helper.getView(R.id.tv_reply_comment).setOnClickListener(view -> {
                         new AppEdittextDialog()
                                 .setTitle("回复患者")
-                                .setTextMaxLenght(50)
+                                .setTextMaxLength(50)
                                 .setContent("")
                                 .setHint("请输入内容")
                                 .setPos("确认").setClickCallback((dialogId, content) -> {

@@ -97,7 +97,7 @@ public class OfficialReleaseRepo extends BaseActivity {
             List<ArticleCategoriesResp.CategoriesBean> categoriesBeanList = articleCategoriesResp.getCategories();
             for (ArticleCategoriesResp.CategoriesBean categoriesBean : categoriesBeanList) {
                 mMoudleName.add(categoriesBean.getName());
-                mFragmentList.add(new OfficialReleaseListFrag().setCateforyId(categoriesBean.getId()));
+                mFragmentList.add(new OfficialReleaseListFrag().setCategoryId(categoriesBean.getId()));
             }
             // The offscreen limit equals the category count, so every category fragment is kept
             // alive. With zero categories, ViewPager falls back to its minimum of 1.

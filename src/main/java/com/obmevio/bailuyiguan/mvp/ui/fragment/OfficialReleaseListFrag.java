@@ -37,15 +37,15 @@ public class OfficialReleaseListFrag extends BaseFragment {
     @BindView(R.id.rv_official_release)
     RecyclerView rvOfficialRelease;
     private GeneralRvAdapter adapter;
-    private int cateforyId;
+    private int categoryId;
     private int page;
 
     /**
      * Returns this for chaining. The id is read on every request, so set it before the fragment
      * first becomes visible.
      */
-    public OfficialReleaseListFrag setCateforyId(int cateforyId) {
-        this.cateforyId = cateforyId;
+    public OfficialReleaseListFrag setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
         return this;
     }
 
@@ -110,7 +110,7 @@ public class OfficialReleaseListFrag extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLoad());
         // The page is pre-incremented. After a refresh sets it to 1, the first load-more asks for
         // page 2, 20 items per page. Results are appended to the list.
-        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, CommonArticlePresenter.class).getArticles(mActivity, UserConfig.getUserSessionId(), cateforyId, ++page, 20, articleListResp -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> Req.get(mActivity, CommonArticlePresenter.class).getArticles(mActivity, UserConfig.getUserSessionId(), categoryId, ++page, 20, articleListResp -> {
             officialReleaseList.addAll(articleListResp.getArticles());
             adapter.notifyDataSetChanged();
             LoadResultUtils.hasMoreLoaded(mRefreshLayout, articleListResp.getArticles().size());
@@ -128,7 +128,7 @@ public class OfficialReleaseListFrag extends BaseFragment {
     private void refreshLoad() {
         // Writing page = 1 inside the call resets paging. The reply replaces the list instead of
         // appending to it.
-        Req.get(mActivity, CommonArticlePresenter.class).getArticles(mActivity, UserConfig.getUserSessionId(), cateforyId, page = 1, 20, articleListResp -> {
+        Req.get(mActivity, CommonArticlePresenter.class).getArticles(mActivity, UserConfig.getUserSessionId(), categoryId, page = 1, 20, articleListResp -> {
             officialReleaseList.clear();
             officialReleaseList.addAll(articleListResp.getArticles());
             adapter.notifyDataSetChanged();

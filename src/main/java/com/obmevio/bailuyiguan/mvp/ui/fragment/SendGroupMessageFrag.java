@@ -222,8 +222,8 @@ public class SendGroupMessageFrag extends BaseFragment {
      */
     private void getChatGroups() {
         Req.get(mActivity, ChatPresenter.class).getChatGroups(UserConfig.getUserSessionId(), o -> {
-            List<PatientGroup.GroupsBean> grouOplist = ((PatientGroup) o).getGroups();
-            for (PatientGroup.GroupsBean groupsBean : grouOplist) {
+            List<PatientGroup.GroupsBean> groupList = ((PatientGroup) o).getGroups();
+            for (PatientGroup.GroupsBean groupsBean : groupList) {
                 // Group id 0 is taken as the default target. If no group has it, the label is
                 // untouched and groupId and groupNum stay 0.
                 if (groupsBean.getId() == 0) {

@@ -109,7 +109,7 @@ public abstract class AppDialogFrag extends DialogFragment implements View.OnCli
         // height.
         window.setAttributes(p);
         //软键盘模式
-        if (showKeybord()) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        if (showKeyboard()) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // Binding must follow setContentView so the views exist. The unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, dialog);
@@ -215,7 +215,7 @@ public abstract class AppDialogFrag extends DialogFragment implements View.OnCli
         return false;
     }
 
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return false;
     }
 }

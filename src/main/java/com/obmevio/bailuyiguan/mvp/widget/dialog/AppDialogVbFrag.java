@@ -53,7 +53,7 @@ public abstract class AppDialogVbFrag<VB extends ViewBinding> extends DialogFrag
         return 0;
     }
 
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return false;
     }
 
@@ -143,7 +143,7 @@ public abstract class AppDialogVbFrag<VB extends ViewBinding> extends DialogFrag
         }
         window.setAttributes(lp);
 
-        if (showKeybord()) {//软键盘自动弹出
+        if (showKeyboard()) {//软键盘自动弹出
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 

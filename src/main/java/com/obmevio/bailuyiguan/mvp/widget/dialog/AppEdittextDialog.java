@@ -24,7 +24,7 @@ public class AppEdittextDialog extends AppDialogFrag {
     private String neg;
     private String pos;
     private ClickCallback clickCallback;
-    private int textMaxLenght;
+    private int textMaxLength;
 
     //标题
     @BindView(R.id.tv_dialog_title)
@@ -52,8 +52,8 @@ public class AppEdittextDialog extends AppDialogFrag {
         return this;
     }
 
-    public AppEdittextDialog setTextMaxLenght(int textMaxLenght) {
-        this.textMaxLenght = textMaxLenght;
+    public AppEdittextDialog setTextMaxLength(int textMaxLength) {
+        this.textMaxLength = textMaxLength;
         return this;
     }
 
@@ -91,8 +91,8 @@ public class AppEdittextDialog extends AppDialogFrag {
     protected void initViewAndData(Dialog dialog) {
         // Zero or negative means no length limit; otherwise this replaces any filters from the
         // layout.
-        if (textMaxLenght > 0) {
-            etDialogContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textMaxLenght)});
+        if (textMaxLength > 0) {
+            etDialogContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textMaxLength)});
         }
 
         if (title != null) {
@@ -116,7 +116,7 @@ public class AppEdittextDialog extends AppDialogFrag {
     }
 
     @Override
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return true;
     }
 

@@ -25,7 +25,7 @@ public class AppSimplePopupWindowBuilder {
     private final Context context;
     private int contentViewId;
     private View anchor;
-    private int gracity, xoff, yoff;
+    private int gravity, xoff, yoff;
     private PopupWindow popupWindow;
     private AppSimplePopupWindowBuilder.OnUiClickListener onUiClickListener;
     private AppSimplePopupWindowBuilder.OnPopClickListener onPopClickListener;
@@ -92,15 +92,15 @@ public class AppSimplePopupWindowBuilder {
     }
 
     /**
-     * weith and height are pixel sizes or LayoutParams constants such as WRAP_CONTENT.
+     * width and height are pixel sizes or LayoutParams constants such as WRAP_CONTENT.
      */
-    public AppSimplePopupWindowBuilder show(int weith, int height) {
+    public AppSimplePopupWindowBuilder show(int width, int height) {
         // Closes the popup from a previous show() so that only one is visible. The field is then
         // replaced by the new window.
         dismiss();
         View inflate = UiUtils.inflateView(context, contentViewId, null);
 
-        popupWindow = new PopupWindow(inflate, weith, height);
+        popupWindow = new PopupWindow(inflate, width, height);
         // A ColorDrawable with no color is transparent, so the layout's own background shows.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setOutsideTouchable(true);

@@ -31,7 +31,7 @@ public class AutoReplyDialog extends AppDialogFrag {
     EditText etAutoReplyContent;
 
     @Override
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return true;
     }
 

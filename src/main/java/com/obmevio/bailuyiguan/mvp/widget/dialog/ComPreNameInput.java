@@ -27,7 +27,7 @@ public class ComPreNameInput extends AppDialogFrag {
     EditText etCommonPreName;
 
     @Override
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return true;
     }
 
@@ -94,7 +94,7 @@ public class ComPreNameInput extends AppDialogFrag {
     /**
      * Returns this for chaining.
      */
-    public ComPreNameInput setOnCompleteCallbakck(OnCompleteCallback<String> onCompleteCallback){
+    public ComPreNameInput setOnCompleteCallback(OnCompleteCallback<String> onCompleteCallback){
         this.onCompleteCallback = onCompleteCallback;
         return this;
     }

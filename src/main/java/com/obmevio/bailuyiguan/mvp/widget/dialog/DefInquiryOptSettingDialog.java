@@ -45,7 +45,7 @@ public class DefInquiryOptSettingDialog extends AppDialogFrag {
     private final List<InquiryTemplateListResp.InquiryListBean> inquiryTpls = new ArrayList<>();
 
     private DefInquiryOptAdpt defInquiryOptAdpt;
-    private String inquirySlectorTitle;
+    private String inquirySelectorTitle;
     private String bottomButtonTxt;
     private AppClickCallback appClickCallback;
     private int page;
@@ -54,12 +54,12 @@ public class DefInquiryOptSettingDialog extends AppDialogFrag {
      */
     private int selId;
 
-    public DefInquiryOptSettingDialog setInquirySlectorTitle(String inquirySlectorTitle) {
-        this.inquirySlectorTitle = inquirySlectorTitle;
+    public DefInquiryOptSettingDialog setInquirySelectorTitle(String inquirySelectorTitle) {
+        this.inquirySelectorTitle = inquirySelectorTitle;
         return this;
     }
 
-    public DefInquiryOptSettingDialog setBotomButton(String bottomButtonTxt) {
+    public DefInquiryOptSettingDialog setBottomButton(String bottomButtonTxt) {
         this.bottomButtonTxt = bottomButtonTxt;
         return this;
     }
@@ -132,7 +132,7 @@ public class DefInquiryOptSettingDialog extends AppDialogFrag {
     @Override
     protected void initViewAndData(Dialog dialog) {
         // Null strings are skipped, so the layout's own texts remain.
-        setText(tvInquirySelectorTitle, inquirySlectorTitle);
+        setText(tvInquirySelectorTitle, inquirySelectorTitle);
         setText(tvConfirmSetting, bottomButtonTxt);
 
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);

@@ -96,7 +96,7 @@ public class DialogTakeMethod extends AppDialogFrag {
     }
 
     @Override
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return true;
     }
 

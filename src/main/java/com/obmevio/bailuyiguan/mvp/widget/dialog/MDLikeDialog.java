@@ -83,7 +83,7 @@ public class MDLikeDialog extends AppDialogFrag {
         // Runs after the base handling on every dismissal, including the one triggered by the
         // button clicks above.
         super.onDismiss(dialog);
-        if (dismissListener != null) dismissListener.onDissmiss();
+        if (dismissListener != null) dismissListener.onDismiss();
     }
 
     public MDLikeDialog setClick(AppClickCallback appClickCallback) {
@@ -165,6 +165,6 @@ public class MDLikeDialog extends AppDialogFrag {
     }
 
     public interface DismissListener {
-        void onDissmiss();
+        void onDismiss();
     }
 }

@@ -62,13 +62,13 @@ public class PatientPhoneDialog extends AppDialogFrag {
         onCompleteCallback.onComplete(phone);
     }
 
-    public PatientPhoneDialog setOnCompleteCallbakck(OnCompleteCallback<String> onCompleteCallback) {
+    public PatientPhoneDialog setOnCompleteCallback(OnCompleteCallback<String> onCompleteCallback) {
         this.onCompleteCallback = onCompleteCallback;
         return this;
     }
 
     @Override
-    protected boolean showKeybord() {
+    protected boolean showKeyboard() {
         return true;
     }
 

@@ -104,7 +104,7 @@ public class TongueAndPulseImagesChooseDialog extends AppDialogVbFrag<DialogTong
             // "a,b". With nothing selected, or a null list, the string is "".
             StringBuilder tongueCoatingBuilder = new StringBuilder();
             StringBuilder tongueNatureBuilder = new StringBuilder();
-            StringBuilder cliniclPositionBuilder = new StringBuilder();
+            StringBuilder pulseConditionBuilder = new StringBuilder();
             if (CollectionUtils.isNotEmpty(tongueCoatings)) {
                 for (ClassicRecipeCategoryResp.CategoriesBean bean : tongueCoatings) {
                     if (bean.isSelected()) {
@@ -122,13 +122,13 @@ public class TongueAndPulseImagesChooseDialog extends AppDialogVbFrag<DialogTong
             if (CollectionUtils.isNotEmpty(pulseConditions)) {
                 for (ClassicRecipeCategoryResp.CategoriesBean bean : pulseConditions) {
                     if (bean.isSelected()) {
-                        cliniclPositionBuilder.append(bean.getName()).append(",");
+                        pulseConditionBuilder.append(bean.getName()).append(",");
                     }
                 }
             }
             if (appClickCallback != null) {
                 // The third argument carries the pulse selections.
-                appClickCallback.onConfirmClick(tongueCoatingBuilder.toString().endsWith(",") ? tongueCoatingBuilder.substring(0, tongueCoatingBuilder.length() - 1) : tongueCoatingBuilder.toString(), tongueNatureBuilder.toString().endsWith(",") ? tongueNatureBuilder.substring(0, tongueNatureBuilder.length() - 1) : tongueNatureBuilder.toString(), cliniclPositionBuilder.toString().endsWith(",") ? cliniclPositionBuilder.substring(0, cliniclPositionBuilder.length() - 1) : cliniclPositionBuilder.toString());
+                appClickCallback.onConfirmClick(tongueCoatingBuilder.toString().endsWith(",") ? tongueCoatingBuilder.substring(0, tongueCoatingBuilder.length() - 1) : tongueCoatingBuilder.toString(), tongueNatureBuilder.toString().endsWith(",") ? tongueNatureBuilder.substring(0, tongueNatureBuilder.length() - 1) : tongueNatureBuilder.toString(), pulseConditionBuilder.toString().endsWith(",") ? pulseConditionBuilder.substring(0, pulseConditionBuilder.length() - 1) : pulseConditionBuilder.toString());
             }
         }
     }
@@ -199,8 +199,8 @@ public class TongueAndPulseImagesChooseDialog extends AppDialogVbFrag<DialogTong
         void onCancelClick();
 
         /**
-         * cliniclPosition receives the pulse-condition names.
+         * pulseCondition receives the pulse-condition names.
          */
-        void onConfirmClick(String tongueCoating, String tongueNature, String cliniclPosition);
+        void onConfirmClick(String tongueCoating, String tongueNature, String pulseCondition);
     }
 }

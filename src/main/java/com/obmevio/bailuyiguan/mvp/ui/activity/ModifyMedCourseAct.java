@@ -402,13 +402,13 @@ public class ModifyMedCourseAct extends BaseActivity {
                 RxActivityResult.on(mActivity).startIntent(new Intent(mActivity, SelectDiagnosisRecAct.class)
                         .putExtra("patientId", patientId)
                         .putExtra("remianingNum", remainingNum)
-                        .putIntegerArrayListExtra("selectedAttachmentIds", getAttamentIds(attachmentData))).subscribe(result -> {
+                        .putIntegerArrayListExtra("selectedAttachmentIds", getAttachmentIds(attachmentData))).subscribe(result -> {
                     if (result.resultCode() == Activity.RESULT_OK && options != null) {
                         List<RecipeRecordListResp.ListBean> selectedRecords = (List<RecipeRecordListResp.ListBean>) result.data().getSerializableExtra("selectedRecords");
                         for (RecipeRecordListResp.ListBean listBean : selectedRecords) {
                             // Skips records whose id is already attached, so picking the same
                             // record twice adds it only once.
-                            if (!getAttamentIds(attachmentData).contains(listBean.getId())) {
+                            if (!getAttachmentIds(attachmentData).contains(listBean.getId())) {
                                 attachmentData.add(new DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean(String.valueOf(listBean.getId()), listBean.getCourseTypeByType(),
                                         options.getImgByType(listBean.getType()), ""));
                             }
@@ -1273,7 +1273,7 @@ public class ModifyMedCourseAct extends BaseActivity {
         return sb.toString();
     }
 
-    private ArrayList<Integer> getAttamentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> data) {
+    private ArrayList<Integer> getAttachmentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> data) {
         ArrayList<Integer> ids = new ArrayList<>();
         for (DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean bean : data) {
             ids.add(bean.getIntId());

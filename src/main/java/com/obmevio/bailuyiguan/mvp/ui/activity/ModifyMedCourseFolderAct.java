@@ -886,7 +886,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
         return 0;
     }
 
-    private ArrayList<Integer> getAttamentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> data) {
+    private ArrayList<Integer> getAttachmentIds(List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> data) {
         ArrayList<Integer> idList = new ArrayList<>();
         for (DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean attachmentBe : data) {
             idList.add(attachmentBe.getIntId());

@@ -51,7 +51,7 @@ public class OfficialReleaseRepo extends BaseActivity {
      * Parallel lists: index i holds the tab title and fragment for the same category, and the
      * adapter pairs them by position.
      */
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     /**
@@ -96,7 +96,7 @@ public class OfficialReleaseRepo extends BaseActivity {
         Req.get(mActivity, CommonArticlePresenter.class).getArticleCategories(mActivity, UserConfig.getUserSessionId(), articleCategoriesResp -> {
             List<ArticleCategoriesResp.CategoriesBean> categoriesBeanList = articleCategoriesResp.getCategories();
             for (ArticleCategoriesResp.CategoriesBean categoriesBean : categoriesBeanList) {
-                mMoudleName.add(categoriesBean.getName());
+                mModuleName.add(categoriesBean.getName());
                 mFragmentList.add(new OfficialReleaseListFrag().setCategoryId(categoriesBean.getId()));
             }
             // The offscreen limit equals the category count, so every category fragment is kept
@@ -124,7 +124,7 @@ public class OfficialReleaseRepo extends BaseActivity {
     }
 
     private void setViewPager(int tabSize) {
-        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpOfficialRepo.setAdapter(adapter);
         vpOfficialRepo.setOffscreenPageLimit(tabSize);
         tabs.setViewPager(vpOfficialRepo);

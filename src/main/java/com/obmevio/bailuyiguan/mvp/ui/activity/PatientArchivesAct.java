@@ -42,7 +42,7 @@ public class PatientArchivesAct extends BaseActivity {
     @BindView(R.id.tv_block_patient)
     TextView tvBlockPatient;
 
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<PatientsRelatedResp.PatientsDTO> mPatients = new ArrayList<>();
     private BaseQuickAdapter<PatientsRelatedResp.PatientsDTO, BaseViewHolder> adapter;
@@ -210,8 +210,8 @@ public class PatientArchivesAct extends BaseActivity {
      */
     public void initFragment(PatientsRelatedResp.PatientsDTO model) {
         if (model == null) return;
-        mMoudleName.add("患者档案");
-        mMoudleName.add("病历管理");
+        mModuleName.add("患者档案");
+        mModuleName.add("病历管理");
 
         PatientArchivesFrag patientArchivesFrag = new PatientArchivesFrag();
         patientArchivesFrag.setPatientId(model.getPatient_id());
@@ -236,11 +236,11 @@ public class PatientArchivesAct extends BaseActivity {
     }
 
     private void setViewPager() {
-        AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpPatientArchives.setAdapter(fragPagerAdapter);
         // The limit equals the page count (2), so both pages stay alive and can take a patient
         // switch.
-        vpPatientArchives.setOffscreenPageLimit(mMoudleName.size());
+        vpPatientArchives.setOffscreenPageLimit(mModuleName.size());
 
         vpPatientArchives.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

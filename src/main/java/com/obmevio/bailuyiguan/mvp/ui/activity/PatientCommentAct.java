@@ -31,7 +31,7 @@ public class PatientCommentAct extends BaseActivity {
      * Titles and fragments are paired by index, so both lists must grow together and in the same
      * order.
      */
-    private List<String> mMoudleName = new ArrayList<>();
+    private List<String> mModuleName = new ArrayList<>();
     private List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -50,8 +50,8 @@ public class PatientCommentAct extends BaseActivity {
      * Fragment = 评价 + 感谢
      */
     public void initFragment() {
-        mMoudleName.add("患者评价");
-        mMoudleName.add("患者感谢");
+        mModuleName.add("患者评价");
+        mModuleName.add("患者感谢");
         mFragmentList.add(new PatientCommentFrag());
         mFragmentList.add(new PatientGiftFrag());
     }
@@ -60,7 +60,7 @@ public class PatientCommentAct extends BaseActivity {
      * viewpager设置
      */
     private void setViewPager() {
-        AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpPatientComment.setAdapter(pagerAdapter);
         // A limit of 2 is more than the one other page, so both tabs stay loaded once created.
         vpPatientComment.setOffscreenPageLimit(2);

@@ -31,7 +31,7 @@ public class PennantContainerAct extends BaseActivity {
      * The title at index i labels the fragment at index i, so both lists must stay the same length
      * and order.
      */
-    private List<String> mMoudleName = new ArrayList<>();//模块名称
+    private List<String> mModuleName = new ArrayList<>();//模块名称
     private List<Fragment> mFragmentList = new ArrayList<>();//fragment列表
 
     @Override
@@ -50,8 +50,8 @@ public class PennantContainerAct extends BaseActivity {
      * twice appends duplicates.
      */
     public void initFragment() {
-        mMoudleName.add("患者赠送");
-        mMoudleName.add("医馆锦旗");
+        mModuleName.add("患者赠送");
+        mModuleName.add("医馆锦旗");
         mFragmentList.add(new PennantFromPatientFrag());
         mFragmentList.add(new ClinicPennantFrag());
     }
@@ -61,7 +61,7 @@ public class PennantContainerAct extends BaseActivity {
         if (vpPennantContainer == null) {
             return;
         }
-        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpPennantContainer.setAdapter(adapter);
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
         vpPennantContainer.setOffscreenPageLimit(2);

@@ -43,7 +43,7 @@ public class QuestionListAct extends BaseActivity {
      * The name and fragment lists are index-aligned: 0 is unsolved questions and 1 is my answers.
      * The radio mapping and the "position" extra depend on this order.
      */
-    private  final List<CharSequence> mMoudleName=new ArrayList<>();
+    private  final List<CharSequence> mModuleName=new ArrayList<>();
     private  final List<Fragment> mFragmentList= new ArrayList<>();
     private AppFragPagerAdapter adapter;
 
@@ -52,8 +52,8 @@ public class QuestionListAct extends BaseActivity {
         UiUtils.addTitlebarMenu(this,"说明",view->{
             new AppBrowser().open(mActivity,"https://api.app.example/mobile/quickQuestion/intro");
         });
-        mMoudleName.add("待解答问题");
-        mMoudleName.add("我的解答");
+        mModuleName.add("待解答问题");
+        mModuleName.add("我的解答");
         mFragmentList.add(new QuestionFrag());
         // The same fragment class serves both tabs. Only the flag here marks the second one.
         mFragmentList.add(new QuestionFrag().setMyAnswerPage(true));
@@ -88,7 +88,7 @@ public class QuestionListAct extends BaseActivity {
 
 
     private void setViewPager() {
-        adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        adapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
         vpQuestions.setOffscreenPageLimit(2);
         vpQuestions.setAdapter(adapter);

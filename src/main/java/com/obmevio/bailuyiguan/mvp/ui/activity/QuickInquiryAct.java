@@ -23,7 +23,7 @@ public class QuickInquiryAct extends BaseActivity {
   @BindView(R.id.vp_quick_inquiry)
   ViewPager vpQuickInquiry;
 
-  private final List<String> mMoudleName = new ArrayList<>();
+  private final List<String> mModuleName = new ArrayList<>();
   private final List<Fragment> mFragmentList = new ArrayList<>();
   public QuickInquiryFrag currentFrag;
 
@@ -54,8 +54,8 @@ public class QuickInquiryAct extends BaseActivity {
   public void initFragment() {
     // Titles and fragments pair up by index. The second page is the same fragment with
     // setMyInquiry(true).
-    mMoudleName.add("快速问诊订单");
-    mMoudleName.add("我的接诊");
+    mModuleName.add("快速问诊订单");
+    mModuleName.add("我的接诊");
     mFragmentList.add(new QuickInquiryFrag());
     mFragmentList.add(new QuickInquiryFrag().setMyInquiry(true));
   }
@@ -65,7 +65,7 @@ public class QuickInquiryAct extends BaseActivity {
     if (vpQuickInquiry == null) {
       return;
     }
-    AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+    AppFragPagerAdapter pagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
     vpQuickInquiry.setAdapter(pagerAdapter);
     // A limit of 2 covers both pages, so neither fragment is destroyed when switching tabs.
     vpQuickInquiry.setOffscreenPageLimit(2);

@@ -40,7 +40,7 @@ public class SelectGoodsToSendAct extends BaseActivity {
     ViewPager vpHealthMallGoods;
 
     public SelectHealthMallGoodsToSendFrag currentFrag;
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     /**
@@ -72,11 +72,11 @@ public class SelectGoodsToSendAct extends BaseActivity {
         userPresenter.getGoodsCategories(UserConfig.getUserToken(), response -> {
             List<GoodsCategortiesResp.CategoriesBean> categories = ((GoodsCategortiesResp) response).getCategories();
             for (GoodsCategortiesResp.CategoriesBean categoriesBean : categories) {
-                mMoudleName.add(categoriesBean.getName());
+                mModuleName.add(categoriesBean.getName());
                 mFragmentList.add(new SelectHealthMallGoodsToSendFrag().setCategoryId(categoriesBean.getId()));
             }
             // 为ViewPager准备适配器
-            AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+            AppFragPagerAdapter fragPagerAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
             vpHealthMallGoods.setAdapter(fragPagerAdapter);
             // Keeps every category page alive. For example, 5 categories means all 5 fragments are
             // kept instead of being destroyed when off screen.

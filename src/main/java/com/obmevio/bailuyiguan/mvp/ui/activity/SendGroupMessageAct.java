@@ -25,7 +25,7 @@ public class SendGroupMessageAct extends BaseActivity {
     private String content;
     private String imageUrl;
 
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private SendGroupMessageFrag sendGroupMessageFrag;
 
@@ -49,7 +49,7 @@ public class SendGroupMessageAct extends BaseActivity {
      * position.
      */
     public void initFragment() {
-        mMoudleName.add("群发消息");
+        mModuleName.add("群发消息");
         sendGroupMessageFrag = new SendGroupMessageFrag().setContent(content).setImageUrl(imageUrl);
         mFragmentList.add(sendGroupMessageFrag);
     }
@@ -66,7 +66,7 @@ public class SendGroupMessageAct extends BaseActivity {
 
     private void setViewPager() {
         AppFragPagerAdapter appFragPagerAdapter = new
-                AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+                AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpDocRelease.setAdapter(appFragPagerAdapter);
         // The limit equals the page count, so no page is destroyed when swiping away from it.
         vpDocRelease.setOffscreenPageLimit(mFragmentList.size());

@@ -131,8 +131,7 @@ public class DocReleasePop {
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float da = (Float) animation.getAnimatedValue();
-                lp.alpha = da;
+                lp.alpha = (Float) animation.getAnimatedValue();
                 window.setAttributes(lp);
             }
         });

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.databinding.ActivityMedicineNewStdConvertBinding;
-import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.AppClickCallback;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiHashMap;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.RecipeConfigResp;
@@ -234,8 +233,7 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
             put("n_convert_enabled", n_convert_enabled);
             put("n_convert_rate", n_convert_rate);
         }}, obj -> {
-            BaseResponse resp = obj;
-            UiUtils.showToast(resp.getMessage());
+            UiUtils.showToast(obj.getMessage());
             // The result is set only after the server call succeeds; the rate goes back as a
             // String, the same form startAction takes, so the caller can pass it straight in
             // again.

@@ -175,8 +175,7 @@ public class PharmacySelectorDialog extends AppDialogFrag {
                 });
                 FlexboxLayout flexbox_express_areas = (FlexboxLayout) baseViewHolder.getView(R.id.flex_express_areas);
                 flexbox_express_areas.setVisibility(item.isExpressAreasExpanded() ? View.VISIBLE : View.GONE);
-                int express_areasSize = express_areas.size();
-                if (express_areasSize > 0) {
+                if (express_areas.size() > 0) {
                     // Holders are reused, so old area views must be removed before adding new
                     // ones.
                     flexbox_express_areas.removeAllViews();

@@ -71,8 +71,8 @@ public class TeamAccountAct extends BaseActivity {
         adpt = new Adpt(R.layout.item_team_account, accounts);
 
         // Inflated without a parent and added to the adapter as its header.
-        View footerView = UiUtils.inflateView(mActivity, R.layout.header_team_account, null);
-        adpt.addHeaderView(footerView);
+        View headerView = UiUtils.inflateView(mActivity, R.layout.header_team_account, null);
+        adpt.addHeaderView(headerView);
         // Keeps the header shown together with the empty view when there are no accounts.
         adpt.setHeaderAndEmpty(true);
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.helper.RxBus;
 import com.obmevio.bailuyiguan.mvp.base.BaseResponse;
@@ -118,14 +119,14 @@ public class OfflineRecipeDetailAct extends BaseActivity {
                 extras.putSerializable("offlineRecipeDetailResp", resp);
                 // The value 2 here must match the source checked in the bus handler, so only
                 // selections started from this screen come back here.
-                extras.putInt("source_from", 2);
+                extras.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_OFFLINE_RECIPE_DETAILS);
                 startNewAct(ImportOfflineRecipeAct.class, extras);
             });
             // This subscription is registered once per successful detail response. It reacts only
             // to the status string and source 2 below.
             addSubscription(RxBus.get().toFlowable(BaseResponse.class)
                     .subscribe(response -> {
-                        if (response.getStatus().equals("selectedOfflineRecipeMedicines") && 2 == response.getSource()) {
+                        if (response.getStatus().equals("selectedOfflineRecipeMedicines") && Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_OFFLINE_RECIPE_DETAILS == response.getSource()) {
 
                             if (recipe == null) {
                                 return;

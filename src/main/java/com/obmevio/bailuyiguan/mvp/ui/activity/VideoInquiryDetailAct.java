@@ -26,6 +26,7 @@ import butterknife.BindView;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.MedicalRecord.IntelligentMedicalRecordsResp;
 import com.obmevio.bailuyiguan.bean.Prescription.RecipeTypeResp;
@@ -677,7 +678,7 @@ public class VideoInquiryDetailAct extends BaseActivity {
                     // skipSource 9 is set only when something was imported. A prescription without
                     // an import carries no skipSource extra.
                     if (ifInquiry || ifMedicalRecordResult) {
-                        intent.putExtra("skipSource", 9);
+                        intent.putExtra("skipSource", Constant.SOURCE_CODE_CREATE_RECIPE_FROM_VIDEO_CONSULTATION);
                     }
                     startActivityForResult(intent, CREATE_RECIPE);
                 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.adapter.MedSolutionListAdpt;
 import com.obmevio.bailuyiguan.bean.Prescription.HistoricalPrescriptionListResp;
@@ -226,7 +227,7 @@ public class MedSolutionListFrag extends BaseFragment {
                         bundle.putInt("pharmacyId", 0);
                         bundle.putInt("match_method", 0);
                         bundle.putSerializable("offlineRecipeDetailResp", resp2);
-                        bundle.putInt("source_from", 3);
+                        bundle.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_MED_SOLUTION_LIST);
                         startNewAct(ImportOfflineRecipeAct.class, bundle);
                     });
                 } else {
@@ -249,7 +250,7 @@ public class MedSolutionListFrag extends BaseFragment {
 
         addSubscription(RxBus.get().toFlowable(BaseResponse.class).subscribe(result -> {//复诊离线处方
             // Only selections started from the revisit flow above (source 3) are handled here.
-            if (result.getStatus().equals("selectedOfflineRecipeMedicines") && 3 == result.getSource()) {
+            if (result.getStatus().equals("selectedOfflineRecipeMedicines") && Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_MED_SOLUTION_LIST == result.getSource()) {
                 // Nothing is done unless this fragment's picked revisit item is of type "100". The
                 // item is used up here, so only the fragment that started the import reacts.
                 if (recordItem == null || !"100".equals(recordItem.getType())) return;

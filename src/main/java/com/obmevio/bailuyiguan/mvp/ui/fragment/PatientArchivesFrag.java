@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.Conversation.ChatBriefResp;
 import com.obmevio.bailuyiguan.bean.Conversation.RecipeRecordListResp;
@@ -259,7 +260,7 @@ public class PatientArchivesFrag extends BaseFragment implements PatientArchives
                                 // Must stay equal to the source value checked in the
                                 // selectedOfflineRecipeMedicines handler, or the result is
                                 // ignored.
-                                bundle.putInt("source_from", 4);
+                                bundle.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_PATIENT_ARCHIVES);
                                 startNewAct(ImportOfflineRecipeAct.class, bundle);
                             });
                 } else {
@@ -290,7 +291,7 @@ public class PatientArchivesFrag extends BaseFragment implements PatientArchives
         // recipeDetailResp, both set by the getRecipeDetail callback above. Only events with
         // source 4, the value sent as source_from there, are handled.
         addSubscription(RxBus.get().toFlowable(BaseResponse.class).subscribe(bus -> {
-            if (bus.getStatus().equals("selectedOfflineRecipeMedicines") && 4 == bus.getSource()) {
+            if (bus.getStatus().equals("selectedOfflineRecipeMedicines") && Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_PATIENT_ARCHIVES == bus.getSource()) {
                 if (recordItem == null) return;
                 Req.get(mActivity, GstRecipePresenter.class)
                         .getChatPatient(UserConfig.getUserSessionId(), recordItem.getUser_id(), recordItem.getName(), data -> {

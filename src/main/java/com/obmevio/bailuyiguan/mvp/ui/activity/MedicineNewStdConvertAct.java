@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.databinding.ActivityMedicineNewStdConvertBinding;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.AppClickCallback;
@@ -76,21 +77,21 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
                     // Each rate starts from a default and keeps it if the value is null or not a
                     // number. The rate comes from the nested config, while the min and max come
                     // from the top-level response.
-                    n_convert_rate = 0.5;
+                    n_convert_rate = Constant.n_convert_rate_default;
                     try {
                         n_convert_rate = Double.parseDouble(config.getN_convert_rate());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    n_convert_min_rate = 0.3;
+                    n_convert_min_rate = Constant.n_convert_min_rate_default;
                     try {
                         n_convert_min_rate = Double.parseDouble(recipeConfig.getN_convert_min_rate());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    n_convert_max_rate = 0.6;
+                    n_convert_max_rate = Constant.n_convert_max_rate_default;
                     try {
                         n_convert_max_rate = Double.parseDouble(recipeConfig.getN_convert_max_rate());
                     } catch (Exception e) {
@@ -105,21 +106,21 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
                 // defaults as the server path.
                 n_convert_enabled = intent.getIntExtra("n_convert_enabled", 1);
 
-                n_convert_rate = 0.5;
+                n_convert_rate = Constant.n_convert_rate_default;
                 try {
                     n_convert_rate = Double.parseDouble(intent.getStringExtra("n_convert_rate"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                n_convert_min_rate = 0.3;
+                n_convert_min_rate = Constant.n_convert_min_rate_default;
                 try {
                     n_convert_min_rate = Double.parseDouble(intent.getStringExtra("n_convert_min_rate"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                n_convert_max_rate = 0.6;
+                n_convert_max_rate = Constant.n_convert_max_rate_default;
                 try {
                     n_convert_max_rate = Double.parseDouble(intent.getStringExtra("n_convert_max_rate"));
                 } catch (Exception e) {
@@ -165,7 +166,7 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
             if (n_convert_rate > n_convert_min_rate) {
                 // BigDecimal keeps the step exact in decimal, so 0.5 becomes 0.4 rather than a
                 // binary-rounding value like 0.39999999999999997 shown in the text view.
-                n_convert_rate = BigDecimal.valueOf(n_convert_rate).subtract(BigDecimal.valueOf(0.1)).doubleValue();
+                n_convert_rate = BigDecimal.valueOf(n_convert_rate).subtract(BigDecimal.valueOf(Constant.n_convert_rate_step_default)).doubleValue();
             }
             // The step can overshoot the floor, e.g. with min 0.3 a rate of 0.35 drops to 0.25, so
             // it is clamped back to 0.3.
@@ -181,7 +182,7 @@ public class MedicineNewStdConvertAct extends BaseActivity2<ActivityMedicineNewS
                 e.printStackTrace();
             }
             if (n_convert_rate < n_convert_max_rate) {
-                n_convert_rate = BigDecimal.valueOf(n_convert_rate).add(BigDecimal.valueOf(0.1)).doubleValue();
+                n_convert_rate = BigDecimal.valueOf(n_convert_rate).add(BigDecimal.valueOf(Constant.n_convert_rate_step_default)).doubleValue();
             }
             // Same clamp at the ceiling: with max 0.6 a rate of 0.55 steps to 0.65 and is cut back
             // to 0.6.

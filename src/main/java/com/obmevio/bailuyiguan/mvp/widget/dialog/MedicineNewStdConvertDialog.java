@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.databinding.DialogMedicineNewStdConvertBinding;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
@@ -107,7 +108,7 @@ public class MedicineNewStdConvertDialog extends AppDialogVbFrag<DialogMedicineN
         do {
             // BigDecimal.valueOf works from the decimal string form, so repeated +0.1 yields
             // labels like "0.7" and not a value carrying binary rounding error.
-            n_convert_rate = BigDecimal.valueOf(n_convert_rate).add(BigDecimal.valueOf(0.1)).doubleValue();
+            n_convert_rate = BigDecimal.valueOf(n_convert_rate).add(BigDecimal.valueOf(Constant.n_convert_rate_step_default)).doubleValue();
             // Clamping makes the last step equal the max exactly, which ends the loop. With
             // defaults the labels are 0.3, 0.4, 0.5, 0.6. With a max of 0.55 they are 0.3, 0.4,
             // 0.5, 0.55. A do-while always adds at least one value, so a max of 0.3 gives 0.3,

@@ -278,7 +278,7 @@ public class RichContentNotice extends MvpActivity<UserPresenter> implements Mvp
                                     .setOpenCamera(false)
                                     .setGalleryWithCamera(true)
                                     .setCrop(false)
-                                    .setMaxSelectNum(4 - getSelImgsRemoteFileName().size()),
+                                    .setMaxSelectNum(PIC_NUM - getSelImgsRemoteFileName().size()),
                                 new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.Conversation.RecipeRecordListResp;
 import com.obmevio.bailuyiguan.bean.MedicalRecord.RemainingNum;
@@ -383,7 +384,7 @@ public class ModifyMedCourseAct extends BaseActivity {
                         .setOpenCamera(true)
                         .setGalleryWithCamera(false)
                         .setCrop(false)
-                        .setMaxSelectNum(Math.max(0, 16 - getNumOfType(attachmentData, 4))), listener(attachmentAdapter, attachmentData));
+                        .setMaxSelectNum(Math.max(0, Constant.PIC_NUM_16 - getNumOfType(attachmentData, 4))), listener(attachmentAdapter, attachmentData));
             });
             attachmentType.findViewById(R.id.tv_select_picture).setOnClickListener(v1 -> {
                 popup.dismiss();
@@ -391,7 +392,7 @@ public class ModifyMedCourseAct extends BaseActivity {
                         .setOpenCamera(false)
                         .setGalleryWithCamera(true)
                         .setCrop(false)
-                        .setMaxSelectNum(Math.max(0, 16 - getNumOfType(attachmentData, 4))), listener(attachmentAdapter, attachmentData));
+                        .setMaxSelectNum(Math.max(0, Constant.PIC_NUM_16 - getNumOfType(attachmentData, 4))), listener(attachmentAdapter, attachmentData));
             });
             attachmentType.findViewById(R.id.tv_diagnosis_record).setOnClickListener(v1 -> {
                 popup.dismiss();
@@ -425,7 +426,7 @@ public class ModifyMedCourseAct extends BaseActivity {
                     .setOpenCamera(false)
                     .setGalleryWithCamera(false)
                     .setCrop(false, 0, 0)
-                    .setMaxSelectNum(Math.max(0, Math.min(1, 4 - getNumOfType(videoData, 7)))), new OnResultCallbackListener<LocalMedia>() {
+                    .setMaxSelectNum(Math.max(0, Math.min(1, Constant.VIDEO_NUM_4 - getNumOfType(videoData, 7)))), new OnResultCallbackListener<LocalMedia>() {
 
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
@@ -442,7 +443,7 @@ public class ModifyMedCourseAct extends BaseActivity {
                             // uploads may have landed in the meantime. A video beyond the fourth
                             // is dropped.
                             int num = getNumOfType(videoData, 7);
-                            if (num >= 4) {
+                            if (num >= Constant.VIDEO_NUM_4) {
                                 return;
                             }
                             int size = videoData.size();
@@ -953,14 +954,14 @@ public class ModifyMedCourseAct extends BaseActivity {
     private void saveDiseaseCourse(String diagnosis, String solution, int status, String date, int diseaseCourseId) {
         List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> ts = ConvertUtils.filterList(tongueImg, (bean1, o) -> bean1.getType() == 4);
         // Counts only type-4 entries, so the trailing add tile is not part of the 16 limit.
-        if (ts.size() > 16) {
-            UiUtils.showToast(String.format("舌苔及面照最多为%s张", 16));
+        if (ts.size() > Constant.PIC_NUM_16) {
+            UiUtils.showToast(String.format("舌苔及面照最多为%s张", Constant.PIC_NUM_16));
             return;
         }
         List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> ms = ConvertUtils.filterList(medicalImg, (bean1, o) -> bean1.getType() == 4);
         // The medical grid allows up to 64 type-4 images, matching the cap applied when picking.
-        if (ms.size() > 64) {
-            UiUtils.showToast(String.format("病历及检验检查照片最多为%s张", 64));
+        if (ms.size() > Constant.PIC_NUM_64) {
+            UiUtils.showToast(String.format("病历及检验检查照片最多为%s张", Constant.PIC_NUM_64));
             return;
         }
         Req.get(mActivity, DiseaseCoursePresenter.class).saveDiseaseCourse(new ApiHashMap() {
@@ -1126,7 +1127,7 @@ public class ModifyMedCourseAct extends BaseActivity {
                     // The per-grid cap minus the images already present: 64 for the medical grid,
                     // 16 for the tongue grid. Only type 4 is counted, so the add tile does not use
                     // up a slot. For example, 10 tongue images leaves 6.
-                    int max = Math.max(0, (recyclerView == rvDiseaseHistoryMedicalCheckPic ? 64 : 16) - getNumOfType(getDataList(), 4));
+                    int max = Math.max(0, (recyclerView == rvDiseaseHistoryMedicalCheckPic ? Constant.PIC_NUM_64 : Constant.PIC_NUM_16) - getNumOfType(getDataList(), 4));
                     new UiBuilder().showIosOptions(mActivity, Arrays.asList("从咨询记录导入", "拍照上传", "图片上传"), i -> {
                         switch (i) {
                             case 0:

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiHashMap;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
@@ -286,7 +287,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                             .setOpenCamera(true)
                             .setGalleryWithCamera(false)
                             .setCrop(false)
-                            .setMaxSelectNum(Math.max(0, 16 - getNumOfType(attachmentData, 4)));
+                            .setMaxSelectNum(Math.max(0, Constant.PIC_NUM_16 - getNumOfType(attachmentData, 4)));
                     ImageSelector2.selectPhoto(config, listener(attachmentAdapter, attachmentData));
                     SensorsDataAutoTrackHelper.trackViewOnClick(vv);
                 });
@@ -296,7 +297,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                             .setOpenCamera(false)
                             .setGalleryWithCamera(true)
                             .setCrop(false)
-                            .setMaxSelectNum(Math.max(0, 16 - getNumOfType(attachmentData, 4)));
+                            .setMaxSelectNum(Math.max(0, Constant.PIC_NUM_16 - getNumOfType(attachmentData, 4)));
                     ImageSelector2.selectPhoto(config, listener(attachmentAdapter, attachmentData));
                     SensorsDataAutoTrackHelper.trackViewOnClick(vv);
                 });
@@ -314,7 +315,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                         .setOpenCamera(false)
                         .setGalleryWithCamera(false)
                         .setCrop(false, 0, 0)
-                        .setMaxSelectNum(Math.max(0, Math.min(1, 4 - getNumOfType(videoData, 7))));
+                        .setMaxSelectNum(Math.max(0, Math.min(1, Constant.VIDEO_NUM_4 - getNumOfType(videoData, 7))));
                 ImageSelector2.selectPhoto(config, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> localMedias) {
@@ -334,7 +335,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                             // The limit is checked again when the upload finishes, because the
                             // list may have grown since the picker opened. With four videos
                             // already present, the upload result is dropped.
-                            if (getNumOfType(videoData, 7) >= 4) {
+                            if (getNumOfType(videoData, 7) >= Constant.VIDEO_NUM_4) {
                                 return;
                             }
                             int index = videoData.size();
@@ -764,16 +765,16 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
         List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> picList = ConvertUtils.filterList(tongueImg, (bean, o) -> {
             return bean.getType() == 4;
         });
-        if (picList.size() > 16) {
-            UiUtils.showToast(String.format("舌苔及面照最多为%s张", 16));
+        if (picList.size() > Constant.PIC_NUM_16) {
+            UiUtils.showToast(String.format("舌苔及面照最多为%s张", Constant.PIC_NUM_16));
             return;
         }
         //校验病历及检验检查上传的图片数量
         List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> symptomPic = ConvertUtils.filterList(medicalImg, (bean, o) -> {
             return bean.getType() == 4;
         });
-        if (symptomPic.size() > 64) {
-            UiUtils.showToast(String.format("病历及检验检查照片最多为%s张", 64));
+        if (symptomPic.size() > Constant.PIC_NUM_64) {
+            UiUtils.showToast(String.format("病历及检验检查照片最多为%s张", Constant.PIC_NUM_64));
             return;
         }
         Req.get(mActivity, DiseaseCoursePresenter.class).saveDiseaseCourse(new ApiHashMap() {
@@ -936,7 +937,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                         // Medical pictures are capped at 64 and tongue and face pictures at 16,
                         // the same limits checked again in saveDiseaseCourse. Only type 4 items
                         // count, so the placeholder is not included.
-                        int maxCount = recyclerView == rvDiseaseHistoryMedicalCheckPic ? 64 : 16;
+                        int maxCount = recyclerView == rvDiseaseHistoryMedicalCheckPic ? Constant.PIC_NUM_64 : Constant.PIC_NUM_16;
                         int maxSelect = Math.max(0, maxCount - getNumOfType(getDataList(), 4));
                         new UiBuilder().showIosOptions(mActivity, Arrays.asList("拍照上传", "图片上传"), which -> {
                             switch (which) {

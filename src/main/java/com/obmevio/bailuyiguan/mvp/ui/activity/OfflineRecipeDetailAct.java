@@ -86,7 +86,7 @@ public class OfflineRecipeDetailAct extends BaseActivity {
             addView(llRecipeContent, new PatientInfoView(), new PatientInfoView.VH(), recipe, recipe_type);
             // Types 1 to 6 and 11 share the herbal layouts. Types 7, 8 and 10 share the list
             // layouts. Types 9 and 0 share the notes and hospital layouts.
-            if ((1 <= recipe_type && recipe_type <= 6) || recipe_type == 11) {
+            if ((1 <= recipe_type && recipe_type <= 6) || recipe_type == Constant.RecipeType.FEATURED_DOSAGE_FORM) {
                 addView(llRecipeContent, new MedicineInfoView.View1To6(), new MedicineInfoView.View1To6.VH(), recipe, recipe_type);
                 addView(llRecipeContent, new DoctorSuggestionView.View1To6(), new DoctorSuggestionView.View1To6.VH(), recipe, recipe_type);
             } else if ((7 <= recipe_type && recipe_type <= 8) || recipe_type == 10) {

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.aliyun.svideo.common.utils.FastClickUtil;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.bean.Prescription.OnlineRecipeDetailsResp;
 import com.obmevio.bailuyiguan.bean.Prescription.RecipeTypeResp;
@@ -344,10 +345,10 @@ public class PreviewRecipeAct extends BaseActivity {
                 // line are shown only for types 1 to 6 and 11, the same types the switch below
                 // fills in.
                 viewHolder.setGone(medicineUsingTitle, (prescription.getInt_Recipe_type() >= 1
-                        && prescription.getInt_Recipe_type() <= 6) || prescription.getInt_Recipe_type() == 11);
+                        && prescription.getInt_Recipe_type() <= 6) || prescription.getInt_Recipe_type() == Constant.RecipeType.FEATURED_DOSAGE_FORM);
 
                 viewHolder.setGone(medicineUsing, (prescription.getInt_Recipe_type() >= 1
-                        && prescription.getInt_Recipe_type() <= 6) || prescription.getInt_Recipe_type() == 11);
+                        && prescription.getInt_Recipe_type() <= 6) || prescription.getInt_Recipe_type() == Constant.RecipeType.FEATURED_DOSAGE_FORM);
 
                 // A daily_days above 1 shows the number, otherwise "每". With daily_days 2 the text
                 // reads "2日…", with 1 it reads "每日…".
@@ -369,7 +370,7 @@ public class PreviewRecipeAct extends BaseActivity {
                     case 6:
                         viewHolder.setText(medicineUsing, Html.fromHtml(takeMedicineWay));
                         break;
-                    case 11:
+                    case Constant.RecipeType.FEATURED_DOSAGE_FORM:
                         viewHolder.setText(medicineUsing, Html.fromHtml(takeSlowTabletWay));
                         break;
                 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseDetailResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseResp;
@@ -335,7 +336,7 @@ public class PatientFileFrag extends BaseFragment implements PatientArchivesAct.
             ConvertUtils.list(videoUrls, videoUrl -> {
                 // Each video is marked 10000 so it uses getVideoCover for its thumbnail and getImg
                 // as the play address. This value must not clash with the server types 1 to 6.
-                videoUrl.setType(10000);
+                videoUrl.setType(Constant.DISEASE_RECORD_VIDEO);
                 return false;
             });
             //noinspection ConstantConditions
@@ -351,7 +352,7 @@ public class PatientFileFrag extends BaseFragment implements PatientArchivesAct.
                     RoundedImageView imageView = new RoundedImageView(mActivity);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setCornerRadius(UiUtils.getDimens(R.dimen.dp_2));
-                    AppImageLoader.loadImg(mActivity, attachment.getType() == 10000 ? attachment.getVideoCover() : attachment.getImg(), imageView);
+                    AppImageLoader.loadImg(mActivity, attachment.getType() == Constant.DISEASE_RECORD_VIDEO ? attachment.getVideoCover() : attachment.getImg(), imageView);
                     // Only type 4 entries go to the image viewer, in attachment order. Clicks come
                     // after this loop, so images is complete by then.
                     if (attachment.getType() == 4) {
@@ -382,7 +383,7 @@ public class PatientFileFrag extends BaseFragment implements PatientArchivesAct.
                                 bundle.putString("patientId", patientId);
                                 UiUtils.startNewAct(mActivity, TraceInquiryDetailAct.class, bundle);
                                 break;
-                            case 10000:
+                            case Constant.DISEASE_RECORD_VIDEO:
                                 bundle = new Bundle();
                                 bundle.putString("videoUrl", attachment.getImg());
                                 startNewAct(GstVideoMessagePlayerAct.class, bundle);

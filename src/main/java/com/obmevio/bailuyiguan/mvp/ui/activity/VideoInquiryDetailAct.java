@@ -581,14 +581,14 @@ public class VideoInquiryDetailAct extends BaseActivity {
                         RCUtils.startConversation(mActivity, videoDetail.getPatient().getId());
                     });
                     tvCreateRecipe.setOnClickListener(v -> {
-                        // b1 decides whether the popup offers the intelligent record.
-                        boolean b1 = IntelligentMedicalRecords.isShowMedicalRecord(inquiryBean.getMedical_record_enable(), inquiryBean.getMedical_record_result());
-                        new UiBuilder().showImportInquiryPop(mActivity, b1, index -> {
-                            // && binds tighter than ||. With b1, index 0 imports the medical
-                            // record and index 1 the questionnaire. Without b1, index 0 imports
+                        // showMedicalRecord decides whether the popup offers the intelligent record.
+                        boolean showMedicalRecord = IntelligentMedicalRecords.isShowMedicalRecord(inquiryBean.getMedical_record_enable(), inquiryBean.getMedical_record_result());
+                        new UiBuilder().showImportInquiryPop(mActivity, showMedicalRecord, index -> {
+                            // && binds tighter than ||. With showMedicalRecord, index 0 imports the medical
+                            // record and index 1 the questionnaire. Without showMedicalRecord, index 0 imports
                             // the questionnaire. Any other index imports neither.
-                            boolean importQuestionnaire = index == 0 && !b1 || index == 1 && b1;
-                            boolean importMedicalRecord = index == 0 && b1;
+                            boolean importQuestionnaire = index == 0 && !showMedicalRecord || index == 1 && showMedicalRecord;
+                            boolean importMedicalRecord = index == 0 && showMedicalRecord;
                             selectRecipeType(inquiryBean, patientBean, importQuestionnaire, importMedicalRecord);
                         });
                     });

@@ -23,9 +23,7 @@ public YpRecipe() {
 
     @Override
     public View getRecipeView() {
-        View view3 = null;
-
-        return view3;
+        return null;
     }
 
 

@@ -494,9 +494,9 @@ public class AddAgreementMedicine extends BaseActivity
             @Override
             protected void convert(BaseViewHolder helper, SearchMedicineResp.CommonMedicine item)
             {
-                TextView tvSerachedHerbs = helper.getView(R.id.tv_medicine_name);
-                tvSerachedHerbs.setText(item.getMedicineWithAlias());
-                tvSerachedHerbs.setTextColor(Color.parseColor(item.getIs_lack() == 1 ? "#979797" : "#21252A"));
+                TextView tvSearchedHerbs = helper.getView(R.id.tv_medicine_name);
+                tvSearchedHerbs.setText(item.getMedicineWithAlias());
+                tvSearchedHerbs.setTextColor(Color.parseColor(item.getIs_lack() == 1 ? "#979797" : "#21252A"));
 
                 TextView tvMedPrice = helper.getView(R.id.tv_medicine_desc);
                 tvMedPrice.setText(item.getIs_lack() == 1 ? item.getDesc() : String.format("单价:%s", item.getDesc()));

@@ -1842,12 +1842,12 @@ public class AddMedicament extends BaseActivity {
                 .show(getSupportFragmentManager(), "MedicineWarning");
     }
 
-    private void weightLimitDialog(String medicneName, String curWeight, String suggestWeight, String maxWeight, boolean exceedMax, AppClickCallback callback) {
+    private void weightLimitDialog(String medicineName, String curWeight, String suggestWeight, String maxWeight, boolean exceedMax, AppClickCallback callback) {
         new MedicineWarningDialog()
                 .setContent(exceedMax ?
-                        String.format("<font color=\"#d65f4c\">%s</font>剂量超量，药典建议使用量<font color=\"#d65f4c\">%s</font>，最大量为<font color=\"#d65f4c\">%s</font>，请修改：", medicneName, suggestWeight, maxWeight) :
-                        String.format("<font color=\"#d65f4c\">%s</font>剂量超量，药典建议使用量<font color=\"#d65f4c\">%s</font>，是否使用：", medicneName, suggestWeight))
-                .setContentName(medicneName)
+                        String.format("<font color=\"#d65f4c\">%s</font>剂量超量，药典建议使用量<font color=\"#d65f4c\">%s</font>，最大量为<font color=\"#d65f4c\">%s</font>，请修改：", medicineName, suggestWeight, maxWeight) :
+                        String.format("<font color=\"#d65f4c\">%s</font>剂量超量，药典建议使用量<font color=\"#d65f4c\">%s</font>，是否使用：", medicineName, suggestWeight))
+                .setContentName(medicineName)
                 .setContentWeight(curWeight)
                 .setNeg("修改剂量")
                 .setPos(exceedMax ? null : "签名使用")

@@ -136,10 +136,10 @@ public class AddPToGroup extends BaseActivity {
 
             @Override
             public void onItemSel(int position) {
-                RespOfPatientList.ListBean clickedPtient = mListBean.get(position);
+                RespOfPatientList.ListBean clickedPatient = mListBean.get(position);
                 // Row flags are re-synced from selectedPatient so the adapter shows the same state
                 // as the list.
-                selectedPatient.add(new IdName(clickedPtient.getId(), clickedPtient.getName()));
+                selectedPatient.add(new IdName(clickedPatient.getId(), clickedPatient.getName()));
                 refreshSelect();
                 //  显示到 ”已经添加“
                 if (selectedPatient.size() > 0) {

@@ -99,12 +99,12 @@ public class BankWithdrawPersonalAccountAct extends BaseActivity {
                     // before it.
                     if (editable.indexOf(".") > 0) {
                         int startLocation = editable.indexOf(".");
-                        int substractOfEditableAndLocation = editable.length() - startLocation;
+                        int subtractOfEditableAndLocation = editable.length() - startLocation;
 
                         if (etNumOfWithdraw != null) {
                             int endSelection = etNumOfWithdraw.getSelectionStart();
                             // 光标在小数点之后时最多保留两位小数，否则限制为9位
-                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter((substractOfEditableAndLocation > 2 && endSelection > startLocation) ? (startLocation + 2) : 9)});
+                            etNumOfWithdraw.setFilters(new InputFilter[]{new InputFilter.LengthFilter((subtractOfEditableAndLocation > 2 && endSelection > startLocation) ? (startLocation + 2) : 9)});
                         }
 
                         // Parsing the digits without the point makes "0.00" give 0, so zero

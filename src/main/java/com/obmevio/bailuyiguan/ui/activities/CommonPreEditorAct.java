@@ -953,13 +953,13 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
     private void refreshHerbsDataNow() {
         // The count shows the number of rows. The total weight is recomputed from the current
         // weight strings for the proportional dialog.
-        int herbdPreaw = mHerbsBeanList.size();
+        int herbCount = mHerbsBeanList.size();
         totalWeight = 0;
         ConvertUtils.list(mHerbsBeanList, mHerbsBean -> {
             totalWeight += ConvertUtils.getDouble(mHerbsBean.getHerbsWeight());
             return false;
         });
-        herbsNumber.setText(Html.fromHtml(String.format("共<font color=\"#D65F4C\">%s味</font>药材", herbdPreaw)));
+        herbsNumber.setText(Html.fromHtml(String.format("共<font color=\"#D65F4C\">%s味</font>药材", herbCount)));
     }
 
     @Override

@@ -186,11 +186,11 @@ public class DocVisitEditorAct extends BaseActivity {
 
             private View.OnClickListener onClickListener;
 
-            private void initSet(BaseViewHolder holder, int layoutId, int visiableId, int textId, int textId2, int status, int text) {
+            private void initSet(BaseViewHolder holder, int layoutId, int visibleId, int textId, int textId2, int status, int text) {
                 // The selected layout and the empty icon are toggled in opposite ways on status ==
                 // 1. Period and status text are set only for an active slot.
                 holder.setGone(layoutId, status == 1);
-                holder.setGone(visiableId, status != 1);
+                holder.setGone(visibleId, status != 1);
                 if (status == 1) {
                     // Period 1 shows as weekly. Any other value shows as every two weeks.
                     holder.setText(textId, text == 1 ? "每周" : "每两周");

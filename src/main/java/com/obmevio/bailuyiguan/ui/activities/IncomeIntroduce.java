@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 //收入说明
 public class IncomeIntroduce extends BaseActivity {
 
-    private WebView wvIncomeIntrodue;
+    private WebView wvIncomeIntroduce;
 
     @Override
     protected String getActTitle() {
@@ -27,13 +27,13 @@ public class IncomeIntroduce extends BaseActivity {
 
     @Override
     public void initialData(Intent intent) {
-        wvIncomeIntrodue = findViewById(R.id.wv_income_introduce);
+        wvIncomeIntroduce = findViewById(R.id.wv_income_introduce);
 
         // Loading dialog stays until the page has finished loading
         LoadingDialog.show(mActivity);
         // Passing a fresh WebChromeClient alongside the client keeps page-finished handling in one
         // place.
-        UiUtils.setupWebview(wvIncomeIntrodue, new UiUtils.AppWebViewClient() {
+        UiUtils.setupWebview(wvIncomeIntroduce, new UiUtils.AppWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // The shared client's own page-finished work runs before the dialog closes.
@@ -42,7 +42,7 @@ public class IncomeIntroduce extends BaseActivity {
                 LoadingDialog.dismiss();
             }
         }, new WebChromeClient());
-        JSHookAop.loadUrl(wvIncomeIntrodue, "https://api.clinic-app.example/mobile/doctor/income");
-        wvIncomeIntrodue.loadUrl("https://api.clinic-app.example/mobile/doctor/income");
+        JSHookAop.loadUrl(wvIncomeIntroduce, "https://api.clinic-app.example/mobile/doctor/income");
+        wvIncomeIntroduce.loadUrl("https://api.clinic-app.example/mobile/doctor/income");
     }
 }

@@ -95,13 +95,13 @@ public class MedicineDiscountSettingAct extends BaseActivity {
                                     rvMedicineDiscountSetting.setLayoutManager(new LinearLayoutManager(mActivity));
                                     // The options are rebuilt from the server's min and max rates
                                     // each time the dialog opens.
-                                    List<String> couefficientList = MedicineDiscountUtil.getCoefficientList(
+                                    List<String> coefficientList = MedicineDiscountUtil.getCoefficientList(
                                             medicineDiscountBean.getMed_discount_min_rate(),
                                             medicineDiscountBean.getMed_discount_max_rate()
                                     );
                                     rvMedicineDiscountSetting.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(
                                             R.layout.item_doctor_service_money_setting,
-                                            couefficientList) {
+                                            coefficientList) {
                                         @Override
                                         protected void convert(BaseViewHolder holder, String item) {
                                             holder.setText(R.id.tv_doctor_service_money_amount,
@@ -123,7 +123,7 @@ public class MedicineDiscountSettingAct extends BaseActivity {
                                     // If the current rate is not in the list, the lookup result is
                                     // clamped to 0 and the list starts at the top.
                                     int keepIndex = Math.max(0,
-                                            ConvertUtils.contains(couefficientList, medicineDiscountRate, String::equals));
+                                            ConvertUtils.contains(coefficientList, medicineDiscountRate, String::equals));
                                     // 滚动到选中项之前4项的位置，使选中项可见
                                     rvMedicineDiscountSetting.scrollToPosition(Math.max(0, keepIndex - 4));
                                     

@@ -425,17 +425,17 @@ public class PersonalInfo extends BaseActivity {
     /**
      * Single-column picker.
      */
-    private void setPkv(PickViewUtil.ProcessCommit commit, List fistList, String title) {
-        setPkv(commit, fistList,null, title);
+    private void setPkv(PickViewUtil.ProcessCommit commit, List firstList, String title) {
+        setPkv(commit, firstList,null, title);
     }
 
     /**
      * Shared picker builder. pkv always holds the latest picker, and the callback dismisses it
      * before handing over the indexes.
      */
-    private void setPkv(PickViewUtil.ProcessCommit commit, List fistList, List secondList, String title) {
+    private void setPkv(PickViewUtil.ProcessCommit commit, List firstList, List secondList, String title) {
 
-        pkv = PickViewUtil.generatePickByCustomView(mActivity, fistList,secondList, (option1, options2, options3) -> {
+        pkv = PickViewUtil.generatePickByCustomView(mActivity, firstList,secondList, (option1, options2, options3) -> {
             pkv.dismiss();
             commit.listPos(option1, options2,options3);
         }, R.layout.pv_consultation_amount, v -> {

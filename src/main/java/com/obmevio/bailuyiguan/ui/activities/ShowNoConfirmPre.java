@@ -268,8 +268,8 @@ public class ShowNoConfirmPre extends BaseActivity
                 // A sex value longer than one character is blanked before the recipe is handed to
                 // the editor.
                 recipeDetailsCopy.getPrescription().setSex(recipeData.getSex().length() > 1 ? "" : recipeData.getSex());
-                boolean cotainTypes = true;
-                CompoundMedicamentAct.startAction(mActivity, cotainTypes, recipeData.getRecipe_type(),
+                boolean isEditAgain = true;
+                CompoundMedicamentAct.startAction(mActivity, isEditAgain, recipeData.getRecipe_type(),
                         recipeData.getPatient_id(), recipeData.getTurn_type(), true, 0, recipeData.getDosage_form(), recipeDetailsCopy);
                 // This page is closed after the editor opens, so going back does not return to
                 // this page.

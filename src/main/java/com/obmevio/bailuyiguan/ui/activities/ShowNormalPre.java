@@ -139,7 +139,7 @@ public class ShowNormalPre extends BaseActivity {
      * Turn type from the last showPage call; it steers confirm-send.
      */
     private int turnType;
-    private boolean isDroped, sendRecipeToWechat, showSendToWx;
+    private boolean isDropped, sendRecipeToWechat, showSendToWx;
     /**
      * 分享到微信相关变量
      */
@@ -449,7 +449,7 @@ public class ShowNormalPre extends BaseActivity {
     public void appTitleReturnEvent() {
         // After an abolish, RESULT_OK tells the caller the recipe changed. Otherwise the page just
         // closes.
-        if (isDroped) setResult(RESULT_OK);
+        if (isDropped) setResult(RESULT_OK);
         finish();
     }
 
@@ -457,7 +457,7 @@ public class ShowNormalPre extends BaseActivity {
     public void onBackPressed() {
         // Only after an abolish does back set RESULT_OK. Without one, normal back handling
         // applies.
-        if (isDroped) {
+        if (isDropped) {
             setResult(RESULT_OK);
             finish();
         } else super.onBackPressed();
@@ -744,10 +744,10 @@ public class ShowNormalPre extends BaseActivity {
                                                             recipePresenter.abolishRecipe(mActivity, UserConfig.getUserSessionId(),
                                                                     prePageData.getId(), baseResponse -> {
                                                                         // After the abolish the void stamp shows and
-                                                                        // isDroped is set. Abolish-and-create opens the
+                                                                        // isDropped is set. Abolish-and-create opens the
                                                                         // editor with a copy before this page finishes.
                                                                         ToastUtil.showToast(((BaseResponse) baseResponse).getMessage());
-                                                                        isDroped = true;
+                                                                        isDropped = true;
                                                                         UiUtils.setVisibility(thisView.ivUselessPre, View.VISIBLE);
                                                                         if (clickId == R.id.tv_abolish_and_create) duplicateRecipe();
                                                                         finish();

@@ -1746,7 +1746,7 @@ public class AgreementRecipeAct extends BaseActivity {
         // pass medicineListData itself with content in it. For recipe types not listed below, the
         // list stays empty after this call.
         medicineListData.clear();
-        List<MedicineSelectedUnit> formatedList = CommonUtil.formatList(updateMedicines);
+        List<MedicineSelectedUnit> formattedList = CommonUtil.formatList(updateMedicines);
         switch (medicamentVar.getRecipeType()) {
             case "1":
             case "2":
@@ -1756,14 +1756,14 @@ public class AgreementRecipeAct extends BaseActivity {
             case "6":
             case "11":
                 setChnPatentMed(false);
-                medicineListData.addAll(formatedList);
+                medicineListData.addAll(formattedList);
                 if (medicineAdpt != null)
                     medicineAdpt.notifyDataSetChanged();
                 break;
             case "7":
             case "10":
                 setChnPatentMed(true);
-                medicineListData.addAll(formatedList);
+                medicineListData.addAll(formattedList);
                 if (chnPatentMedAdpt != null)
                     chnPatentMedAdpt.notifyDataSetChanged();
                 break;

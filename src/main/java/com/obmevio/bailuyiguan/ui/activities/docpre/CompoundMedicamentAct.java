@@ -5482,12 +5482,12 @@ public class CompoundMedicamentAct extends BaseActivity {
     }
     /**
      * 选择默认选项
-     * @param visiability
+     * @param isSimplePurchase
      */
-    private void setRecipePurchaseNumChecked(boolean visiability) {
-        (visiability ? rbRecipeSimplePurchase : rbRecipeMultiplePurchases).setChecked(true);
+    private void setRecipePurchaseNumChecked(boolean isSimplePurchase) {
+        (isSimplePurchase ? rbRecipeSimplePurchase : rbRecipeMultiplePurchases).setChecked(true);
         // 1 means a single purchase, 2 means multiple purchases.
-        selectedPurchaseNum = visiability ? 1:2;
+        selectedPurchaseNum = isSimplePurchase ? 1:2;
     }
 
     /**
@@ -5635,8 +5635,8 @@ public class CompoundMedicamentAct extends BaseActivity {
                 }, R.layout.pv_choose_accessories_weight, (pickerView) -> {
                     final TextView tvAddAccessories = pickerView.findViewById(R.id.tv_add_accessories);
                     tvAddAccessories.setText(Html.fromHtml(String.format("请选择<font color=\"#D65F4C\">%s</font>用量", ingredientsBean.getName())));
-                    final RelativeLayout rlConfirmAccesories = pickerView.findViewById(R.id.rl_confirm_accessories_weight);
-                    rlConfirmAccesories.setOnClickListener((v) -> {
+                    final RelativeLayout rlConfirmAccessories = pickerView.findViewById(R.id.rl_confirm_accessories_weight);
+                    rlConfirmAccessories.setOnClickListener((v) -> {
                         accesoriesWeightPkv.returnData();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });

@@ -2535,10 +2535,10 @@ public class AICompoundMedicamentFrag extends BaseFragment {
      * The row is rebuilt from scratch. The checked button is the index medicamentVar reports, and
      * that spec is written back.
      */
-    private void refreshSpecView(LinearLayout llSpec, List<String> specss) {
+    private void refreshSpecView(LinearLayout llSpec, List<String> specs) {
         llSpec.removeAllViews();
-        for (int i = 0; i < specss.size(); i++) {
-            final String spec = specss.get(i);
+        for (int i = 0; i < specs.size(); i++) {
+            final String spec = specs.get(i);
             final AppCompatCheckedTextView btn = new AppCompatCheckedTextView(mActivity);
             btn.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             btn.setPadding(UiUtils.getDimens(R.dimen.dp_10), 0, UiUtils.getDimens(R.dimen.dp_10), 0);
@@ -2548,7 +2548,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
             btn.setTextColor(UiUtils.getColorStateList(R.color.selector_medicament_dosage));
             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
-            if (i == medicamentVar.getSelectedSpecIndex(specss)) {
+            if (i == medicamentVar.getSelectedSpecIndex(specs)) {
                 btn.setChecked(true);
                 medicamentVar.setSelDosageSpec(spec);
             }

@@ -3566,7 +3566,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 	}
 
 	// 请求药房价格，刷新药房信息、所选药房、服务费及总价
-	private void refreshPharmacyPrice(boolean refreshServiceFeeForRecip, CalculatePricesResult.PharmacyListBean.DataBean dataBean) {
+	private void refreshPharmacyPrice(boolean refreshServiceFeeForRecipe, CalculatePricesResult.PharmacyListBean.DataBean dataBean) {
 		if (medicamentComponent == null) {
 			return;
 		}
@@ -3626,7 +3626,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 						onCompleteCallback.onComplete("PharmacyUpdated");
 					}
 					// 更新服务费及其选项
-					refreshServiceFee(refreshServiceFeeForRecip, netData);
+					refreshServiceFee(refreshServiceFeeForRecipe, netData);
 					updateDiscountAndTotalAmount();
 				});
 	}

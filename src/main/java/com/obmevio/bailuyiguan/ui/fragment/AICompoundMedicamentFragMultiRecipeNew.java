@@ -5647,13 +5647,13 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
     }
 
-    private void setVisiableChecked(int visiable) {
+    private void setVisiableChecked(int visible) {
         // A clinic re-prescription is always readable (1). Otherwise 3 is stored as 2, and other
         // values are kept.
         if (isClinicRecipeApply()) {
             isPreDtlsPatientReadable = 1;
         } else {
-            isPreDtlsPatientReadable = visiable == 3 ? 2 : visiable;
+            isPreDtlsPatientReadable = visible == 3 ? 2 : visible;
         }
     }
 
@@ -6034,9 +6034,9 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
      */
     private void notifyScrollToDiagnosisInfo() {
         try {
-            int[] srollLocation = new int[2];
+            int[] scrollLocation = new int[2];
             int[] diagnosisLocation = new int[2];
-            nslMedicamentPage.getLocationOnScreen(srollLocation);
+            nslMedicamentPage.getLocationOnScreen(scrollLocation);
             modulePatientInfo.getLlDiagnosisInfo().getLocationOnScreen(diagnosisLocation);
 
             nslMedicamentPage.post(() -> {
@@ -6044,7 +6044,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                 // dp_12 margin. For example, target at 900, scroll view at 200 and margin 36 px
                 // give scrollBy(0, 664). Both positions are read at call time, not when the post
                 // runs.
-                nslMedicamentPage.scrollBy(0, diagnosisLocation[1] - srollLocation[1] - UiUtils.getDimens(R.dimen.dp_12));
+                nslMedicamentPage.scrollBy(0, diagnosisLocation[1] - scrollLocation[1] - UiUtils.getDimens(R.dimen.dp_12));
             });
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -6056,13 +6056,13 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
      */
     public void notifyScrollToRecipeMedicine() {
         try {
-            int[] srollLocation = new int[2];
+            int[] scrollLocation = new int[2];
             int[] recipeLocation = new int[2];
-            nslMedicamentPage.getLocationOnScreen(srollLocation);
+            nslMedicamentPage.getLocationOnScreen(scrollLocation);
             rvRecipeTypeList.getLocationOnScreen(recipeLocation);
 
             nslMedicamentPage.post(() -> {
-                nslMedicamentPage.scrollBy(0, recipeLocation[1] - srollLocation[1] - UiUtils.getDimens(R.dimen.dp_12));
+                nslMedicamentPage.scrollBy(0, recipeLocation[1] - scrollLocation[1] - UiUtils.getDimens(R.dimen.dp_12));
             });
         } catch (Exception ex) {
             ex.printStackTrace();

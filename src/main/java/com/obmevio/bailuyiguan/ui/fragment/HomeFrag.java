@@ -148,7 +148,7 @@ import java.util.Map;
 @SensorsDataFragmentTitle(title = "医生端APP-首页")
 public class HomeFrag extends PresenterFragment {
     private static final String tabTag = "exclusiveConsultant";
-    private static final String tabReviewReciptTag = "reviewNum";
+    private static final String tabReviewRecipeTag = "reviewNum";
     private static final String tabPatientScanStats = "scanStats";
     private HomePresenter homePresenter;
     private boolean isExclusiveConsultantCreated, isReviewNumCreated, isScanStatsCreated, isVisible;
@@ -687,7 +687,7 @@ public class HomeFrag extends PresenterFragment {
     protected void initialView() {
         // Floats left under these tags are removed before this view sets up its own floats.
         UiUtils.dismissEasyFloat(tabTag, true);
-        UiUtils.dismissEasyFloat(tabReviewReciptTag, true);
+        UiUtils.dismissEasyFloat(tabReviewRecipeTag, true);
         UiUtils.dismissEasyFloat(tabPatientScanStats, true);
 
         // Only message text sizes 20 and 24 enlarge the avatar, to 48dp and 52dp. Any other size
@@ -1067,7 +1067,7 @@ public class HomeFrag extends PresenterFragment {
             updateHomePage();
         } else {
             UiUtils.dismissEasyFloat(tabTag, true);
-            UiUtils.dismissEasyFloat(tabReviewReciptTag, true);
+            UiUtils.dismissEasyFloat(tabReviewRecipeTag, true);
             UiUtils.dismissEasyFloat(tabPatientScanStats, true);
         }
     }
@@ -1521,13 +1521,13 @@ public class HomeFrag extends PresenterFragment {
             if (reviewListSize > 0) {
                 try {
                     ((TextView) homeReviewNum.findViewById(R.id.tv_review_num)).setText(String.valueOf(reviewListSize));
-                    UiUtils.showEasyFloat(mActivity, homeReviewNum, tabReviewReciptTag, ScreenUtil.dip2px(mActivity, 10), 0);
+                    UiUtils.showEasyFloat(mActivity, homeReviewNum, tabReviewRecipeTag, ScreenUtil.dip2px(mActivity, 10), 0);
                     isReviewNumCreated = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                UiUtils.dismissEasyFloat(tabReviewReciptTag, true);
+                UiUtils.dismissEasyFloat(tabReviewRecipeTag, true);
             }
             // The dialog opens only when something is pending and an open was requested. The flag
             // is reset at once, so one request opens at most one dialog.

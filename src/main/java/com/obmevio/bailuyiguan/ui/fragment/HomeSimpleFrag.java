@@ -467,13 +467,13 @@ public class HomeSimpleFrag extends BaseFragment2<FragmentHomeSimple2Binding> {
                         return false;
                     });
 
-                    List<String> lable = data.getLable();
-                    vb.llDoctorTags.setVisibility(CommonUtil.isEmpty(lable) ? View.GONE : View.VISIBLE);
-                    if (!CommonUtil.isEmpty(lable)) {
+                    List<String> label = data.getLable();
+                    vb.llDoctorTags.setVisibility(CommonUtil.isEmpty(label) ? View.GONE : View.VISIBLE);
+                    if (!CommonUtil.isEmpty(label)) {
                         // The tag row is cleared before adding, so repeated refreshes don't add
                         // the same tags twice.
                         vb.llDoctorTags.removeAllViews();
-                        for (String tag : lable) {
+                        for (String tag : label) {
                             TextView tv1 = new TextView(mActivity);
                             tv1.setText(tag);
                             tv1.setTextColor(UiUtils.getColor(R.color.app_text_color_red));

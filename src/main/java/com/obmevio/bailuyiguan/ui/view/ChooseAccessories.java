@@ -109,15 +109,15 @@ public class ChooseAccessories extends DialogFragment {
         });
 
         // 8dp right and bottom margins, none left or top.
-        int layoutPadingLR = ScreenUtil.dip2px(context, 8);
-        int layoutPadingBottom = ScreenUtil.dip2px(context, 8);
+        int layoutPaddingLR = ScreenUtil.dip2px(context, 8);
+        int layoutPaddingBottom = ScreenUtil.dip2px(context, 8);
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(
                 0, 0,
-                layoutPadingLR,
-                layoutPadingBottom
+                layoutPaddingLR,
+                layoutPaddingBottom
         );
         flTagCheckboxGroup.addView(cbAdvice, params);
     }

@@ -126,8 +126,8 @@ public class DragDietSelector extends DialogFragment {
             // The check glyph is removed, so state shows only through the background and text
             // colour set by UI2BeChecked.
             checkBox.setButtonDrawable(null);
-            int pading = ScreenUtil.dip2px(mCtx, 20);
-            checkBox.setPadding(pading, 0, pading, 0);
+            int padding = ScreenUtil.dip2px(mCtx, 20);
+            checkBox.setPadding(padding, 0, padding, 0);
             // Initial state is applied before the listener is attached, so preselection neither
             // fires it nor alters the list.
             UI2BeChecked(checkBox,false);

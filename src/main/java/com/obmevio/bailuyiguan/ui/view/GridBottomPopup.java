@@ -131,10 +131,10 @@ public class GridBottomPopup {
             linearLayout.addView(recyclerView);
             // A tap dismisses the popup before reporting the position. With no listener set, a tap
             // does nothing and the popup stays open.
-            recipeTypeAdapter.setOnItemClickLitener(possition -> {
+            recipeTypeAdapter.setOnItemClickLitener(position -> {
                 if(itemClickListener!=null){
                     dismiss();
-                    itemClickListener.onItemClick(possition);
+                    itemClickListener.onItemClick(position);
                 }
             });
         }
@@ -253,11 +253,11 @@ public class GridBottomPopup {
                     float lfwidth = (layoutManager.getLeftDecorationWidth(child) - leftRight) / 2;
                     float topheight = (layoutManager.getTopDecorationHeight(child) - topBottom) / 2;
                     // This is the same last-row test as in getItemOffsets.
-                    boolean LastLineSighn = i == 0 ? pos > itemCount - layoutManager.getSpanCount() - 1 : pos > (itemCount - i) - 1;
+                    boolean lastLineSign = i == 0 ? pos > itemCount - layoutManager.getSpanCount() - 1 : pos > (itemCount - i) - 1;
                     // Only the first cell of a row draws the horizontal line below that row,
                     // across the full parent width less the left decoration on each side. The line
                     // is therefore drawn once per row.
-                    if ((pos + 1) % layoutManager.getSpanCount() == 1 && !LastLineSighn) {// 第一列且不是最后一行，绘制上下间隔
+                    if ((pos + 1) % layoutManager.getSpanCount() == 1 && !lastLineSign) {// 第一列且不是最后一行，绘制上下间隔
                         int left = layoutManager.getLeftDecorationWidth(child);
                         int right = parent.getWidth() - layoutManager.getLeftDecorationWidth(child);
                         int top = (int) (child.getBottom() + params.bottomMargin + topheight);
@@ -280,7 +280,7 @@ public class GridBottomPopup {
                         }
                         int bottom = child.getBottom() - params.bottomMargin;
                         // 不是最后一行时，下边向下延伸半个间隔
-                        if (!LastLineSighn) {
+                        if (!lastLineSign) {
                             bottom = (int) (bottom + topheight);
                         }
                         mDivider.setBounds(left, top, right, bottom);
@@ -295,8 +295,8 @@ public class GridBottomPopup {
                     int pos = parent.getChildAdapterPosition(child);
                     float lfwidth = (layoutManager.getLeftDecorationWidth(child) - leftRight) / 2;
                     float topheight = (layoutManager.getTopDecorationHeight(child) - topBottom) / 2;
-                    boolean LastLineSighn = i == 0 ? pos > itemCount - layoutManager.getSpanCount() - 1 : pos > (itemCount - i) - 1;
-                    if ((pos + 1) % layoutManager.getSpanCount() == 1 && !LastLineSighn) {// 第一行且不是最后一列，绘制左右间隔
+                    boolean lastLineSign = i == 0 ? pos > itemCount - layoutManager.getSpanCount() - 1 : pos > (itemCount - i) - 1;
+                    if ((pos + 1) % layoutManager.getSpanCount() == 1 && !lastLineSign) {// 第一行且不是最后一列，绘制左右间隔
                         int left = (int) (child.getRight() + params.rightMargin + lfwidth);
                         int right = left + leftRight;
                         int top = layoutManager.getTopDecorationHeight(child);
@@ -315,7 +315,7 @@ public class GridBottomPopup {
                         }
                         int right = child.getRight() - params.rightMargin;
                         // 不是最后一列时，右边向右延伸半个间隔
-                        if (!LastLineSighn) {
+                        if (!lastLineSign) {
                             right = (int) (right + lfwidth);
                         }
                         int top = (int) (child.getBottom() + params.bottomMargin + topheight);

@@ -271,7 +271,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     private CustomExtraFee customExtraFee;
 
     private OptionsPickerView feeOptionsPkv;
-    private OptionsPickerView accesoriesWeightPkv;
+    private OptionsPickerView accessoriesWeightPkv;
 
     private Intent intent;
     private int revisitedAt;
@@ -820,7 +820,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         restoreContent(mOptions, remainMedDiscountState);
         // The calculate listener is attached only after a 1000 ms delay, not directly after
         // restoreContent.
-        UiUtils.postTaskDelay(this::addCalcultateListener, 1000);
+        UiUtils.postTaskDelay(this::addCalculateListener, 1000);
     }
 
     /**
@@ -1646,7 +1646,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         // The calculation listener is attached only when the dosage form is being initialised, so
         // a reload does not attach it again.
         if (shouldInitDosageForm) {
-            addCalcultateListener();
+            addCalculateListener();
         }
         // Accessories and the diabetes question exist only in the type 6 layout.
         if (medicamentVar.getIntRecipeType() == 6) {
@@ -1799,7 +1799,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         }
     }
 
-    private void addCalcultateListener() {
+    private void addCalculateListener() {
         int recipeType = medicamentVar.getIntRecipeType();
         if (recipeType == 4 || recipeType == 5 || recipeType == 6) {
             //总天数和每天剂量的输入监听
@@ -1830,7 +1830,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                 // Peripherals and days are recomputed only once a single-medicine weight is known
                 // (greater than 0).
                 if (!TextUtils.isEmpty(string) && singleMedicineWeight > 0) {
-                    refreshMedicnePeripherals();
+                    refreshMedicinePeripherals();
                     setAvailableDays(-1);
                 }
             });
@@ -1838,7 +1838,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     }
 
     protected void medicamentSetting(BaseOptionsResp recipeOptions, boolean isRestoreMedicine) {
-        setVisiableChecked(ConvertUtils.getInt(recipeOptions.getIsVisible()));
+        setVisibleChecked(ConvertUtils.getInt(recipeOptions.getIsVisible()));
         setRecipePurchaseNumChecked(recipeOptions.getBuy_only_once() == 1);
         defaultFee = recipeOptions.getDefault_fee();
         // Price version 1 reads price_one_fee_enabled, and other versions read fee_enabled. A null
@@ -2012,7 +2012,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                                                 } else {
                                                     medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                 }
-                                                refreshMedicnePeripherals();
+                                                refreshMedicinePeripherals();
                                             }
                                         } else {
                                             if (recipeType <= 3 || recipeType == 11) {
@@ -2025,7 +2025,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                                                 } else {
                                                     medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                 }
-                                                refreshMedicnePeripherals();
+                                                refreshMedicinePeripherals();
                                             }
                                         }
                                         if (recipeType == 6) {
@@ -2105,7 +2105,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         tracedAtSetByUser = restoreRecipe.getTraced_set_type() == 2 ? tracedAt : 0;
         //处方是否可见、是否仅购买一次
         if (!isRestoreMedicine) {
-            setVisiableChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
+            setVisibleChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
             setRecipePurchaseNumChecked(restoreRecipe.getBuy_only_once() == 1);
             // When global discount is off, the rate is "1", meaning no discount.
             globeMedDiscountRate = globeMedicineDiscountEnabled == 1 ? restoreRecipe.getMed_discount_rate() : "1";//准备好药品的折扣率
@@ -2608,7 +2608,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         // Prices are refreshed only after the list has been refilled.
         refreshPharmacyPrice(isPharmacyChanged, dataPharmacy);
 
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
 
     }
 	
@@ -2880,7 +2880,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
      * placeholders, list visibility, counters and button label. Both weights are zeroed first so
      * repeated calls never accumulate.
      */
-    private void refreshMedicnePeripherals() {
+    private void refreshMedicinePeripherals() {
         singleMedicineWeight = 0;
         fullMedicineWeight = 0d;
 
@@ -4955,7 +4955,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
      * A transition value of 3 is stored as 2, and other values are kept. Renewal applications
      * ignore the argument and keep 1.
      */
-    private void setVisiableChecked(int transition) {
+    private void setVisibleChecked(int transition) {
         if (isClinicRecipeApply()) {
             isPreDtlsPatientReadable = 1;
         }else {
@@ -5065,8 +5065,8 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     private void selAuxiliaryMedWeight(RecipeOptionsResp.IngredientsBean.ChildBean b, List<String> values, boolean isEdit, int editPosition) {
         // When editing, the dose at editPosition is replaced. Otherwise a new accessory is
         // appended.
-        accesoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity, values, (options1, option2, options3) -> {
-            accesoriesWeightPkv.dismiss();
+        accessoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity, values, (options1, option2, options3) -> {
+            accessoriesWeightPkv.dismiss();
             selectedItem.setSelAcWeightPos(options1);
             String weight = values.get(options1);
             if (isEdit) {
@@ -5080,7 +5080,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
             TextView tvAddAccessories = v.findViewById(R.id.tv_add_accessories);
             tvAddAccessories.setText(Html.fromHtml(String.format("请选择<font color=\"#D65F4C\">%s</font>用量", b.getName())));
             RelativeLayout rlConfirmAccessoriesWeight = v.findViewById(R.id.rl_confirm_accessories_weight);
-            rlConfirmAccessoriesWeight.setOnClickListener(v2 -> accesoriesWeightPkv.returnData());
+            rlConfirmAccessoriesWeight.setOnClickListener(v2 -> accessoriesWeightPkv.returnData());
         }, selectedItem.getSelAcWeightPos() == -1 ? 0 : selectedItem.getSelAcWeightPos());
     }
 

@@ -293,7 +293,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
     private AiStartCompoundMedicamentParams params;
     private AiRecipeTypeInfo recipeTypeInfo;
     private OnlineRecipeDetailsResp onlineRecipeDetailsResp;
-    private OptionsPickerView accesoriesWeightPkv;
+    private OptionsPickerView accessoriesWeightPkv;
     private AddAccessoriesAdapter accessoriesAdapter;
     private PrescriptionBean.RecipeAddressBean anyRecipeModeAddress;
     private BaseQuickAdapter<MedicineSelectedUnit, BaseViewHolder> chnPatentMedAdpt;
@@ -1048,7 +1048,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         restoreContent(options, alterPharmacy);
         // restoreContent runs synchronously above. The price listener is attached 1000 ms later,
         // so the restored values are already in place first.
-        UiUtils.postTaskDelay(this::addCalcultateListener,1000);
+        UiUtils.postTaskDelay(this::addCalculateListener,1000);
 
         setRecipeTypeList();
         // Runs after the draft address shown earlier, so on return from preview the preview's
@@ -2132,7 +2132,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 
         // The new panel's input fields lose the old listeners, so they are attached again after a
         // switch.
-        if (onChangedRecipeType) addCalcultateListener();
+        if (onChangedRecipeType) addCalculateListener();
 
         // Type 6 has its own panel with the diabetes choice and an accessories list.
         if (medicamentVar.getIntRecipeType() == 6) {
@@ -2320,7 +2320,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
      * standard and total days fields. Every type except 6 to 10 also watches total dose, so type 6
      * gets only the first set.
      */
-    private void addCalcultateListener() {
+    private void addCalculateListener() {
         final int type = medicamentVar.getIntRecipeType();
         if (type == 4 || type == 5 || type == 6) {
             TextContentListener.addChangeListener((v, s) -> {
@@ -2358,7 +2358,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                 // On each keystroke only the peripherals and available days are refreshed, and
                 // only once a single weight (above 0) is known.
                 if (!TextUtils.isEmpty(content) && singleMedicineWeight > 0) {
-                    refreshMedicnePeripherals();
+                    refreshMedicinePeripherals();
                     setAvailableDays(-1);
                 }
             });
@@ -2367,7 +2367,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 
     // 参数：resetFee 是否根据处方配置刷新费用选择
     protected void medicamentSetting(BaseOptionsResp baseOptionsResp, boolean resetFee) {
-        setVisiableChecked(ConvertUtils.getInt(baseOptionsResp.getIsVisible()));
+        setVisibleChecked(ConvertUtils.getInt(baseOptionsResp.getIsVisible()));
         setRecipePurchaseNumChecked(baseOptionsResp.getBuy_only_once() == 1);
 
         defaultFee = baseOptionsResp.getDefault_fee();
@@ -2591,7 +2591,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                                                                         } else {
                                                                             medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                                         }
-                                                                        refreshMedicnePeripherals();
+                                                                        refreshMedicinePeripherals();
                                                                     }
                                                                 } else {
                                                                     if ((type <= 3 || type == 11)) {
@@ -2604,7 +2604,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                                                                         } else {
                                                                             medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                                         }
-                                                                        refreshMedicnePeripherals();
+                                                                        refreshMedicinePeripherals();
                                                                     }
                                                                 }
                                                                 // A diabetes flag of 1 means yes and any other value
@@ -2693,7 +2693,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         // When continuing, visibility, the purchase limit, the discount rate and the doctor fee
         // are kept as they are now, not taken from the saved recipe.
         if (!isContinue) {
-            setVisiableChecked(ConvertUtils.getInt(recipe.getIs_visible()));
+            setVisibleChecked(ConvertUtils.getInt(recipe.getIs_visible()));
             setRecipePurchaseNumChecked(recipe.getBuy_only_once() == 1);
             // The saved discount rate is used only when the global medicine discount is on;
             // otherwise it is "1".
@@ -3111,7 +3111,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
             break;
         }
         refreshPharmacyPrice(hasPharmacy, pharmacy);
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
     }
 
     /**
@@ -3427,7 +3427,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         return true;
     }
 
-	private void refreshMedicnePeripherals() {
+	private void refreshMedicinePeripherals() {
 		// Both sums are reset first so that repeated refreshes do not accumulate weights from
 		// earlier calls.
 		singleMedicineWeight = 0;
@@ -5729,7 +5729,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
      * A clinic re-prescription request is always readable (1). Otherwise 3 is stored as 2 and any
      * other value passes through, so 3 becomes 2 and 1 stays 1.
      */
-    private void setVisiableChecked(int checked) {
+    private void setVisibleChecked(int checked) {
         if (isClinicRecipeApply()) {
             isPreDtlsPatientReadable = 1;
         } else {
@@ -5822,9 +5822,9 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
      * A stored position of -1 opens the picker on the first weight.
      */
     private void selAuxiliaryMedWeight(RecipeOptionsResp.IngredientsBean.ChildBean itemBean, List<String> weight_list, boolean isModify, int index) {
-        accesoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity,
+        accessoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity,
                 weight_list, (options1, options2, options3) -> {
-                    accesoriesWeightPkv.dismiss();
+                    accessoriesWeightPkv.dismiss();
                     selectedItem.setSelAcWeightPos(options1);
                     String weight = weight_list.get(options1);
                     if (isModify) {
@@ -5840,7 +5840,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                             itemBean.getName())));
                     RelativeLayout confirmRl = (RelativeLayout) view.findViewById(R.id.rl_confirm_accessories_weight);
                     confirmRl.setOnClickListener(v -> {
-                        accesoriesWeightPkv.returnData();
+                        accessoriesWeightPkv.returnData();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }, (selectedItem.getSelAcWeightPos() == -1 ? 0 : selectedItem.getSelAcWeightPos()));

@@ -272,7 +272,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     private SafeKeyboard safeBulkSignKeyboard;
     private final CpdMedVar medicamentVar = new CpdMedVar();
     private final List<IngredientsBean> accessoriesList = new ArrayList<>();
-    private OptionsPickerView accesoriesWeightPkv;
+    private OptionsPickerView accessoriesWeightPkv;
     private PrescriptionBean.RecipeAddressBean recipeAddress, recipeAddressAdded;
     private PrescriptionBean.RecipeAddressBean anyRecipeModeAddress;
     protected boolean isMergeTipChooseble = true;
@@ -766,7 +766,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         restoreContent(mOptions, hasSaved);
         // The price calculation listener is attached one second later, after the restore calls
         // above have already run.
-        UiUtils.postTaskDelay(this::addCalcultateListener, 1000);
+        UiUtils.postTaskDelay(this::addCalculateListener, 1000);
 
         setRecipeTypeList();
         // When restoring from preview, the address shown at setup is replaced by
@@ -1927,7 +1927,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
 
         // The calculation listener is added only on a blank dosage load.
-        if (needAddBlankDosage) addCalcultateListener();
+        if (needAddBlankDosage) addCalculateListener();
 
         if (medicamentVar.getIntRecipeType() == 6) {
             LinearLayout.LayoutParams partLayoutParams = new LinearLayout.LayoutParams(
@@ -2143,7 +2143,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
    * Types 4-6 recompute days from per-day dose, standard and total days. Types outside 6-10 also
    * reprice when total dose loses focus.
    */
-  private void addCalcultateListener() {
+  private void addCalculateListener() {
     int recipeType = medicamentVar.getIntRecipeType();
     if (recipeType == 4 || recipeType == 5 || recipeType == 6) {
       TextContentListener.addChangeListener((text, content) -> {
@@ -2178,7 +2178,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
         // Peripherals and days are only recomputed once a single medicine weight is known.
         if (!TextUtils.isEmpty(content) && singleMedicineWeight > 0.0) {
-          refreshMedicnePeripherals();
+          refreshMedicinePeripherals();
           setAvailableDays(-1);
         }
       });
@@ -2191,7 +2191,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
    * @param dataEntity
    */
   protected void medicamentSetting(BaseOptionsResp dataEntity,boolean isRestore) {
-    setVisiableChecked(ConvertUtils.getInt(dataEntity.getIsVisible()));
+    setVisibleChecked(ConvertUtils.getInt(dataEntity.getIsVisible()));
     setRecipePurchaseNumChecked(dataEntity.getBuy_only_once() == 1);
     defaultFee = dataEntity.getDefault_fee();
     // Price version 1 reads price_one_fee_enabled and other versions read fee_enabled. A missing
@@ -2367,7 +2367,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                     } else {
                                       medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                     }
-                                    refreshMedicnePeripherals();
+                                    refreshMedicinePeripherals();
                                   }
                                 } else if (medicamentVar.getIntRecipeType() <= 3 || medicamentVar.getIntRecipeType() == 11) {
                                   medicamentComponent.getEtDosagePerday().setText(String.valueOf(restoreRecipe.getDaily_num()));
@@ -2379,7 +2379,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                   } else {
                                     medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                   }
-                                  refreshMedicnePeripherals();
+                                  refreshMedicinePeripherals();
                                 }
 
                                 if (medicamentVar.getIntRecipeType() == 6) {
@@ -2457,7 +2457,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     this.revisitAtSetByUser = restoreRecipe.getRevisited_set_type() == 2 ? this.revisitedAt : 0;
     this.tracedAtSetByUser = restoreRecipe.getTraced_set_type() == 2 ? this.tracedAt : 0;
     if (!isRestore) {
-      setVisiableChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
+      setVisibleChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
       setRecipePurchaseNumChecked(restoreRecipe.getBuy_only_once() == 1);
       // With the global discount off, the rate is fixed at "1".
       globeMedDiscountRate = globeMedicineDiscountEnabled == 1 ? restoreRecipe.getMed_discount_rate() : "1";
@@ -2924,7 +2924,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                 break;
         }
         refreshPharmacyPrice(isRefreshAmount, itemFirstPharmacy);
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
     }
 
     /**
@@ -3297,7 +3297,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
      * Recomputes the weights, counters, empty hints and list visibility from medicineListData.
      * Both weights restart from 0 on every call.
      */
-    private void refreshMedicnePeripherals() {
+    private void refreshMedicinePeripherals() {
         singleMedicineWeight = 0;
         fullMedicineWeight = 0;
 
@@ -5647,7 +5647,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
     }
 
-    private void setVisiableChecked(int visible) {
+    private void setVisibleChecked(int visible) {
         // A clinic re-prescription is always readable (1). Otherwise 3 is stored as 2, and other
         // values are kept.
         if (isClinicRecipeApply()) {
@@ -5750,8 +5750,8 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
      */
     private void selAuxiliaryMedWeight(RecipeOptionsResp.IngredientsBean.ChildBean bean, List<String> doseUnit, boolean isUpdate, int updatePos) {
         //生成辅料用量选择器
-        accesoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity, doseUnit, (options1, option2, options3) -> {
-            accesoriesWeightPkv.dismiss();
+        accessoriesWeightPkv = PickViewUtil.generatePickByCustomView(mActivity, doseUnit, (options1, option2, options3) -> {
+            accessoriesWeightPkv.dismiss();
             //选中位置记录
             selectedItem.setSelAcWeightPos(options1);
             //选择了用量
@@ -5766,7 +5766,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
             ((TextView) v.findViewById(R.id.tv_add_accessories)).setText(Html.fromHtml(String.format("请选择<font color=\"#D65F4C\">%s</font>用量", bean.getName())));
             v.findViewById(R.id.rl_confirm_accessories_weight).setOnClickListener(it -> {
                 //选完成
-                accesoriesWeightPkv.returnData();
+                accessoriesWeightPkv.returnData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             });
         }, selectedItem.getSelAcWeightPos() == -1 ? 0 : selectedItem.getSelAcWeightPos());

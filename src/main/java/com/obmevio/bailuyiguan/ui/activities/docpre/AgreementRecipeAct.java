@@ -217,7 +217,7 @@ public class AgreementRecipeAct extends BaseActivity {
      * check.
      */
     private double fullMedicineWeight;
-    private OptionsPickerView accesoriesWeightPkv;
+    private OptionsPickerView accessoriesWeightPkv;
     /**
      * 1 when the positive visibility button is checked, otherwise 2. A restore can also set 3.
      */
@@ -464,7 +464,7 @@ public class AgreementRecipeAct extends BaseActivity {
         });
 
         // Order matters. loadSolutionModule creates medicamentComponent, medicinesArgsView and,
-        // for type 6, accessoriesAdapter. restoreContent and addCalcultateListener both use them,
+        // for type 6, accessoriesAdapter. restoreContent and addCalculateListener both use them,
         // so this call must come first.
         loadSolutionModule(false, false);
 
@@ -488,7 +488,7 @@ public class AgreementRecipeAct extends BaseActivity {
         // while restoring do not trigger price, weight or day recalculation.
         restoreContent();
 
-        addCalcultateListener();
+        addCalculateListener();
     }
 
     /**
@@ -796,7 +796,7 @@ public class AgreementRecipeAct extends BaseActivity {
             previousTotalDose = "";
         }
         // A new args layout is inflated for the current recipe type on every call. The old view
-        // and every listener on it are dropped, which is why addCalcultateListener is called again
+        // and every listener on it are dropped, which is why addCalculateListener is called again
         // further down on a pharmacy change.
         medicinesArgsView = UiUtils.inflateView(mActivity, medicamentVar.getPageViewByType(medicamentVar.getRecipeType()), null);
         if (flMedicinesArgsContainer != null) {
@@ -883,7 +883,7 @@ public class AgreementRecipeAct extends BaseActivity {
         // listeners are attached to the new fields.
         if (isPharmacyChanged) {
             dailyDaysId = 1;
-            addCalcultateListener();
+            addCalculateListener();
         }
 
         if (medicamentVar.getIntRecipeType() == 6) {
@@ -1073,7 +1073,7 @@ public class AgreementRecipeAct extends BaseActivity {
 
                 // Types 7 and 10 skip the over-limit check. All other types are saved only from
                 // the overLimit success callback, using the full weight from
-                // refreshMedicnePeripherals.
+                // refreshMedicinePeripherals.
                 if (medicamentVar.getIntRecipeType() == 7 || medicamentVar.getIntRecipeType() == 10) {//成品不做超量检测
                     saveAgreementRecipe(totalDose, totalDays, dayDose, quantity);
                 } else {
@@ -1144,8 +1144,8 @@ public class AgreementRecipeAct extends BaseActivity {
     private void selAuxiliaryMedWeight(RecipeOptionsResp.IngredientsBean.ChildBean ingredientsBean, List<String> auxiliaryMedWgt, boolean isFullMedWeight, int changeAccessoriesPos) {
         // One list position is remembered for all accessories; -1 starts at 0. In edit mode the
         // dose at changeAccessoriesPos is replaced, otherwise a new accessory is appended.
-        accesoriesWeightPkv = PickViewUtil.generatePickByCustomView(this, auxiliaryMedWgt, (options1, option2, options3) -> {
-            accesoriesWeightPkv.dismiss();
+        accessoriesWeightPkv = PickViewUtil.generatePickByCustomView(this, auxiliaryMedWgt, (options1, option2, options3) -> {
+            accessoriesWeightPkv.dismiss();
             selectedItem.setSelAcWeightPos(options1);
             String weight = auxiliaryMedWgt.get(options1);
             if (isFullMedWeight) {
@@ -1162,7 +1162,7 @@ public class AgreementRecipeAct extends BaseActivity {
             v.findViewById(R.id.rl_confirm_accessories_weight).setOnClickListener(v1 -> {
                 // The custom confirm button goes through returnData, so the selection callback
                 // above handles it as well.
-                accesoriesWeightPkv.returnData();
+                accessoriesWeightPkv.returnData();
             });
         }, selectedItem.getSelAcWeightPos() == -1 ? 0 : selectedItem.getSelAcWeightPos());
     }
@@ -1461,7 +1461,7 @@ public class AgreementRecipeAct extends BaseActivity {
     /**
      * 开方信息监听
      */
-    private void addCalcultateListener() {
+    private void addCalculateListener() {
         if (medicamentVar.getIntRecipeType() == 4 || medicamentVar.getIntRecipeType() == 5
                 || medicamentVar.getIntRecipeType() == 6) {
             // For 4, 5 and 6, available days follow the times-per-day and dose-per-time fields.
@@ -1490,7 +1490,7 @@ public class AgreementRecipeAct extends BaseActivity {
                 // Weights and days are recomputed only once some medicine has a weight. Before
                 // that, singleMedicineWeight is 0.
                 if (!TextUtils.isEmpty(content) && singleMedicineWeight > 0) {
-                    refreshMedicnePeripherals();
+                    refreshMedicinePeripherals();
                     setAvailableDays();
                 }
             });
@@ -1769,7 +1769,7 @@ public class AgreementRecipeAct extends BaseActivity {
                 break;
         }
         refreshPharmacyPrice(curPharmacy);
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
     }
 
     private void adjustMedicines(List<MedicineSelectedUnit> adjustedMedicines, boolean addMedicine) {
@@ -1901,7 +1901,7 @@ public class AgreementRecipeAct extends BaseActivity {
         return true;
     }
 
-    private void refreshMedicnePeripherals() {
+    private void refreshMedicinePeripherals() {
         singleMedicineWeight = 0;
         fullMedicineWeight = 0;
 

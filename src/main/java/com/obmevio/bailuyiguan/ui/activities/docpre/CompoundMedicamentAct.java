@@ -413,7 +413,7 @@ public class CompoundMedicamentAct extends BaseActivity {
     private OptionsResp.FromChannelBean fromChannel = new OptionsResp.FromChannelBean();
 
     private OptionsPickerView feeOptionsPkv;
-    private OptionsPickerView accesoriesWeightPkv;
+    private OptionsPickerView accessoriesWeightPkv;
     private RecipeOptionsResp.DefaultFeeBean defaultFee;
     private long recipe_in_time;
     protected int doctorServiceMoney;
@@ -982,7 +982,7 @@ public class CompoundMedicamentAct extends BaseActivity {
 
         // The price calculation listener is attached 1000 ms later, after all the synchronous
         // setup above has run.
-        UiUtils.postTaskDelay(() -> addCalcultateListener(), 1000);
+        UiUtils.postTaskDelay(() -> addCalculateListener(), 1000);
     }
 
     /**
@@ -1846,7 +1846,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         }
 
         //添加计算价格用的监听
-        if (isRestoreFromModifyTotalDose) addCalcultateListener();
+        if (isRestoreFromModifyTotalDose) addCalculateListener();
 
         // Only type 6 has the diabetes choice and the accessories list.
         if (medicamentVar.getIntRecipeType() == 6) {
@@ -2017,7 +2017,7 @@ public class CompoundMedicamentAct extends BaseActivity {
      * Types 4 to 6 recount available days from dosage and days; the other types outside 6 to 10
      * recount from the total dose.
      */
-    private void addCalcultateListener() {
+    private void addCalculateListener() {
         int intRecipeType = medicamentVar.getIntRecipeType();
 
         // 每日用量、单次用量、天数改变时重新计算可用天数
@@ -2068,7 +2068,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                     // singleMedicineWeight starts at 0, so total-dose edits recalculate nothing
                     // until a weight is known.
                     if (singleMedicineWeight > 0) {
-                        refreshMedicnePeripherals();
+                        refreshMedicinePeripherals();
                         setAvailableDays(-1);
                     }
                 }
@@ -2175,7 +2175,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         });
 
         // 对患者中心是否可见
-        setVisiableChecked(ConvertUtils.getInt(baseOptionsResp.getIsVisible()));
+        setVisibleChecked(ConvertUtils.getInt(baseOptionsResp.getIsVisible()));
         rgMedicamentVisibility.setOnCheckedChangeListener(((group, checkedId) -> {
             // 2 marks the prescription as hidden from patients, 1 as visible.
             isPreDtlsPatientReadable = checkedId == R.id.rb_invisible ? 2 : 1;
@@ -2503,7 +2503,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                                                             medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                         }
 
-                                                        refreshMedicnePeripherals();
+                                                        refreshMedicinePeripherals();
                                                     }
                                                 } else {
                                                     if (recipeType <= 3 || recipeType == 11) {
@@ -2519,7 +2519,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                                                         } else {
                                                             medicamentComponent.getEtTotalDose().setText(String.valueOf(restoreRecipe.getNum()));
                                                         }
-                                                        refreshMedicnePeripherals();
+                                                        refreshMedicinePeripherals();
                                                     }
                                                 }
                                                 if (recipeType == 6) {
@@ -2622,7 +2622,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         }
 
         if (!readOnly) {
-            setVisiableChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
+            setVisibleChecked(ConvertUtils.getInt(restoreRecipe.getIs_visible()));
             setRecipePurchaseNumChecked(restoreRecipe.getBuy_only_once() == 1);
             // With global discount off, the rate is "1" whatever the recipe saved.
             globeMedDiscountRate = globeMedicineDiscountEnabled == 1 ?
@@ -3151,7 +3151,7 @@ public class CompoundMedicamentAct extends BaseActivity {
         }
         // Price and peripherals are refreshed after the list is filled, for every recipe type.
         refreshPharmacyPrice(updatePrice, pharmacy);
-        refreshMedicnePeripherals();
+        refreshMedicinePeripherals();
     }
 
     /**
@@ -3478,7 +3478,7 @@ public class CompoundMedicamentAct extends BaseActivity {
      * Recomputes both weights from scratch and refreshes the placeholder, hint, lists, counts and
      * button text from medicineListData.
      */
-    private void refreshMedicnePeripherals() {
+    private void refreshMedicinePeripherals() {
         singleMedicineWeight = 0;
         fullMedicineWeight = 0;
         String hint = "";
@@ -5461,7 +5461,7 @@ public class CompoundMedicamentAct extends BaseActivity {
     }
 
     // 设置处方详情对患者是否可见
-    private void setVisiableChecked(int isPreDtlsPatientReadableNetwork) {
+    private void setVisibleChecked(int isPreDtlsPatientReadableNetwork) {
         // For a clinic re-prescription, visibility is forced to visible and both buttons are
         // locked.
         if (isClinicRecipeApply()) {//复诊续方
@@ -5614,10 +5614,10 @@ public class CompoundMedicamentAct extends BaseActivity {
      * @param flag
      */
     private void selAuxiliaryMedWeight(RecipeOptionsResp.IngredientsBean.ChildBean ingredientsBean,List<String> weights,boolean flag,int pos) {
-        accesoriesWeightPkv = PickViewUtil.generatePickByCustomView(
+        accessoriesWeightPkv = PickViewUtil.generatePickByCustomView(
                 this,
                 weights, (options1, option2, options3) -> {
-                    accesoriesWeightPkv.dismiss();
+                    accessoriesWeightPkv.dismiss();
                     // The chosen weight position is kept so the next picker opens on it. The value
                     // -1 falls back to 0.
                     selectedItem.setSelAcWeightPos(options1);
@@ -5637,7 +5637,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                     tvAddAccessories.setText(Html.fromHtml(String.format("请选择<font color=\"#D65F4C\">%s</font>用量", ingredientsBean.getName())));
                     final RelativeLayout rlConfirmAccessories = pickerView.findViewById(R.id.rl_confirm_accessories_weight);
                     rlConfirmAccessories.setOnClickListener((v) -> {
-                        accesoriesWeightPkv.returnData();
+                        accessoriesWeightPkv.returnData();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }, selectedItem.getSelAcWeightPos() == -1 ? 0 : selectedItem.getSelAcWeightPos());

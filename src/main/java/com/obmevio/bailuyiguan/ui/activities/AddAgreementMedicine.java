@@ -97,7 +97,7 @@ public class AddAgreementMedicine extends BaseActivity
     @BindView(R.id.tv_one_unit_price)
     TextView tvOneUnitPrice;
     @BindView(R.id.recycler_choosable_herbs)
-    RecyclerView rvSelectableMedicnes;
+    RecyclerView rvSelectableMedicines;
     @BindView(R.id.tv_commit)
     TextView tvCommit;
 
@@ -318,7 +318,7 @@ public class AddAgreementMedicine extends BaseActivity
             // An empty query hides the results without sending a request.
             if (TextUtils.isEmpty(editContent))
             {
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
             } else
             {
                 Req.get(mActivity, RecipePresenter.class).searchMedicine(mActivity, UserConfig.getUserSessionId(), String.valueOf(intRecipeType),
@@ -357,7 +357,7 @@ public class AddAgreementMedicine extends BaseActivity
                                     ));
                                 }
                             }
-                            UiUtils.setVisibility(rvSelectableMedicnes, medicineList.size() > 0 ? View.VISIBLE : View.GONE);
+                            UiUtils.setVisibility(rvSelectableMedicines, medicineList.size() > 0 ? View.VISIBLE : View.GONE);
                             if (medicineList.size() > 0)
                             {
                                 // The feedback footer is inflated once and kept while there are
@@ -432,7 +432,7 @@ public class AddAgreementMedicine extends BaseActivity
             systemKeyboard(false);
         }
         medicineSearchBox.requestFocus();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
     }
 
     private void initDataList()
@@ -619,8 +619,8 @@ public class AddAgreementMedicine extends BaseActivity
             }
         };
         searchResultLm = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvSelectableMedicnes.setLayoutManager(searchResultLm);
-        rvSelectableMedicnes.setAdapter(medicineSearchAdpt);
+        rvSelectableMedicines.setLayoutManager(searchResultLm);
+        rvSelectableMedicines.setAdapter(medicineSearchAdpt);
     }
 
     private void addEditMedicineToList(MedicineAttrV2 attrV2)
@@ -644,7 +644,7 @@ public class AddAgreementMedicine extends BaseActivity
         d.updateMedicineWeight();
         medicineListData.add(d);
         choosedAgreementMedAdapter.notifyDataSetChanged();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
         //使列表滚到最底部，将新增药材显示出来
         if (medicine_tag == 0
                 && medicineListData.size() > 0
@@ -782,7 +782,7 @@ public class AddAgreementMedicine extends BaseActivity
                 AddAgreementMedicine.this.curDose = curDose;
                 AddAgreementMedicine.this.curPos = curPos;
                 //弹出键盘后隐藏上部分搜索栏
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 // The keyboard appears after focus, so its state is checked 300 ms later before
                 // the search row is hidden.
                 UiUtils.postTaskDelay(() -> {

@@ -40,7 +40,7 @@ public class AddAgreementMedicine_ViewBinding implements Unbinder {
     target.totalMedicineNums = Utils.findRequiredViewAsType(source, R.id.tv_number_of_herbs, "field 'totalMedicineNums'", TextView.class);
     target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     target.rvSelectedMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_chosen_herbs, "field 'rvSelectedMedicines'", RecyclerView.class);
-    target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
+    target.rvSelectableMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicines'", RecyclerView.class);
     target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
     target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
     target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.tv_medicine_name, "field 'tvMedicineName'", TextView.class);
@@ -72,7 +72,7 @@ public class AddAgreementMedicine_ViewBinding implements Unbinder {
     target.totalMedicineNums = null;
     target.tvCommit = null;
     target.rvSelectedMedicines = null;
-    target.rvSelectableMedicnes = null;
+    target.rvSelectableMedicines = null;
     target.llLackRelations = null;
     target.clLackMedicine = null;
     target.tvMedicineName = null;

@@ -101,7 +101,7 @@ public class AddChnPatentMedicine extends BaseActivity {
     @BindView(R.id.ll_herbs_searchbox)
     LinearLayout llHerbsSearchbox;
     @BindView(R.id.recycler_choosable_herbs)
-    RecyclerView rvSelectableMedicnes;
+    RecyclerView rvSelectableMedicines;
     @BindView(R.id.rl_chooseale_herbs)
     RelativeLayout rlChoosealeHerbs;
     @BindView(R.id.recycler_chosen_herbs)
@@ -388,7 +388,7 @@ public class AddChnPatentMedicine extends BaseActivity {
         TextContentListener.addChangeListener(medicineSearchBox, (s, text) -> {
             // Empty text hides the result strip and sends no request.
             if (TextUtils.isEmpty(text)) {
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 return;
             }
             Req.get(mActivity, RecipePresenter.class).searchMedicine(mActivity, UserConfig.getUserSessionId(),
@@ -428,7 +428,7 @@ public class AddChnPatentMedicine extends BaseActivity {
                             }
                         }
 
-                        UiUtils.setVisibility(rvSelectableMedicnes, medicine.size() > 0 ? View.VISIBLE : View.GONE);
+                        UiUtils.setVisibility(rvSelectableMedicines, medicine.size() > 0 ? View.VISIBLE : View.GONE);
                         if (medicine.size() > 0) {
                             // The feedback footer is created once and kept while there are
                             // results. It is removed and cleared when a search returns nothing, so
@@ -496,7 +496,7 @@ public class AddChnPatentMedicine extends BaseActivity {
         if (simplePinyin) customKeyboard(false);
         else systemKeyboard(false);
         medicineSearchBox.requestFocus();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
         // When requested by the caller, the import screen opens straight away. Its result merges
         // into the list that was passed in.
         if (importCommonAndHistory) {
@@ -689,8 +689,8 @@ public class AddChnPatentMedicine extends BaseActivity {
             }
         };
         searchResultLm = new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false);
-        rvSelectableMedicnes.setLayoutManager(searchResultLm);
-        rvSelectableMedicnes.setAdapter(medicineSearchAdpt);
+        rvSelectableMedicines.setLayoutManager(searchResultLm);
+        rvSelectableMedicines.setAdapter(medicineSearchAdpt);
     }
 
     private void addEditMedicineToList(MedicineAttrV2 item) {
@@ -712,7 +712,7 @@ public class AddChnPatentMedicine extends BaseActivity {
         medicineData.updateMedicineWeight();
         medicineListData.add(medicineData);
         choosedChnPatentAdapter.notifyDataSetChanged();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
         if (common == 0 && medicineListData.size() > 0) {
             if (rvSelectedMedicines != null)
                 rvSelectedMedicines.scrollToPosition(medicineListData.size() - 1);
@@ -847,7 +847,7 @@ public class AddChnPatentMedicine extends BaseActivity {
                 if (pos < 0) return;
                 curDose = s;
                 curPos = pos;
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 // Whether the keyboard is showing is checked 300 ms later. If it is not up by
                 // then, the search box stays visible.
                 UiUtils.postTaskDelay(() -> {

@@ -51,7 +51,7 @@ public class AddChnPatentMedicine_ViewBinding implements Unbinder {
         target.tvAdjustProportionally = Utils.findRequiredViewAsType(source, R.id.tv_adjust_proportionally, "field 'tvAdjustProportionally'", TextView.class);
         target.tvReplaceMedicines = Utils.findRequiredViewAsType(source, R.id.tv_replace_medicines, "field 'tvReplaceMedicines'", TextView.class);
         target.rvSelectedMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_chosen_herbs, "field 'rvSelectedMedicines'", RecyclerView.class);
-        target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
+        target.rvSelectableMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicines'", RecyclerView.class);
         target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
         target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
         target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.tv_medicine_name, "field 'tvMedicineName'", TextView.class);
@@ -97,7 +97,7 @@ public class AddChnPatentMedicine_ViewBinding implements Unbinder {
         target.tvAdjustProportionally = null;
         target.tvReplaceMedicines = null;
         target.rvSelectedMedicines = null;
-        target.rvSelectableMedicnes = null;
+        target.rvSelectableMedicines = null;
         target.llLackRelations = null;
         target.clLackMedicine = null;
         target.tvMedicineName = null;

@@ -107,7 +107,7 @@ public class AddWaizhiMedicine extends BaseActivity {
     @BindView(R.id.ctv_input_method_name)
     AppCompatCheckedTextView ctvInputMethodName;
     @BindView(R.id.recycler_choosable_herbs)
-    RecyclerView rvSelectableMedicnes;
+    RecyclerView rvSelectableMedicines;
     
     @BindView(R.id.ll_lack_relations)
     LinearLayout llLackRelations;
@@ -296,7 +296,7 @@ public class AddWaizhiMedicine extends BaseActivity {
         // request.
         TextContentListener.addChangeListener(medicineSearchBox, (s, currentMedicineName) -> {
             if (TextUtils.isEmpty(currentMedicineName)) {
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
             } else {
                 Req.get(mActivity, RecipePresenter.class)
                         .searchMedicine(mActivity, UserConfig.getUserSessionId(), String.valueOf(intRecipeType), curPharmacy.getPharmacy_id(), currentMedicineName, 1, response -> {
@@ -322,7 +322,7 @@ public class AddWaizhiMedicine extends BaseActivity {
                             }
                             
                             //有搜索结果时在列表末尾显示缺药反馈入口
-                            UiUtils.setVisibility(rvSelectableMedicnes, searchMedicines.size() > 0 ? View.VISIBLE : View.GONE);
+                            UiUtils.setVisibility(rvSelectableMedicines, searchMedicines.size() > 0 ? View.VISIBLE : View.GONE);
                             if (searchMedicines.size() > 0) {
                                 // The footer is inflated once and reused while results stay
                                 // non-empty, so repeated searches never stack a second footer.
@@ -397,7 +397,7 @@ public class AddWaizhiMedicine extends BaseActivity {
             systemKeyboard(false);
         }
         medicineSearchBox.requestFocus();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
     }
     
     /**
@@ -600,7 +600,7 @@ public class AddWaizhiMedicine extends BaseActivity {
                 addedMedicine.updateMedicineWeight();
                 medicineListData.add(addedMedicine);
                 choosedWaizhiMedAdapter.notifyDataSetChanged();
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 if (medicineListData.size() > 0 && rvSelectedMedicines != null) {
                     rvSelectedMedicines.scrollToPosition(medicineListData.size() - 1);
                 }
@@ -608,8 +608,8 @@ public class AddWaizhiMedicine extends BaseActivity {
         };
         
         searchResultLm = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvSelectableMedicnes.setLayoutManager(searchResultLm);
-        rvSelectableMedicnes.setAdapter(medicineSearchAdpt);
+        rvSelectableMedicines.setLayoutManager(searchResultLm);
+        rvSelectableMedicines.setAdapter(medicineSearchAdpt);
     }
     
     /**
@@ -709,7 +709,7 @@ public class AddWaizhiMedicine extends BaseActivity {
                 
                 curDose = s;
                 curPos = currentPos;
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 // The 300 ms delay lets the custom keyboard finish showing before isShow is
                 // checked.
                 UiUtils.postTaskDelay(() -> {

@@ -42,7 +42,7 @@ public class AddWaizhiMedicine_ViewBinding implements Unbinder {
         target.tvOneUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_one_unit_price, "field 'tvOneUnitPrice'", TextView.class);
         target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         target.rvSelectedMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_chosen_herbs, "field 'rvSelectedMedicines'", RecyclerView.class);
-        target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
+        target.rvSelectableMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicines'", RecyclerView.class);
         target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
         target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
         target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.tv_medicine_name, "field 'tvMedicineName'", TextView.class);
@@ -77,7 +77,7 @@ public class AddWaizhiMedicine_ViewBinding implements Unbinder {
         target.tvOneUnitPrice = null;
         target.tvCommit = null;
         target.rvSelectedMedicines = null;
-        target.rvSelectableMedicnes = null;
+        target.rvSelectableMedicines = null;
         target.llLackRelations = null;
         target.clLackMedicine = null;
         target.tvMedicineName = null;

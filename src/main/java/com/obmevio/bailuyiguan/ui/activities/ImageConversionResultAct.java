@@ -91,7 +91,7 @@ public class ImageConversionResultAct extends BaseActivity {
     @BindView(R.id.et_abbreviation_of_herbs)
     EditText medicineSearchBox;
     @BindView(R.id.recycler_choosable_herbs)
-    RecyclerView rvSelectableMedicnes;
+    RecyclerView rvSelectableMedicines;
     @BindView(R.id.cl_lack_medicine)
     ConstraintLayout clLackMedicine;
     @BindView(R.id.tv_medicine_name)
@@ -209,7 +209,7 @@ public class ImageConversionResultAct extends BaseActivity {
 
         TextContentListener.addChangeListener(medicineSearchBox, (s, content) -> {
             if (TextUtils.isEmpty(content)) {
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
             } else {
                 Req.get(mActivity, RecipePresenter.class).getMedicineBySpell(UserConfig.getUserSessionId(), content, String.valueOf(recipeType), resp -> {
@@ -222,7 +222,7 @@ public class ImageConversionResultAct extends BaseActivity {
                         list.add(new MedicineBySpellResp.ListBean(recipeBean.getId(), recipeBean.getName(), true));
                     }
 
-                    UiUtils.setVisibility(rvSelectableMedicnes, list.size() > 0 ? View.VISIBLE : View.GONE);
+                    UiUtils.setVisibility(rvSelectableMedicines, list.size() > 0 ? View.VISIBLE : View.GONE);
                     UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
                     // The adapter holds this same list, so it is refilled in place rather than
                     // reassigned.
@@ -398,8 +398,8 @@ public class ImageConversionResultAct extends BaseActivity {
             }
         };
         searchResultLm = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvSelectableMedicnes.setLayoutManager(searchResultLm);
-        rvSelectableMedicnes.setAdapter(medicineSearchAdpt);
+        rvSelectableMedicines.setLayoutManager(searchResultLm);
+        rvSelectableMedicines.setAdapter(medicineSearchAdpt);
     }
 
     private void addMedicineWithChecking(MedicineBySpellResp.ListBean bean) {
@@ -429,7 +429,7 @@ public class ImageConversionResultAct extends BaseActivity {
         selectedMedicines.add(new MedicinesByNamesResp.MedicinesBean().setMedicine_name(item.getName()).setMedicine_id(item.getId()).setUnit("g").setItemType(0));
         choosedHerbsAdapter.notifyDataSetChanged();
 
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
         UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
 
         //已选列表滚动到末尾
@@ -546,7 +546,7 @@ public class ImageConversionResultAct extends BaseActivity {
             public void onWeightGetFocus(String curWeight, int position) {
                 curDose = curWeight;
                 curPos = position;
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
             }
         });

@@ -39,7 +39,7 @@ public class ImageConversionResultAct_ViewBinding implements Unbinder {
     target.tvMyCommonMedicine = Utils.findRequiredViewAsType(source, R.id.tv_my_common_medicine, "field 'tvMyCommonMedicine'", TextView.class);
     // The field keeps its spelling as declared on the activity, so renaming it on only one side
     // stops compilation.
-    target.rvSelectableMedicnes = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicnes'", RecyclerView.class);
+    target.rvSelectableMedicines = Utils.findRequiredViewAsType(source, R.id.recycler_choosable_herbs, "field 'rvSelectableMedicines'", RecyclerView.class);
     target.llLackRelations = Utils.findRequiredViewAsType(source, R.id.ll_lack_relations, "field 'llLackRelations'", LinearLayout.class);
     target.clLackMedicine = Utils.findRequiredViewAsType(source, R.id.cl_lack_medicine, "field 'clLackMedicine'", ConstraintLayout.class);
     target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.tv_medicine_name, "field 'tvMedicineName'", TextView.class);
@@ -72,7 +72,7 @@ public class ImageConversionResultAct_ViewBinding implements Unbinder {
     target.tvCommit = null;
     target.rvSelectedMedicines = null;
     target.tvMyCommonMedicine = null;
-    target.rvSelectableMedicnes = null;
+    target.rvSelectableMedicines = null;
     target.llLackRelations = null;
     target.clLackMedicine = null;
     target.tvMedicineName = null;

@@ -60,7 +60,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
     RecyclerView rvSelectedMedicines;
 
     @BindView(R.id.recycler_choosable_herbs)
-    RecyclerView rvSelectableMedicnes;
+    RecyclerView rvSelectableMedicines;
 
     @BindView(R.id.tv_commit)
     TextView tvCommit;
@@ -191,7 +191,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
         TextContentListener.addChangeListener(medicineSearchBox, (s, text) -> {
             // Empty text hides the results instead of querying.
             if (TextUtils.isEmpty(text)) {
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
                 return;
             }
@@ -202,7 +202,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
                 for (MedicineBySpellResp.ListBean listBean : resp.getClassRecipe()) {
                     list.add(new MedicineBySpellResp.ListBean(listBean.getId(), listBean.getName(), true));
                 }
-                UiUtils.setVisibility(rvSelectableMedicnes, list.size() > 0 ? View.VISIBLE : View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, list.size() > 0 ? View.VISIBLE : View.GONE);
                 UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
                 medicineSearchResults.clear();
                 medicineSearchResults.addAll(list);
@@ -358,8 +358,8 @@ public class ImportOfflineRecipeAct extends BaseActivity {
         };
         // 绑定adapter
         searchResultLm = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvSelectableMedicnes.setLayoutManager(searchResultLm);
-        rvSelectableMedicnes.setAdapter(medicineSearchAdpt);
+        rvSelectableMedicines.setLayoutManager(searchResultLm);
+        rvSelectableMedicines.setAdapter(medicineSearchAdpt);
 
     }
 
@@ -393,7 +393,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
         selectedMedicines.add(placeholder);
 
         choosedHerbsAdapter.notifyDataSetChanged();
-        UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+        UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
         UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
         if (selectedMedicines.size() > 0 && rvSelectedMedicines != null)
             rvSelectedMedicines.scrollToPosition(selectedMedicines.size() - 1);
@@ -499,7 +499,7 @@ public class ImportOfflineRecipeAct extends BaseActivity {
                 // position.
                 curDose = itemDose;
                 curPos = position;
-                UiUtils.setVisibility(rvSelectableMedicnes, View.GONE);
+                UiUtils.setVisibility(rvSelectableMedicines, View.GONE);
                 UiUtils.setVisibility(tvMyCommonMedicine, View.GONE);
             }
 

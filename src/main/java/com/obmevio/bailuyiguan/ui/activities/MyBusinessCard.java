@@ -64,7 +64,7 @@ import java.util.Map;
 
 public class MyBusinessCard extends BaseActivity {
     @BindView(R.id.cl_card_contaner)
-    ConstraintLayout clCardContaner;
+    ConstraintLayout clCardContainer;
     @BindView(R.id.itv_show_hospital)
     ImageTextView itvShowHospital;
     @BindView(R.id.tv_save_to_photos)
@@ -104,9 +104,9 @@ public class MyBusinessCard extends BaseActivity {
     public void initialData(Intent savedInstanceState) {
         // Deferred until after layout, because the container's height is still 0 before its first
         // layout pass. The pager then takes the full height of the card container.
-        clCardContaner.post(() -> {
+        clCardContainer.post(() -> {
             ViewGroup.LayoutParams layoutParams = vpSwitchCardStyle.getLayoutParams();
-            layoutParams.height = clCardContaner.getHeight();
+            layoutParams.height = clCardContainer.getHeight();
             vpSwitchCardStyle.setLayoutParams(layoutParams);
         });
 

@@ -87,7 +87,7 @@ public class MyBusinessCardNew extends BaseActivity {
     @BindView(R.id.itv_show_hospital)
     ImageTextView itvShowHospital;
     @BindView(R.id.cl_card_contaner)
-    ConstraintLayout clCardContaner;
+    ConstraintLayout clCardContainer;
     @BindView(R.id.tv_wechat_share_link)
     TextView tvWechatShareLink;
 
@@ -331,10 +331,10 @@ public class MyBusinessCardNew extends BaseActivity {
     public void initialData(Intent intent) {
         // Posted so the container has been laid out; reading its height earlier gives 0. The pager
         // then takes the container's full height.
-        clCardContaner.post(() -> {
+        clCardContainer.post(() -> {
             try {
                 ViewGroup.LayoutParams layoutParams = vpSwitchCardStyle.getLayoutParams();
-                layoutParams.height = clCardContaner.getHeight();
+                layoutParams.height = clCardContainer.getHeight();
                 vpSwitchCardStyle.setLayoutParams(layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();

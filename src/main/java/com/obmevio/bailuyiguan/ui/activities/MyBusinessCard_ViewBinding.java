@@ -36,7 +36,7 @@ public class MyBusinessCard_ViewBinding implements Unbinder {
     target.rbStyle2 = Utils.findRequiredViewAsType(source, R.id.rb_style_2, "field 'rbStyle2'", RadioButton.class);
     target.rgSwitchCardStyle = Utils.findRequiredViewAsType(source, R.id.rg_switch_card_style, "field 'rgSwitchCardStyle'", RadioGroup.class);
     target.vpSwitchCardStyle = Utils.findRequiredViewAsType(source, R.id.vp_switch_card_style, "field 'vpSwitchCardStyle'", ViewPager.class);
-    target.clCardContaner = Utils.findRequiredViewAsType(source, R.id.cl_card_contaner, "field 'clCardContaner'", ConstraintLayout.class);
+    target.clCardContainer = Utils.findRequiredViewAsType(source, R.id.cl_card_contaner, "field 'clCardContainer'", ConstraintLayout.class);
     target.itvShowHospital = Utils.findRequiredViewAsType(source, R.id.itv_show_hospital, "field 'itvShowHospital'", ImageTextView.class);
     target.rbStyle3 = Utils.findRequiredViewAsType(source, R.id.rb_style_3, "field 'rbStyle3'", RadioButton.class);
     target.rbStyle4 = Utils.findRequiredViewAsType(source, R.id.rb_style_4, "field 'rbStyle4'", RadioButton.class);
@@ -58,7 +58,7 @@ public class MyBusinessCard_ViewBinding implements Unbinder {
     target.rbStyle2 = null;
     target.rgSwitchCardStyle = null;
     target.vpSwitchCardStyle = null;
-    target.clCardContaner = null;
+    target.clCardContainer = null;
     target.itvShowHospital = null;
     target.rbStyle3 = null;
     target.rbStyle4 = null;

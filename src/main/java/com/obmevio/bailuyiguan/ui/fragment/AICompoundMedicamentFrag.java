@@ -176,7 +176,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     @BindView(R.id.ll_chn_patent_med_num)
     LinearLayout llChnPatentMedNum;
     @BindView(R.id.tv_chn_patent_medicine_num)
-    TextView tvChnPatentMedicneNum;
+    TextView tvChnPatentMedicineNum;
     @BindView(R.id.recycler_chn_patent_med)
     RecyclerView rvChnPatentMed;
 
@@ -3007,7 +3007,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         // Both counters always show the same count.
         final String pieces = listSize > 0 ? String.format("%s", listSize) : "0";
         if (tvMedicineNum != null) tvMedicineNum.setText(pieces);
-        if (tvChnPatentMedicneNum != null) tvChnPatentMedicneNum.setText(pieces);
+        if (tvChnPatentMedicineNum != null) tvChnPatentMedicineNum.setText(pieces);
 
         if (tvAdjustMedicines != null) {
             if (medicamentVar.getIntRecipeType() == 9) {

@@ -229,7 +229,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
     @BindView(R.id.ll_medicine_num_weight)
     LinearLayout llMedicineNumWeight;
     @BindView(R.id.tv_chn_patent_medicine_num)
-    TextView tvChnPatentMedicneNum;
+    TextView tvChnPatentMedicineNum;
     @BindView(R.id.recycler_chn_patent_med)
     RecyclerView rvChnPatentMed;
     @BindView(R.id.cl_patient_address_name_mobile)
@@ -3552,8 +3552,8 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 		if (tvMedicineNum != null) {
 			tvMedicineNum.setText(medicinesNum);
 		}
-		if (tvChnPatentMedicneNum != null) {
-			tvChnPatentMedicneNum.setText(medicinesNum);
+		if (tvChnPatentMedicineNum != null) {
+			tvChnPatentMedicineNum.setText(medicinesNum);
 		}
 		if (tvAdjustMedicines != null) {
 			if (medicamentVar.getIntRecipeType() == 9) {

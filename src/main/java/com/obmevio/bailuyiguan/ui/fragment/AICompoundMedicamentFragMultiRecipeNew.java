@@ -214,7 +214,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     @BindView(R.id.ll_chn_patent_med_num)
     LinearLayout llChnPatentMedNum;
     @BindView(R.id.tv_chn_patent_medicine_num)
-    TextView tvChnPatentMedicneNum;
+    TextView tvChnPatentMedicineNum;
     @BindView(R.id.tv_delete_recipe)
     TextView tvDeleteRecipe;
     @BindView(R.id.rv_recipe_type_list)
@@ -3440,8 +3440,8 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         if (tvMedicineNum != null) {
             tvMedicineNum.setText(mChnMedSizeTxt);
         }
-        if(tvChnPatentMedicneNum != null){
-            tvChnPatentMedicneNum.setText(mChnMedSizeTxt);
+        if(tvChnPatentMedicineNum != null){
+            tvChnPatentMedicineNum.setText(mChnMedSizeTxt);
         }
 
         if (tvAdjustMedicines != null) {

@@ -58,7 +58,7 @@ public class AICompoundMedicamentFragMultiRecipeNew_ViewBinding implements Unbin
         target.tvMedicineTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_medicine_total_weight, "field 'tvMedicineTotalWeight'", TextView.class);
         target.llMedicineNumWeight = Utils.findRequiredViewAsType(source, R.id.ll_medicine_num_weight, "field 'llMedicineNumWeight'", LinearLayout.class);
         target.llChnPatentMedNum = Utils.findRequiredViewAsType(source, R.id.ll_chn_patent_med_num, "field 'llChnPatentMedNum'", LinearLayout.class);
-        target.tvChnPatentMedicneNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicneNum'", TextView.class);
+        target.tvChnPatentMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicineNum'", TextView.class);
         target.rvListMedicines = Utils.findRequiredViewAsType(source, R.id.rv_list_medicines, "field 'rvListMedicines'", RecyclerView.class);
         // The ID is recycler_chn_patent_med, not rv_..., so a search by the field-style name will
         // not find it.
@@ -113,7 +113,7 @@ public class AICompoundMedicamentFragMultiRecipeNew_ViewBinding implements Unbin
         target.tvMedicineTotalWeight = null;
         target.llMedicineNumWeight = null;
         target.llChnPatentMedNum = null;
-        target.tvChnPatentMedicneNum = null;
+        target.tvChnPatentMedicineNum = null;
         target.rvListMedicines = null;
         target.rvChnPatentMed = null;
         target.flMedicinesArgsContainer = null;

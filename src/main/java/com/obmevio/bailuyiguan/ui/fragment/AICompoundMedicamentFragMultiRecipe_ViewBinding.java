@@ -70,9 +70,7 @@ public class AICompoundMedicamentFragMultiRecipe_ViewBinding implements Unbinder
         target.tvMedicineTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_medicine_total_weight, "field 'tvMedicineTotalWeight'", TextView.class);
         target.llMedicineNumWeight = Utils.findRequiredViewAsType(source, R.id.ll_medicine_num_weight, "field 'llMedicineNumWeight'", LinearLayout.class);
         target.llChnPatentMedNum = Utils.findRequiredViewAsType(source, R.id.ll_chn_patent_med_num, "field 'llChnPatentMedNum'", LinearLayout.class);
-        // The field is spelled tvChnPatentMedicneNum while the ID is tv_chn_patent_medicine_num.
-        // Search for both spellings when tracing this view.
-        target.tvChnPatentMedicneNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicneNum'", TextView.class);
+        target.tvChnPatentMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicineNum'", TextView.class);
         target.rvListMedicines = Utils.findRequiredViewAsType(source, R.id.rv_list_medicines, "field 'rvListMedicines'", RecyclerView.class);
         // Bound from recycler_chn_patent_med rather than an rv_ prefixed ID.
         target.rvChnPatentMed = Utils.findRequiredViewAsType(source, R.id.recycler_chn_patent_med, "field 'rvChnPatentMed'", RecyclerView.class);
@@ -140,7 +138,7 @@ public class AICompoundMedicamentFragMultiRecipe_ViewBinding implements Unbinder
         target.tvMedicineTotalWeight = null;
         target.llMedicineNumWeight = null;
         target.llChnPatentMedNum = null;
-        target.tvChnPatentMedicneNum = null;
+        target.tvChnPatentMedicineNum = null;
         target.rvListMedicines = null;
         target.rvChnPatentMed = null;
         target.flMedicinesArgsContainer = null;

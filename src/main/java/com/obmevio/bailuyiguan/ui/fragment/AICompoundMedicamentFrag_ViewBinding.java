@@ -59,7 +59,7 @@ public class AICompoundMedicamentFrag_ViewBinding implements Unbinder {
     target.llChnPatentMedNum = Utils.findRequiredViewAsType(source, R.id.ll_chn_patent_med_num, "field 'llChnPatentMedNum'", LinearLayout.class);
     // The field name is spelled "Medicne" while the id is spelled "medicine". Search for both
     // spellings before renaming.
-    target.tvChnPatentMedicneNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicneNum'", TextView.class);
+    target.tvChnPatentMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicineNum'", TextView.class);
     target.rvListMedicines = Utils.findRequiredViewAsType(source, R.id.rv_list_medicines, "field 'rvListMedicines'", RecyclerView.class);
     // The id prefix is recycler_ rather than rv_, unlike the neighbouring list.
     target.rvChnPatentMed = Utils.findRequiredViewAsType(source, R.id.recycler_chn_patent_med, "field 'rvChnPatentMed'", RecyclerView.class);
@@ -128,7 +128,7 @@ public class AICompoundMedicamentFrag_ViewBinding implements Unbinder {
     target.tvMedicineTotalWeight = null;
     target.llMedicineNumWeight = null;
     target.llChnPatentMedNum = null;
-    target.tvChnPatentMedicneNum = null;
+    target.tvChnPatentMedicineNum = null;
     target.rvListMedicines = null;
     target.rvChnPatentMed = null;
     target.flMedicinesArgsContainer = null;

@@ -191,7 +191,7 @@ public class AgreementRecipeAct extends BaseActivity {
     TextView tvMedicineNum;
 
     @BindView(R.id.tv_chn_patent_medicine_num)
-    TextView tvChnPatentMedicneNum;
+    TextView tvChnPatentMedicineNum;
 
     @BindView(R.id.tv_adjust_medicines)
     TextView tvAdjustMedicines;
@@ -1968,8 +1968,8 @@ public class AgreementRecipeAct extends BaseActivity {
         String MedicinesNum = medicineNum > 0 ? String.format("%s", medicineNum) : "0";
         if (tvMedicineNum != null)
             tvMedicineNum.setText(MedicinesNum); //药材数量
-        if (tvChnPatentMedicneNum != null)
-            tvChnPatentMedicneNum.setText(MedicinesNum);
+        if (tvChnPatentMedicineNum != null)
+            tvChnPatentMedicineNum.setText(MedicinesNum);
         if (tvAdjustMedicines != null)
             tvAdjustMedicines.setText(String.format("%s", medicineNum > 0 ? "编辑药材" : "添加药材"));
     }

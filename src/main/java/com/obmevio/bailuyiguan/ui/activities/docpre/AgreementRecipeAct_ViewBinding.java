@@ -54,7 +54,7 @@ public class AgreementRecipeAct_ViewBinding implements Unbinder {
         target.tvMedicineTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_medicine_total_weight, "field 'tvMedicineTotalWeight'", TextView.class);
         target.llMedicineNumWeight = Utils.findRequiredViewAsType(source, R.id.ll_medicine_num_weight, "field 'llMedicineNumWeight'", LinearLayout.class);
         target.llChnPatentMedNum = Utils.findRequiredViewAsType(source, R.id.ll_chn_patent_med_num, "field 'llChnPatentMedNum'", LinearLayout.class);
-        target.tvChnPatentMedicneNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicneNum'", TextView.class);
+        target.tvChnPatentMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicineNum'", TextView.class);
         // The medicine list has a FlexboxLayout and two RecyclerViews. All three are required even
         // if only some are shown.
         target.flexListMedicines = Utils.findRequiredViewAsType(source, R.id.flex_list_medicines, "field 'flexListMedicines'", FlexboxLayout.class);
@@ -112,7 +112,7 @@ public class AgreementRecipeAct_ViewBinding implements Unbinder {
         target.tvMedicineTotalWeight = null;
         target.llMedicineNumWeight = null;
         target.llChnPatentMedNum = null;
-        target.tvChnPatentMedicneNum = null;
+        target.tvChnPatentMedicineNum = null;
         target.flexListMedicines = null;
         target.rvListMedicines = null;
         target.rvChnPatentMed = null;

@@ -260,7 +260,7 @@ public class CompoundMedicamentAct extends BaseActivity {
     @BindView(R.id.tv_change_pharmacy)
     TextView tvChangePharmacy;
     @BindView(R.id.tv_chn_patent_medicine_num)
-    TextView tvChnPatentMedicneNum;
+    TextView tvChnPatentMedicineNum;
     @BindView(R.id.tv_complete_medicament)
     TextView tvCompleteMedicament;
     @BindView(R.id.tv_cur_sel_pharmacy_name)
@@ -3587,8 +3587,8 @@ public class CompoundMedicamentAct extends BaseActivity {
         }
         String medicineCountText = medicineCount > 0 ? String.format("%s", (medicineCount)) : "0";
         if (tvMedicineNum != null) tvMedicineNum.setText(medicineCountText);
-        if (tvChnPatentMedicneNum != null)
-            tvChnPatentMedicneNum.setText(medicineCountText);
+        if (tvChnPatentMedicineNum != null)
+            tvChnPatentMedicineNum.setText(medicineCountText);
         if (tvAdjustMedicines != null) {
             // Type 9 uses item wording instead of medicine wording.
             if (medicamentVar.getIntRecipeType() == 9) {

@@ -72,7 +72,7 @@ public class CompoundMedicamentAct_ViewBinding implements Unbinder {
         target.llChnPatentMedNum = Utils.findRequiredViewAsType(source, R.id.ll_chn_patent_med_num, "field 'llChnPatentMedNum'", LinearLayout.class);
         // The field name is spelled differently from its id, tv_chn_patent_medicine_num. Searches
         // for one will not find the other.
-        target.tvChnPatentMedicneNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicneNum'", TextView.class);
+        target.tvChnPatentMedicineNum = Utils.findRequiredViewAsType(source, R.id.tv_chn_patent_medicine_num, "field 'tvChnPatentMedicineNum'", TextView.class);
         target.rvListMedicines = Utils.findRequiredViewAsType(source, R.id.rv_list_medicines, "field 'rvListMedicines'", RecyclerView.class);
         // The field name and the layout id differ here. Renaming either one does not rename the
         // other.
@@ -187,7 +187,7 @@ public class CompoundMedicamentAct_ViewBinding implements Unbinder {
         target.tvMedicineTotalWeight = null;
         target.llMedicineNumWeight = null;
         target.llChnPatentMedNum = null;
-        target.tvChnPatentMedicneNum = null;
+        target.tvChnPatentMedicineNum = null;
         target.rvListMedicines = null;
         target.rvChnPatentMed = null;
         target.flMedicinesArgsContainer = null;

@@ -150,7 +150,7 @@ public class QuickReplyListAct extends BaseActivity {
                 }
 
                 @Override
-                public void onDelCLick() {
+                public void onDelClick() {
                     Req.get(mActivity, ChatPresenter.class)
                             .deleteQuickReply(UserConfig.getUserSessionId(), listBean.getId(), resp -> {
                                 UiUtils.showToast(resp.getMessage());

@@ -128,7 +128,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        fragLayouInflater = inflater;
+        fragLayoutInflater = inflater;
         // Subclasses that return a binding use its root. A null binding falls back to inflating
         // getLayout().
         vb = getViewBinding(inflater, container);
@@ -292,7 +292,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return false;
     }
 
-    public LayoutInflater fragLayouInflater;
+    public LayoutInflater fragLayoutInflater;
 
     //ButterKnife解绑
     private Unbinder unbinder;
@@ -308,7 +308,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         startActivity(intent);
     }
 
-    public void startNewActForResl(Class<?> clazz, int requestCode) {
+    public void startNewActForResult(Class<?> clazz, int requestCode) {
         Intent intent = new Intent(mActivity, clazz);
         startActivityForResult(intent, requestCode);
     }

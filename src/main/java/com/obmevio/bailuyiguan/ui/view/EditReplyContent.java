@@ -41,7 +41,7 @@ public class EditReplyContent extends DialogFragment {
     public interface OnOptionsClickLitener {
         void onSaveClick(String content, String catgy);
 
-        void onDelCLick();
+        void onDelClick();
     }
 
     public EditReplyContent with(Context context) {
@@ -94,7 +94,7 @@ public class EditReplyContent extends DialogFragment {
         });
         vb.tvDelReplyContent.setOnClickListener(v -> {
             if (mOnOptionsClickLitener != null) {
-                mOnOptionsClickLitener.onDelCLick();
+                mOnOptionsClickLitener.onDelClick();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

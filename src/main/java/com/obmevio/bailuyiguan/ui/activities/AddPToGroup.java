@@ -339,11 +339,11 @@ public class AddPToGroup extends BaseActivity {
     private void refreshSelect() {
         //  刷新之后，对数据进行选择
         for (int i = 0; i < mListBean.size(); i++) {
-            RespOfPatientList.ListBean ldlist = mListBean.get(i);
-            ldlist.setSelected(false);
+            RespOfPatientList.ListBean patient = mListBean.get(i);
+            patient.setSelected(false);
             for (IdName idName : selectedPatient) {
-                if (ldlist.getId().equals(idName.getId())) {
-                    ldlist.setSelected(true);
+                if (patient.getId().equals(idName.getId())) {
+                    patient.setSelected(true);
                     break;
                 }
             }

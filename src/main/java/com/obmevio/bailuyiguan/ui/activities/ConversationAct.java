@@ -588,7 +588,7 @@ public class ConversationAct extends BaseActivity {
      */
     private void initPager() {
         FragmentManager m = this.getSupportFragmentManager();
-        FragmentTransaction trasction = m.beginTransaction();
+        FragmentTransaction transaction = m.beginTransaction();
         if (chatComponent == null) {
             Fragment existing = m.findFragmentById(R.id.fl_main);
             chatComponent = existing instanceof ChatComponent ? (ChatComponent) existing : new ChatComponent();
@@ -599,11 +599,11 @@ public class ConversationAct extends BaseActivity {
             chatComponent.setVoiceServiceEnable(mChatBriefResp.getDoctor_service_config().getVoice_service_enabled());
         }
         if (!chatComponent.isAdded()) {
-            trasction.add(R.id.fl_main, chatComponent);
+            transaction.add(R.id.fl_main, chatComponent);
         }
         // commitAllowingStateLoss lets this commit run from delayed or network callbacks even
         // after instance state has been saved.
-        trasction.show(chatComponent).commitAllowingStateLoss();
+        transaction.show(chatComponent).commitAllowingStateLoss();
     }
 
     /**

@@ -124,7 +124,7 @@ public class DiscountCouponDetailsAct extends BaseActivity2<ActivityDiscountCoup
                             }
 
                             @Override
-                            public void onWechatCallback(SHARE_MEDIA share_media, boolean isCirCle) {
+                            public void onWechatCallback(SHARE_MEDIA share_media, boolean isCircle) {
 
                             }
                         });

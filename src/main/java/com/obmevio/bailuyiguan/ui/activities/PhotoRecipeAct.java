@@ -396,8 +396,8 @@ public class PhotoRecipeAct extends BaseActivity {
                                         globeMedicineDiscountEnabled = initMedDiscountRecipeEnabled;
                                         globeMedicineDiscountRate = CommonUtil.nonNullCall(medicine_discount,
                                                 "1", bean -> { //展示的折扣
-                                                    String priva = bean.getMed_discount_rate();
-                                                    return TextUtils.isEmpty(priva) ? "1" : priva;
+                                                    String discountRate = bean.getMed_discount_rate();
+                                                    return TextUtils.isEmpty(discountRate) ? "1" : discountRate;
                                                 });
                                         tvMedicineDiscountRate.setText(MedicineDiscountUtil.getCoefficientText(globeMedicineDiscountRate));
                                         tvMedicineDiscountRate.setTextColor("1".equals(globeMedicineDiscountRate) ? Color.parseColor("#CCCCCC") : UiUtils.getColor(R.color.app_text_color_red));

@@ -1509,7 +1509,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                 @Override
                                 public void onSelected(RecipeTypeSelectionResp.RecipeTypeListBean recipeTypeBean,
                                                        CalculatePricesResult.PharmacyListBean.DataBean pharmacyBean,
-                                                       int wf, int cmwSlSel, int dosafeFormId) {
+                                                       int wf, int cmwSlSel, int dosageFormId) {
                                     /* ==== 处理recipe type ==== */
                                     if (mOptions != null)
                                         mOptions.setMedicine_num(recipeTypeBean.getMedicine_num());
@@ -1571,7 +1571,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                     medicamentVar.setIngredients(recipeTypeBean.getIngredients());
                                     medicamentVar.setYieldDesc(recipeTypeBean.getYieldDesc());
                                     medicamentVar.setDailyDays(recipeTypeBean.getDailyDays());
-                                    medicamentVar.setDosageId(dosafeFormId);
+                                    medicamentVar.setDosageId(dosageFormId);
                                     medicamentVar.setMedicineVarietyDesc(recipeTypeBean.getMedicine_variety_desc());
 
                                     // Any exception while relabelling the recipe-type list is
@@ -2485,11 +2485,11 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         drugList = new String[]{drugDiet};
       }
     }
-    List<String> drugDitaList = new ArrayList<>();
+    List<String> drugDietList = new ArrayList<>();
     if (drugList != null) {
-      drugDitaList.addAll(Arrays.asList(drugList));
+      drugDietList.addAll(Arrays.asList(drugList));
     }
-    setDrugDiet(drugDitaList);
+    setDrugDiet(drugDietList);
 
     // Notes, take time and the comma-joined take methods are joined with empty parts dropped. For
     // example, "A", "" and x,y give "A,x,y".

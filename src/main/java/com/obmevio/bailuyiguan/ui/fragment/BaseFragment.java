@@ -121,8 +121,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onCreate(savedInstanceState);
         // mActivity is the activity as seen at onCreate. Subclasses use it as the Context for
         // views, loaders and requests.
-        WeakReference<FragmentActivity> mWakActivity = new WeakReference<>(getActivity());
-        mActivity = mWakActivity.get();
+        WeakReference<FragmentActivity> mWeakActivity = new WeakReference<>(getActivity());
+        mActivity = mWeakActivity.get();
     }
 
     @Nullable

@@ -172,9 +172,9 @@ public class CommonPreFragment extends BaseFragment {
                     }
                     item.setSelected(!item.isSelected());
                     notifyDataSetChanged();
-                    int cont = CommonUtil.count(recipeList, SelectedBean::isSelected);
+                    int count = CommonUtil.count(recipeList, SelectedBean::isSelected);
                     // Shows e.g. "（已选3个）" for three selections, or clears the text at zero.
-                    tvSelectedRecipe.setText(cont > 0 ? String.format("（已选%s个）", cont) : "");
+                    tvSelectedRecipe.setText(count > 0 ? String.format("（已选%s个）", count) : "");
                 });
             }
         };

@@ -1458,7 +1458,7 @@ public class CompoundMedicamentAct extends BaseActivity {
 
                         // Each dialog creates its own presenters and detaches them when it is
                         // dismissed.
-                        UserPresenter userPresenter1111 = new UserPresenter();
+                        UserPresenter categoryDialogPresenter = new UserPresenter();
                         CommonRecipePresenter commonRecipePresenter = new CommonRecipePresenter();
 
                         dialog.findViewById(R.id.tv_add_category).setOnClickListener(v2 -> {
@@ -1467,15 +1467,15 @@ public class CompoundMedicamentAct extends BaseActivity {
                                 public void custom(Dialog dialog2) {
                                     UiUtils.getView(TextView.class, dialog2, R.id.tv_category_title).setText("新增常用方分类");
                                     UiUtils.getView(dialog2, R.id.tv_category_delete).setVisibility(View.GONE);
-                                    UserPresenter userPresenter2222 = new UserPresenter();
+                                    UserPresenter addCategoryPresenter = new UserPresenter();
                                     UiUtils.getView(dialog2, R.id.tv_category_confirm).setOnClickListener(v3 -> {
-                                        userPresenter2222.addCategory(UserConfig.getUserSessionId(), ConvertUtils.getString(UiUtils.getView(EditText.class, dialog2, R.id.et_category_name)), new ResultCallback<BaseResponse>() {
+                                        addCategoryPresenter.addCategory(UserConfig.getUserSessionId(), ConvertUtils.getString(UiUtils.getView(EditText.class, dialog2, R.id.et_category_name)), new ResultCallback<BaseResponse>() {
                                             @Override
                                             public void success(BaseResponse result) {
                                                 dialog2.dismiss();
                                                 // Reload after adding so the new category appears;
                                                 // only ids above 0 are offered.
-                                                userPresenter1111.getCommonRecipeCategories(UserConfig.getUserSessionId(), 1, temp -> {
+                                                categoryDialogPresenter.getCommonRecipeCategories(UserConfig.getUserSessionId(), 1, temp -> {
                                                     UiUtils.showOptionsView(dialog.getContext(), ConvertUtils.filterList(temp.getCategories(), (item, index) -> item.getId() > 0), selectedCategories, ClassicRecipeCategoryResp.CategoriesBean::getName, (item, target) -> item.getId() == target.getId(), (item, target) -> item.getId() == target.getId(), (categoriesBean, target) -> categoriesBean.getId() == target.getId(), item -> item, flexboxLayout);
                                                 });
                                             }
@@ -1485,14 +1485,14 @@ public class CompoundMedicamentAct extends BaseActivity {
                                     dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
-                                            userPresenter2222.detachView();
+                                            addCategoryPresenter.detachView();
                                         }
                                     });
                                 }
                             }).setDispatchTouchEvent(true).show(getSupportFragmentManager(), "DialogAddCommonRecipeCategory");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v2);
                         });
-                        userPresenter1111.getCommonRecipeCategories(UserConfig.getUserSessionId(), 1, temp -> {
+                        categoryDialogPresenter.getCommonRecipeCategories(UserConfig.getUserSessionId(), 1, temp -> {
                             UiUtils.showOptionsView(dialog.getContext(), ConvertUtils.filterList(temp.getCategories(), (item, index) -> item.getId() > 0), selectedCategories, ClassicRecipeCategoryResp.CategoriesBean::getName, (item, target) -> item.getId() == target.getId(), (item, target) -> item.getId() == target.getId(), (categoriesBean, target) -> categoriesBean.getId() == target.getId(), item -> item, flexboxLayout);
                         });
                         dialog.findViewById(R.id.tv_save_as_common_recipe_confirm).setOnClickListener(v4 -> {
@@ -1517,7 +1517,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                userPresenter1111.detachView();
+                                categoryDialogPresenter.detachView();
                                 commonRecipePresenter.detachView();
                             }
                         });

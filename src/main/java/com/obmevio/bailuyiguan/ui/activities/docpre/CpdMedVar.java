@@ -760,8 +760,8 @@ public class CpdMedVar {
 
         // Type 6 needs at least one adjuvant; a null list counts as none.
         if (_var.getIntRecipeType() == 6) {
-            int git = prescriptionAdjuvantDataList == null ? 0 : prescriptionAdjuvantDataList.size();
-            if(git == 0){
+            int adjuvantCount = prescriptionAdjuvantDataList == null ? 0 : prescriptionAdjuvantDataList.size();
+            if(adjuvantCount == 0){
                 ToastUtil.showToast("膏方必须添加辅料");
                 return false;
             }
@@ -909,8 +909,8 @@ public class CpdMedVar {
         }
 
         if (_var.getIntRecipeType() == 6) {
-            int git = prescriptionAdjuvantDataList == null ? 0 : prescriptionAdjuvantDataList.size();
-            if(git == 0){
+            int adjuvantCount = prescriptionAdjuvantDataList == null ? 0 : prescriptionAdjuvantDataList.size();
+            if(adjuvantCount == 0){
                 ToastUtil.showToast("膏方必须添加辅料");
                 return false;
             }

@@ -41,9 +41,8 @@ public class AboutBailu extends BaseActivity {
         ActivityManager am = (ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
-        long availableMegs = mi.availMem;
 
-        return availableMegs;
+        return mi.availMem;
     }
 
 

@@ -274,8 +274,7 @@ public class AddPToGroup extends BaseActivity {
                 stringBuilder.append(p.getId() + ",");
             }
             // E.g. ids 12 and 34 give "12,34"; an empty selection gives "".
-            String s = stringBuilder.substring(0, stringBuilder.length() - 1);
-            return s;
+            return stringBuilder.substring(0, stringBuilder.length() - 1);
         } else {
             return "";
         }

@@ -4369,8 +4369,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                             // can open another dialog.
                                             msdvConfirm.setOnClickListener(v -> {
                                                 dlg.dismiss();
-                                                String s = ConvertUtils.getString(etPatientName);
-                                                prescriptionBean.setName(s);
+                                                prescriptionBean.setName(ConvertUtils.getString(etPatientName));
                                                 checkRecipe(prescription);
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             });

@@ -1498,8 +1498,7 @@ public class HomeFrag extends PresenterFragment {
         if (tvAssistantMsgNum == null) return;
         tvAssistantMsgNum.setVisibility(msgNum > 0 ? View.VISIBLE : View.GONE);
         if (msgNum > 0) {
-            String strNum = String.valueOf(msgNum);
-            tvAssistantMsgNum.setText(strNum);
+            tvAssistantMsgNum.setText(String.valueOf(msgNum));
         }
     }
 

@@ -79,7 +79,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
     /**
      * Request code for the common recipe import page, checked in onActivityResult.
      */
-    private static final int CHOOSE_USUAL_PRESCRITION = 1958;
+    private static final int CHOOSE_USUAL_PRESCRIPTION = 1958;
     private static final String TAG = "添加药材-this";
     /**
      * This same list instance is passed to every SelectedCommonMedicinesAdapter. It must be
@@ -409,7 +409,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                 Intent intent = new Intent(mActivity, CreateCommonRecipeImportSwitcher.class);
                 intent.putExtra("recipeType", intRecipeType);   // 用于「常用处方」数据分发
                 intent.putExtra("patientId", patientId);
-                startActivityForResult(intent,CHOOSE_USUAL_PRESCRITION);
+                startActivityForResult(intent,CHOOSE_USUAL_PRESCRIPTION);
                 break;
             case R.id.tv_adjust_proportionally:
                 if (mHerbsBeanList.size() > 0) {
@@ -996,7 +996,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
         // Results are used only when they are RESULT_OK and carry data.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case CHOOSE_USUAL_PRESCRITION:  //导入常用处方
+                case CHOOSE_USUAL_PRESCRIPTION:  //导入常用处方
                     importRecipe(data, null);
                     break;
             }

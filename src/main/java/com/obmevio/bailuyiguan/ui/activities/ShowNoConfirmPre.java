@@ -1207,8 +1207,8 @@ public class ShowNoConfirmPre extends BaseActivity
         properties.put("recipe_type2", "在线");
         // Clamped to 0 in case the clock has moved back. Integer division drops the remainder, so
         // 125400 ms becomes 125 s.
-        final long duration_mils = Math.max(0, currentTimeMillis - recipe_in_time);
-        final long duration_secs = duration_mils / 1000;
+        final long duration_millis = Math.max(0, currentTimeMillis - recipe_in_time);
+        final long duration_secs = duration_millis / 1000;
         properties.put("recipe_duration", duration_secs);
 
         try {

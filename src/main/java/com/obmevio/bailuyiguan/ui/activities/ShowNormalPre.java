@@ -1684,7 +1684,7 @@ public class ShowNormalPre extends BaseActivity {
     private void sensorsData(PrescriptionBean recipe, SavePhotoRecipeResp recipeResultResp) {
         // Records the send result for analytics. The start time is taken from the editor when it
         // is still in the stack, and from this page's onCreate otherwise.
-        long recip_in_time_out = System.currentTimeMillis();
+        long recipe_send_time = System.currentTimeMillis();
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipe_type", String.valueOf(recipe.getTurn_type()));
@@ -1710,7 +1710,7 @@ public class ShowNormalPre extends BaseActivity {
             fIn_time = ((CompoundMedicamentAct) activity).getRecipeInTime();
         }
         map.put("recipe_in_time", TimeUtil.getyMdHms(fIn_time));
-        map.put("recipe_send_time", TimeUtil.getyMdHms(recip_in_time_out));
+        map.put("recipe_send_time", TimeUtil.getyMdHms(recipe_send_time));
         try {
             JSONArray jsonArray = new JSONArray(new String[]{String.valueOf(recipe.getMedicine_num())});
             map.put("recipe_medicine_amount", jsonArray);
@@ -1720,7 +1720,7 @@ public class ShowNormalPre extends BaseActivity {
         map.put("recipe_amount", "1");
         map.put("recipe_type2", "在线");
         // Duration in whole seconds, never negative. For example, 125 400 ms gives 125.
-        map.put("recipe_duration", Math.max(0, recip_in_time_out - fIn_time) / 1000);
+        map.put("recipe_duration", Math.max(0, recipe_send_time - fIn_time) / 1000);
         try {
             JSONObject reciper_send_msg_param = new JSONObject();
             reciper_send_msg_param.put("isSubAccountRecipe", convertIntent.isSubAccountRecipe());

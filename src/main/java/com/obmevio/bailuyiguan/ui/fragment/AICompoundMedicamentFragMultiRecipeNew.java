@@ -2668,25 +2668,25 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
         }
     }
 
-    private void setDefaultSpec(boolean isSetSpec, List<String> spec, RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean.SpecsRulesBean objSpecRUles, LinearLayout llSpec) {
+    private void setDefaultSpec(boolean isSetSpec, List<String> spec, RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean.SpecsRulesBean objSpecRules, LinearLayout llSpec) {
         // A single spec is always selected, even when isSetSpec is false.
         if (spec.size() == 1) { // 一个规格直接默认选中
             medicamentVar.setSelDosageSpec(spec.get(0));
         } else if (isSetSpec) {  // 计算规则
             // With no rules, this returns before refreshSpecView, so the spec chips are not
             // rebuilt.
-            if (objSpecRUles == null) return;
-            if (objSpecRUles.getDefaultX() == null) {
+            if (objSpecRules == null) return;
+            if (objSpecRules.getDefaultX() == null) {
                 medicamentVar.setSelDosageSpec(spec.get(0));
-            } else if (objSpecRUles.getType() == 1) {
-                medicamentVar.setSelDosageSpec(objSpecRUles.getDefaultX());
+            } else if (objSpecRules.getType() == 1) {
+                medicamentVar.setSelDosageSpec(objSpecRules.getDefaultX());
             } else {
-                List<RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean.SpecsRulesBean.RulesBean> rules = objSpecRUles.getRules();
+                List<RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean.SpecsRulesBean.RulesBean> rules = objSpecRules.getRules();
                 // Type 2 picks the first rule whose quantity is at least the age in years. With
                 // quantities 6 and 12, age 8 gives the second rule. If no rule matches, the first
                 // rule is used, so age 20 also gives the first rule. Other types leave the spec
                 // unchanged.
-                if (objSpecRUles.getType() == 2 && !rules.isEmpty()) {
+                if (objSpecRules.getType() == 2 && !rules.isEmpty()) {
                     int nAge = getAgeYear();
                     if (!TextUtils.isEmpty(modulePatientInfo.getPatientAgeNum())) {
                         for (int i = 0; i < rules.size(); i++) {

@@ -34,7 +34,7 @@ public class CreateCommonRecipeImportSwitcher extends BaseActivity {
     /**
      * 模块名称
      */
-    private List<String> mMoudleName;
+    private List<String> mModuleName;
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -77,8 +77,8 @@ public class CreateCommonRecipeImportSwitcher extends BaseActivity {
     private void initFragment() {
         // Titles and fragments are added in step, so each title sits at the same index as its
         // page.
-        mMoudleName = new ArrayList<>();
-        mMoudleName.add("常用方");
+        mModuleName = new ArrayList<>();
+        mModuleName.add("常用方");
         CreateCommonRecipeCommonPreFragment createCommonRecipeCommonPreFragment = new CreateCommonRecipeCommonPreFragment();
         createCommonRecipeCommonPreFragment.setParams(recipeType, pharmacyId, hasMedicine);
         mFragmentList.add(createCommonRecipeCommonPreFragment);
@@ -86,12 +86,12 @@ public class CreateCommonRecipeImportSwitcher extends BaseActivity {
         // Recipe types "7" and "10" get only the 常用方 tab; every other type also gets 经典方 and 方剂,
         // three tabs in all.
         if (!"7".equals(recipeType) && !"10".equals(recipeType)) {
-            mMoudleName.add("经典方");
+            mModuleName.add("经典方");
             CreateCommonRecipeClassicPreFragment classicPreFragment = new CreateCommonRecipeClassicPreFragment();
             classicPreFragment.setParams(recipeType, pharmacyId, hasMedicine);
             mFragmentList.add(classicPreFragment);
 
-            mMoudleName.add("方剂");
+            mModuleName.add("方剂");
             ImportGstClassicRecipeFragment importGstClassicRecipeFragment = new ImportGstClassicRecipeFragment();
             importGstClassicRecipeFragment.setParams(recipeType, pharmacyId, hasMedicine);
             mFragmentList.add(importGstClassicRecipeFragment);
@@ -100,7 +100,7 @@ public class CreateCommonRecipeImportSwitcher extends BaseActivity {
     }
 
     private void setViewPager() {
-        importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         //viewPager加载adapter
         vpPreImport.setAdapter(importAdapter);
         //TabLayout 加载viewpager

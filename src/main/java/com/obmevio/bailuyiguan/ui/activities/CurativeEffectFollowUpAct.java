@@ -22,7 +22,7 @@ import java.util.List;
  */
 
 public class CurativeEffectFollowUpAct extends BaseActivity2<ActivityCurativeEffectFollowUpBinding> {
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
@@ -46,8 +46,8 @@ public class CurativeEffectFollowUpAct extends BaseActivity2<ActivityCurativeEff
      */
     public void initFragment() {
         // Index 0 must stay the 待回复 tab, because updateTab always writes the title at position 0.
-        mMoudleName.add("待回复");
-        mMoudleName.add("已回复");
+        mModuleName.add("待回复");
+        mModuleName.add("已回复");
 
         // Reply status 1 lists pending feedback and 2 lists replied feedback, the same values the
         // detail screen checks.
@@ -60,7 +60,7 @@ public class CurativeEffectFollowUpAct extends BaseActivity2<ActivityCurativeEff
     }
 
     private void setViewPager() {
-        AppFragPagerAdapter importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        AppFragPagerAdapter importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         //viewPager加载adapter
         vb.vp.setAdapter(importAdapter);
         // The limit equals the page count, so both lists stay in memory and are not rebuilt when

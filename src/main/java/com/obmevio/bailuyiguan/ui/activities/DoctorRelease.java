@@ -53,7 +53,7 @@ public class DoctorRelease extends BaseActivity {
      * Names and fragments must line up by index. onViewClicked relies on 0 being articles and 1
      * being notices.
      */
-    private final List<String> mMoudleName = new ArrayList<>();
+    private final List<String> mModuleName = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private DoctorArticlesFrag doctorArticlesFrag;
     private DocNoticeFrag docNoticeFrag;
@@ -85,8 +85,8 @@ public class DoctorRelease extends BaseActivity {
     }
 
     public void initFragment() {
-        mMoudleName.add("患教文章");
-        mMoudleName.add("发送公告");
+        mModuleName.add("患教文章");
+        mModuleName.add("发送公告");
 
         doctorArticlesFrag = new DoctorArticlesFrag();
         mFragmentList.add(doctorArticlesFrag);
@@ -96,7 +96,7 @@ public class DoctorRelease extends BaseActivity {
 
     private void setViewPager() {
         AppFragPagerAdapter adapter = new AppFragPagerAdapter(getSupportFragmentManager()
-                , mFragmentList, mMoudleName);
+                , mFragmentList, mModuleName);
         vpDocRelease.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both fragments alive, so docNoticeFrag stays
         // usable.

@@ -33,7 +33,7 @@ public class PreImportSwitcher extends BaseActivity {
     private String patientId;
 
     private final List<Fragment> mFragmentList= new ArrayList<>();
-    private List<String> mMoudleName;
+    private List<String> mModuleName;
     private ViewPager vpPreImport;
     private SlidingTabLayout mTabs;
     private AppFragPagerAdapter importAdapter;
@@ -72,10 +72,10 @@ public class PreImportSwitcher extends BaseActivity {
      * same tab.
      */
     private void initFragment() {
-        mMoudleName = new ArrayList<>();
+        mModuleName = new ArrayList<>();
         //历史方
         if (!isAgreementRecipe) {
-            mMoudleName.add("历史方");
+            mModuleName.add("历史方");
             HistoryPreFragment historyPreFragment = new HistoryPreFragment();
             historyPreFragment.setParams(recipeType, patientId, pharmacyId, hasMedicine);
             historyPreFragment.setUserId(userId);
@@ -83,7 +83,7 @@ public class PreImportSwitcher extends BaseActivity {
         }
 
         // 常用方
-        mMoudleName.add("常用方");
+        mModuleName.add("常用方");
         CommonPreFragment commonPreFragment = new CommonPreFragment();
         commonPreFragment.setParams(recipeType, pharmacyId, hasMedicine);
         mFragmentList.add(commonPreFragment);
@@ -92,20 +92,20 @@ public class PreImportSwitcher extends BaseActivity {
         // agreement recipes.
         if (!"7".equals(recipeType)) {
             // 经典方
-            mMoudleName.add("经典方");
+            mModuleName.add("经典方");
             ClassicPreFragment classicPreFragment = new ClassicPreFragment();
             classicPreFragment.setParams(recipeType, pharmacyId, hasMedicine);
             mFragmentList.add(classicPreFragment);
 
             //方剂
-            mMoudleName.add("方剂");
+            mModuleName.add("方剂");
             ImportGstClassicRecipeFragment importGstClassicRecipeFragment = new ImportGstClassicRecipeFragment();
             importGstClassicRecipeFragment.setParams(recipeType, pharmacyId, hasMedicine);
             mFragmentList.add(importGstClassicRecipeFragment);
         }
         // Only reached with all four tabs. Their padding is narrowed so they fit across the tab
         // strip.
-        if(mMoudleName.size() > 3) {
+        if(mModuleName.size() > 3) {
             mTabs.setTabPadding(10);
         }
     }
@@ -114,7 +114,7 @@ public class PreImportSwitcher extends BaseActivity {
      * Must run after initFragment, because the adapter is built from the two finished lists.
      */
     private void setViewPager() {
-        importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mMoudleName);
+        importAdapter = new AppFragPagerAdapter(getSupportFragmentManager(), mFragmentList, mModuleName);
         vpPreImport.setAdapter(importAdapter);
         mTabs.setViewPager(vpPreImport);
     }

@@ -917,14 +917,14 @@ public class ShowNoConfirmPre extends BaseActivity
         final String consultation_fee = pharmacy.getConsultation_fee();
 
         final int is_merged = ConvertUtils.getInt(recipe.getIs_merged());
-        final int is_visiable = ConvertUtils.getInt(recipe.getIs_visible());
+        final int is_visible = ConvertUtils.getInt(recipe.getIs_visible());
         // Ingredients are only sent for type 6. Every other type sends an empty string.
         final String in = this.intRecipeType == 6 ? ConvertUtils.toJson(recipe.getIngredients()) : "";
         recipe.getMedicine_pack();
 
         this.save(shareEntry, recipe, name, patient_id, complaint, disease, num, days, daily_num, daily_dose, take_time, pharmacy_id,
                 take_method, notes, revisited_at, revisited_week, json_medicine,
-                medicine_num, medicine_weight, consultation_fee, is_merged, is_visiable, in, recipe.getRecipe_type(),
+                medicine_num, medicine_weight, consultation_fee, is_merged, is_visible, in, recipe.getRecipe_type(),
                 recipe.getName(), MedSolutionSampleVar.getSexCodeByDesc(recipe.getSex()), recipe.getAge(), inquiryId, isCommon);
     }
 
@@ -939,7 +939,7 @@ public class ShowNoConfirmPre extends BaseActivity
                       String take_time, int pharmacy_id, String take_method, String notes,
                       String revisited_at, String revisited_week, String json_medicine,
                       int medicine_num, String medicine_weight, String consultation_fee,
-                      int is_merged, int is_visiable, String in, String recipeType, String patientName, Integer sex,
+                      int is_merged, int is_visible, String in, String recipeType, String patientName, Integer sex,
                       String patientAge, final int finalInquiryId, final int finalIsCommon) {
         // address
         PrescriptionBean.RecipeAddressBean recipeAddress = recipe.getRecipe_address();
@@ -965,7 +965,7 @@ public class ShowNoConfirmPre extends BaseActivity
                     put("medicine_weight", medicine_weight);
                     put("consultation_fee", consultation_fee);
                     put("is_merged", is_merged);
-                    put("is_visible", is_visiable);
+                    put("is_visible", is_visible);
                     put("ingredients", in);
                     put("patient_name", patientName);
                     put("sex", sex);

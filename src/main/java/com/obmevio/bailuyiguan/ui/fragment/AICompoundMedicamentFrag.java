@@ -3133,7 +3133,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     /**
      * Positive when the fee is below the default, e.g. 30 − 20 = 10.
      */
-    private int getDoctorMoneyReduciton() {
+    private int getDoctorMoneyReduction() {
         return sysDefaultDoctorServiceMoney - doctorServiceMoney;
     }
 
@@ -3443,7 +3443,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                         .setBuy_only_once(selectedPurchaseNum)    //  是否仅可购买一次
                         .setPay_agent(createSelfPurchaseRecipe ? 1 : 2)
                         .setDisease_course_id(diseaseCourseId)
-                        .setDoctor_service_discount(getDoctorMoneyReduciton())
+                        .setDoctor_service_discount(getDoctorMoneyReduction())
 
                         .setType(restoreRecipe != null ? restoreRecipe.getType() : "0")                  // 诊断类型
                         .setHas_diabetes(hasDiabetes)
@@ -4206,7 +4206,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                         put("pay_agent", createSelfPurchaseRecipe ? 1 : 2);
                         put("disease_course_id", diseaseCourseId);
                         put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                        put("doctor_service_discount", getDoctorMoneyReduciton());
+                        put("doctor_service_discount", getDoctorMoneyReduction());
                         put("has_diabetes", hasDiabetes);
                         put("address", getRecipeAddressJson());
                         put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));
@@ -4757,7 +4757,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                     put("precision", 1);
                     put("area_id", mAreaId);
                     put("disease_course_id", diseaseCourseId);
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
 
                     // 地址
@@ -4825,7 +4825,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
                     put("pay_agent", createSelfPurchaseRecipe ? 1 : 2);
                     put("disease_course_id", diseaseCourseId);
                     put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
 
                     // 地址

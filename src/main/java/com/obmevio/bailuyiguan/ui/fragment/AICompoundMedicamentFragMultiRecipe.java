@@ -3663,7 +3663,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
 	}
 
 	// 获取选择的服务费金额比默认服务费类型金额低多少
-	private int getDoctorMoneyReduciton() {
+	private int getDoctorMoneyReduction() {
 		// The result is positive when the chosen fee is below the default (default 30, chosen 20
 		// gives 10) and negative when it is above.
 		return sysDefaultDoctorServiceMoney - doctorServiceMoney;
@@ -3953,7 +3953,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                 .setBuy_only_once(selectedPurchaseNum)
                 .setPay_agent(createSelfPurchaseRecipe ? 1 : 2)
                 .setDisease_course_id(diseaseCourseId)
-                .setDoctor_service_discount(getDoctorMoneyReduciton())
+                .setDoctor_service_discount(getDoctorMoneyReduction())
                 .setType(restoreRecipe != null ? restoreRecipe.getType() : "0")
                 .setHas_diabetes(hasDiabetes)
                 .setRecipe_address(
@@ -4792,7 +4792,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
             put("pay_agent", createSelfPurchaseRecipe ? 1 : 2); // 是否代缴处方费 1-是 2 否
             put("disease_course_id", diseaseCourseId); // 病程阶段
             put("from_channel_id", priceVersionResp.getFrom_channel_id()); // 医生归属地 设置
-            put("doctor_service_discount", getDoctorMoneyReduciton()); // 医生服务费让利
+            put("doctor_service_discount", getDoctorMoneyReduction()); // 医生服务费让利
             put("has_diabetes", hasDiabetes); // 1-是 2-否 是否有糖尿病史
             put("address", getRecipeAddressJson()); // 用药地址
             put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate)); // 药品让利费
@@ -4963,7 +4963,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                                     2);
                     put("disease_course_id", diseaseCourseId);
                     put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
                     put("address", getRecipeAddressJson());
                     put("med_discount_rate",
@@ -5525,7 +5525,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                     put("precision", 1);
                     put("area_id", mAreaId);
                     put("disease_course_id", diseaseCourseId);
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
                     put("address",getRecipeAddressJson());
                     put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));
@@ -5589,7 +5589,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
                     put("pay_agent", createSelfPurchaseRecipe ? 1 : 2);
                     put("disease_course_id", diseaseCourseId);
                     put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
                     put("address",getRecipeAddressJson());
                     put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));

@@ -3604,7 +3604,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     * How far the current fee sits below the pharmacy default. For example, default 30 and current
     * 20 gives 10; a fee above the default gives a negative value.
     */
-   private int getDoctorMoneyReduciton(){
+   private int getDoctorMoneyReduction(){
        return sysDefaultDoctorServiceMoney - doctorServiceMoney;
    }
 
@@ -3914,7 +3914,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                         .setBuy_only_once(selectedPurchaseNum)//
                         .setPay_agent(createSelfPurchaseRecipe ? 1 : 2)//
                         .setDisease_course_id(diseaseCourseId) //病程id
-                        .setDoctor_service_discount(getDoctorMoneyReduciton()) //医生服务费优惠金额
+                        .setDoctor_service_discount(getDoctorMoneyReduction()) //医生服务费优惠金额
                         .setType(restoreRecipe != null ? restoreRecipe.getType() : "0") //
                         .setHas_diabetes(hasDiabetes) // 是否有糖尿病
                         .setRecipe_address(collectionId > 0 ? anyRecipeModeAddress : recipeAddress)//
@@ -4771,7 +4771,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
             put("pay_agent", createSelfPurchaseRecipe ? 1 : 2);//院代 替患者支付 1-是，2-否
             put("disease_course_id", diseaseCourseId);//疾病阶段
             put("from_channel_id", priceVersionResp.getFrom_channel_id());//患者来源渠道ID
-            put("doctor_service_discount", getDoctorMoneyReduciton());//医生优惠金额
+            put("doctor_service_discount", getDoctorMoneyReduction());//医生优惠金额
             put("has_diabetes", hasDiabetes); //是否有糖尿病
             put("address", getRecipeAddressJson());//地址
             put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));//药品折扣率
@@ -4930,7 +4930,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                         put("pay_agent", createSelfPurchaseRecipe ? 1 : 2);
                         put("disease_course_id", diseaseCourseId);
                         put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                        put("doctor_service_discount", getDoctorMoneyReduciton());
+                        put("doctor_service_discount", getDoctorMoneyReduction());
                         put("has_diabetes", hasDiabetes);
                         put("address", getRecipeAddressJson());
                         put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));
@@ -5458,7 +5458,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                     put("precision", 1);
                     put("area_id", mAreaId);
                     put("disease_course_id", diseaseCourseId);
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
                     put("address", getRecipeAddressJson());
                     // The discount rate is held as a string and converted to a double only at send
@@ -5530,7 +5530,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                     // Requires priceVersionResp to be set before saving. Only the new-recipe
                     // request reads it.
                     put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes);
                     put("address", getRecipeAddressJson());
                     put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));

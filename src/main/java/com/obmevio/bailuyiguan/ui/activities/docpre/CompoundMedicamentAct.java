@@ -3797,25 +3797,25 @@ public class CompoundMedicamentAct extends BaseActivity {
     }
 
     private void setDoctorMoneyReduction(){
-        int doctorMoneyReduciton = getDoctorMoneyReduciton();
+        int doctorMoneyReduction = getDoctorMoneyReduction();
         // The icon and indent appear only when the service fee row is visible and the fee was
         // actually lowered.
-        ivServiceMoneyReduction.setVisibility(llItemServiceMoney.getVisibility() == View.VISIBLE && doctorMoneyReduciton > 0
+        ivServiceMoneyReduction.setVisibility(llItemServiceMoney.getVisibility() == View.VISIBLE && doctorMoneyReduction > 0
                 ? View.VISIBLE : View.GONE);
 
-        tvServiceMoneyReductionContent.setPadding(llItemServiceMoney.getVisibility() == View.VISIBLE && doctorMoneyReduciton > 0
+        tvServiceMoneyReductionContent.setPadding(llItemServiceMoney.getVisibility() == View.VISIBLE && doctorMoneyReduction > 0
                 ? UiUtils.getDimens(R.dimen.dp_9) : 0,     0, 0, 0);
 
         // A fee at or above the default shows the generic hint instead.
-        tvServiceMoneyReductionContent.setText(doctorMoneyReduciton > 0 ?
+        tvServiceMoneyReductionContent.setText(doctorMoneyReduction > 0 ?
                 Html.fromHtml(String.format("您的服务费减少<font color=\"#D65F4C\">%s</font>元，为患者优惠<font color=\"#D65F4C\">%s</font>元",
-                        doctorMoneyReduciton, doctorMoneyReduciton)) : "请根据患者病情酌情收取");
+                        doctorMoneyReduction, doctorMoneyReduction)) : "请根据患者病情酌情收取");
     }
 
     /**
      * 服务费减少金额
      */
-    private int getDoctorMoneyReduciton(){
+    private int getDoctorMoneyReduction(){
         // For example, a default of 30 with 20 chosen gives 10. The result is negative when the
         // user raised the fee.
         return sysDefaultDoctorServiceMoney - doctorServiceMoney;
@@ -4105,7 +4105,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                         .setBuy_only_once(selectedPurchaseNum) //复购次数
                         .setPay_agent(createSelfPurchaseRecipe ? 1 : 2)  //支付代理方 1自购处方 2默认处方
                         .setDisease_course_id(diseaseCourseId)  //病程id
-                        .setDoctor_service_discount(getDoctorMoneyReduciton()) //医生服务费减免
+                        .setDoctor_service_discount(getDoctorMoneyReduction()) //医生服务费减免
                         .setType(restoreRecipe == null ? "0" : restoreRecipe.getType())  //类型
                         .setHas_diabetes(hasDiabetes) //是否糖尿病患者
                         .setRecipe_address(collectionId > 0 ? anyRecipeModeAddress : recipeAddress) //处方收货地址
@@ -5255,7 +5255,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                     put("precision", 1);
                     put("area_id", mAreaId); // 处方地区id
                     put("disease_course_id", diseaseCourseId); // 本次患者就诊疾病疗程id
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes); // 是否是糖尿病患者
                     put("address", getRecipeAddressJson());
                     put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));
@@ -5342,7 +5342,7 @@ public class CompoundMedicamentAct extends BaseActivity {
                     put("pay_agent", createSelfPurchaseRecipe ? 1 : 2); // 自费处方单
                     put("disease_course_id", diseaseCourseId); // 本次患者就诊疾病疗程id
                     put("from_channel_id", priceVersionResp.getFrom_channel_id());
-                    put("doctor_service_discount", getDoctorMoneyReduciton());
+                    put("doctor_service_discount", getDoctorMoneyReduction());
                     put("has_diabetes", hasDiabetes); // 是否是糖尿病患者
                     put("address", getRecipeAddressJson());
                     put("med_discount_rate", ConvertUtils.getDouble(globeMedDiscountRate));

@@ -185,14 +185,14 @@ public class DoctorServiceMoneyAct extends BaseActivity {
     }
 
     private void setDoctorMoneyReduction() {
-        int doctorMoneyReduction = getDoctorMoneyReduciton();
+        int doctorMoneyReduction = getDoctorMoneyReduction();
         ivServiceMoneyReduction.setVisibility(doctorMoneyReduction > 0 ? View.VISIBLE : View.GONE);
         tvServiceMoneyReductionContent.setPadding(doctorMoneyReduction > 0 ? UiUtils.getDimens(R.dimen.dp_9) : 0, 0, 0, 0);
         // The same figure is shown twice: what the doctor gives up is what the patient saves.
         tvServiceMoneyReductionContent.setText(doctorMoneyReduction > 0 ? Html.fromHtml(String.format("您的服务费减少<font color=\"#D65F4C\">%s</font>元，为患者优惠<font color=\"#D65F4C\">%s</font>元", doctorMoneyReduction, doctorMoneyReduction)) : "请根据患者病情酌情收取");
     }
 
-    private int getDoctorMoneyReduciton() {
+    private int getDoctorMoneyReduction() {
         // Positive only when the chosen amount is below the system default. For example, default
         // 50 and chosen 30 gives 20.
         return sysDefaultDoctorServiceMoney - serviceMoneyData.doctorServiceMoney;

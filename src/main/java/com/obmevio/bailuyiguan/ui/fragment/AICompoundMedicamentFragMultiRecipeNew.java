@@ -4664,7 +4664,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
                                                 });
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             });
-                                            dialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog1 -> doctorPresenter.detachView());
+                                            dialog.setOnDismissListener(dialog1 -> doctorPresenter.detachView());
                                         })
                                         .show(getChildFragmentManager(), this.getClass().getSimpleName());
                             } else {

@@ -418,7 +418,7 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                             .setRelativeWidthDistance(false)
                             .setBottomWindow(false)
                             .setOutsideClickable(true)
-                            .customEvent((fag, view1) -> {
+                            .customEvent((dialogFragment, view1) -> {
                                 EditText etMagnification = view1.findViewById(R.id.et_target_multiples); //倍数
                                 TextView tvCurrentWeight = view1.findViewById(R.id.tv_current_weight);  //当前总重量
                                 TextView tvTargetWeight = view1.findViewById(R.id.tv_target_weight); //目标总重量
@@ -467,10 +467,10 @@ public class CommonPreEditorAct extends BaseActivity implements TextWatcher {
                                         tagCache = tag;
                                         chosenHerbsAdapter.notifyDataSetChanged();
                                         refreshHerbsDataNow();
-                                        fag.dismiss();
+                                        dialogFragment.dismiss();
                                     }
                                 });
-                                view1.findViewById(R.id.tv_cancel).setOnClickListener(v -> fag.dismiss());
+                                view1.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialogFragment.dismiss());
 
                                 TextContentListener.addChangeListener(etMagnification, (editText, editable) -> {
                                     String multiples = ConvertUtils.getString(etMagnification, true);

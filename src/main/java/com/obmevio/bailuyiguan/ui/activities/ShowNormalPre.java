@@ -696,7 +696,7 @@ public class ShowNormalPre extends BaseActivity {
                             // third of the width after dp_12 is subtracted. For example, 1000 px
                             // with dp_12 at 36 px gives (1000 − 36) / 3 = 321 px each.
                             thisView.llShowElectronicSide.post(() -> {
-                                LinearLayout.LayoutParams traditionalSignage = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                         (thisView.llShowElectronicSide.getWidth() - UiUtils.getDimens(R.dimen.dp_12)) / 3, ViewGroup.LayoutParams.MATCH_PARENT);
                                 for (int i = 0; i < imgs.size(); i++) {
                                     ImageView imageView = new ImageView(mActivity);
@@ -711,7 +711,7 @@ public class ShowNormalPre extends BaseActivity {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     });
                                     AppImageLoader.loadImgRound(mActivity, imgs.get(i), imageView, UiUtils.getDimens(R.dimen.dp_8));
-                                    thisView.llShowElectronicSide.addView(imageView, traditionalSignage);
+                                    thisView.llShowElectronicSide.addView(imageView, layoutParams);
                                 }
                             });
                         }

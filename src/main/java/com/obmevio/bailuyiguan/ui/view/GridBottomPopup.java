@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Bottom popup that lays the options out in a three-column grid under an optional title, with a
  * cancel button. The host window is dimmed while it shows. mContext must be an Activity, because
- * setWindowAlpa casts it to one.
+ * setWindowAlpha casts it to one.
  */
 public class GridBottomPopup {
 
@@ -97,7 +97,7 @@ public class GridBottomPopup {
         // This restores full window brightness and drops the window, so a later showPopupWindow
         // builds a new one.
         mPopupWindow.setOnDismissListener(() -> {
-            setWindowAlpa(false);
+            setWindowAlpha(false);
             mPopupWindow = null;
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -153,7 +153,7 @@ public class GridBottomPopup {
             if (mPopupWindow != null && !mPopupWindow.isShowing()) {
                 mPopupWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
             }
-            setWindowAlpa(true);
+            setWindowAlpha(true);
         } catch (Exception e) {
         }
     }
@@ -330,16 +330,16 @@ public class GridBottomPopup {
     }
 
     /**
-     * Animates the window alpha from 1.0 to 0.5 when borf is true, and from 0.5 back to 1.0
+     * Animates the window alpha from 1.0 to 0.5 when dim is true, and from 0.5 back to 1.0
      * otherwise, over 400 ms. FLAG_DIM_BEHIND is set on every call. The same LayoutParams object
      * is written back on each frame.
      */
-    public void setWindowAlpa(boolean borf) {
+    public void setWindowAlpha(boolean dim) {
         final Window window = ((Activity) mContext).getWindow();
         final WindowManager.LayoutParams lp = window.getAttributes();
         window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND,
                 WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        ValueAnimator animator = borf ? ValueAnimator.ofFloat(1.0f, 0.5f)
+        ValueAnimator animator = dim ? ValueAnimator.ofFloat(1.0f, 0.5f)
                 : ValueAnimator.ofFloat(0.5f, 1.0f);
         animator.setDuration(400);
         animator.addUpdateListener(a -> {

@@ -128,7 +128,7 @@ public class IosBottomPopup {
         mPopupWindow.setOutsideTouchable(true);
         // Dismissing only restores the window brightness.
         mPopupWindow.setOnDismissListener(() -> {
-            setWindowAlpa(false);
+            setWindowAlpha(false);
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         show(((Activity) mContext).getWindow().getDecorView());
@@ -186,7 +186,7 @@ public class IosBottomPopup {
         if (mPopupWindow != null && !mPopupWindow.isShowing()){
             mPopupWindow.showAtLocation(root, Gravity.BOTTOM,0,0);
         }
-        setWindowAlpa(true);
+        setWindowAlpha(true);
     }
 
     public void dismiss() {
@@ -200,14 +200,14 @@ public class IosBottomPopup {
     }
 
     /**
-     * Fades the window alpha from 1.0 to 0.5 when borf is true, and back to 1.0 otherwise, over
+     * Fades the window alpha from 1.0 to 0.5 when dim is true, and back to 1.0 otherwise, over
      * 400 ms. FLAG_DIM_BEHIND is set on every call.
      */
-    public void setWindowAlpa(boolean borf) {
+    public void setWindowAlpha(boolean dim) {
         final Window window = ((Activity) mContext).getWindow();
         final WindowManager.LayoutParams lp = window.getAttributes();
         window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        ValueAnimator animator = borf ? ValueAnimator.ofFloat(1.0f, 0.5f) : ValueAnimator.ofFloat(0.5f, 1.0f);
+        ValueAnimator animator = dim ? ValueAnimator.ofFloat(1.0f, 0.5f) : ValueAnimator.ofFloat(0.5f, 1.0f);
         animator.setDuration(400);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

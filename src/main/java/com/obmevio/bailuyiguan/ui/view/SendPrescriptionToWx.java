@@ -90,7 +90,7 @@ public class SendPrescriptionToWx extends DialogFragment implements View.OnClick
      * Fades the host activity's window over 400 ms. true fades alpha from 1 to 0.5, false restores
      * it from 0.5 to 1. Needs an attached activity.
      */
-    public void setWindowAlpa(boolean isDismiss) {
+    public void setWindowAlpha(boolean isDismiss) {
         Window window = getActivity().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Dim-behind is set on the activity window on every call and is never cleared here.

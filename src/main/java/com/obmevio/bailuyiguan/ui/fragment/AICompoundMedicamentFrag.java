@@ -306,7 +306,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
     private CpdMedVar.SelectedItemCache selectedItem;
     private MedicamentComponent medicamentComponent;
     private final List<IngredientsBean> accessoriesList = new ArrayList<>();
-    protected boolean isMergeTipChooseble = true;
+    protected boolean isMergeTipChoosable = true;
     private boolean showServiceFee;
     private String frequentMedName = "";
     private List<MedicineSelectedUnit> medicineListData = new ArrayList<>();
@@ -410,7 +410,7 @@ public class AICompoundMedicamentFrag extends BaseFragment {
         // Price version 1 allows the merge tip choice and 2 shows the service fee. Any other value
         // leaves both false. The value is read from UserConfig, which the price-version callback
         // overwrites.
-        isMergeTipChooseble = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
+        isMergeTipChoosable = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
         showServiceFee = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 2;
     }
 

@@ -338,7 +338,7 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
     private int tracedAtSetByUser;
     private RecipeOptionsResp.PharmacyBean.DosageFormSpecsBean.YieldBean yield;
     private final List<IngredientsBean> accessoriesList = new ArrayList<>();
-    protected boolean isMergeTipChooseble = true;
+    protected boolean isMergeTipChoosable = true;
     private String frequentMedName = "";
     private List<MedicineSelectedUnit> medicineListData = new ArrayList<>();
     private int isMergeFee = 2;
@@ -417,9 +417,9 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
         // Price version 1 allows choosing the merge tip and version 2 shows the service fee. Any
         // other value turns both off.
         if (UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1) {
-            isMergeTipChooseble = true;
+            isMergeTipChoosable = true;
         } else {
-            isMergeTipChooseble = false;
+            isMergeTipChoosable = false;
         }
         if (UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 2) {
             showServiceFee = true;

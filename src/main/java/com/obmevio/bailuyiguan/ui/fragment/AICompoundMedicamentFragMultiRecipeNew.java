@@ -275,7 +275,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     private OptionsPickerView accessoriesWeightPkv;
     private PrescriptionBean.RecipeAddressBean recipeAddress, recipeAddressAdded;
     private PrescriptionBean.RecipeAddressBean anyRecipeModeAddress;
-    protected boolean isMergeTipChooseble = true;
+    protected boolean isMergeTipChoosable = true;
     private boolean isSubAccountRecipe;
     private PrescriptionBean restoreRecipe;
     private int restoreRecipeId;
@@ -404,7 +404,7 @@ public class AICompoundMedicamentFragMultiRecipeNew extends BaseFragment {
     private void initialDataWithServiceFee() {
         // The price version is looked up for the current recipe type. Version 1 allows choosing
         // the merge tip and version 2 shows the service fee; any other value disables both.
-        isMergeTipChooseble = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
+        isMergeTipChoosable = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
         showServiceFee = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 2;
     }
 

@@ -350,7 +350,7 @@ public class CompoundMedicamentAct extends BaseActivity {
     /**
      * Starts true but is overwritten from the price version in initialDataWithServiceFee.
      */
-    protected boolean isMergeTipChooseble = true;
+    protected boolean isMergeTipChoosable = true;
     private List<MedicineSelectedUnit> recommendMedicines;
     private ViewHolder replaceableMedicinesFooter;
     private PrescriptionBean.RecipeAddressBean anyRecipeModeAddress;
@@ -558,7 +558,7 @@ public class CompoundMedicamentAct extends BaseActivity {
     private void initialDataWithServiceFee() {
         // Price version 1 makes the merge tip choosable and price version 2 shows the service fee.
         // Any other value leaves both off. The version is looked up once for each flag.
-        isMergeTipChooseble = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
+        isMergeTipChoosable = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 1;
         showServiceFee = UserConfig.getPriceVersionByRecipeType(medicamentVar.getIntRecipeType()) == 2;
         // A channel id above 0 with doctor_service_money_enabled equal to 2 hides both service-fee
         // rows, whatever the price version says.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.adapter.ClinicRecipeAdapter;
 import com.obmevio.bailuyiguan.databinding.ActivityDiseaseCourseDetailsBinding;
@@ -115,7 +116,7 @@ public class DiseaseCourseDetailsAct extends BaseActivity2<ActivityDiseaseCourse
                         bundle.putSerializable("offlineRecipeDetailResp", resp);
                         // Must match the source value 6 checked in the RxBus handler. Otherwise
                         // the selected medicines from this flow are ignored.
-                        bundle.putInt("source_from", 6);
+                        bundle.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_DISEASE_COURSE_DETAILS);
                         startNewAct(ImportOfflineRecipeAct.class, bundle);
                     }
                 });
@@ -127,7 +128,7 @@ public class DiseaseCourseDetailsAct extends BaseActivity2<ActivityDiseaseCourse
             // Acts only when a recipe detail and the medical detail have both been loaded, so the
             // fields dereferenced below are non-null.
             if (status.equals("selectedOfflineRecipeMedicines") &&
-                    6 == baseResponse.getSource() && record != null && recipeDetailResp != null && medicalDetail != null) {
+                    Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_DISEASE_COURSE_DETAILS == baseResponse.getSource() && record != null && recipeDetailResp != null && medicalDetail != null) {
                 Req.get(mActivity, GstRecipePresenter.class).getChatPatient(UserConfig.getUserSessionId(), record.getUser_id(), medicalDetail.getPatient_name(), resp -> {
                     ChatPatientResp.PatientBean patient = resp.getPatient();
                     // A missing patient, or one with an empty id, is opened in add mode: the id is

@@ -16,6 +16,7 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.adapter.ClinicRecipeAdapter;
 import com.obmevio.bailuyiguan.databinding.ActivityElectronicMedicalRecordBinding;
@@ -169,7 +170,7 @@ public class ElectronicMedicalRecordAct extends BaseActivity2<ActivityElectronic
                         // Source 7 matches the source_from value passed to ImportOfflineRecipeAct
                         // in getRecipeDetail. Events with any other source are ignored here.
                         addSubscription(RxBus.get().toFlowable(BaseResponse.class).subscribe(response -> {
-                            if (response.getStatus().equals("selectedOfflineRecipeMedicines") && 7 == response.getSource()) {
+                            if (response.getStatus().equals("selectedOfflineRecipeMedicines") && Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_ELECTRONIC_MEDICAL_RECORD == response.getSource()) {
                                 // This acts only after a revisit tap has set record and
                                 // recipeDetailResp; before that, events are dropped.
                                 if (null != record && null != recipeDetailResp && null != recipe) {
@@ -286,7 +287,7 @@ public class ElectronicMedicalRecordAct extends BaseActivity2<ActivityElectronic
                     bundle.putInt("match_method", 0);
                     bundle.putSerializable("offlineRecipeDetailResp", recipeDetailResp);
                     // The RxBus handler in refreshLoad filters on this 7.
-                    bundle.putInt("source_from", 7);
+                    bundle.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_ELECTRONIC_MEDICAL_RECORD);
                     startNewAct(ImportOfflineRecipeAct.class, bundle);
                 }
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.adapter.ClinicRecipeAdapter;
 import com.obmevio.bailuyiguan.databinding.ActivityOutpatientInquiryRecordBinding;
@@ -106,7 +107,7 @@ public class OutpatientInquiryRecordAct extends BaseActivity2<ActivityOutpatient
                                             // Source 5 tags this import flow. The bus handler
                                             // below only acts on selections carrying source 5, so
                                             // selections started from other screens are ignored.
-                                            bundle.putInt("source_from", 5);
+                                            bundle.putInt("source_from", Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_OUTPATIENT_INQUIRY_RECORD);
                                             startNewAct(ImportOfflineRecipeAct.class, bundle);
                                         }
                                     }
@@ -120,7 +121,7 @@ public class OutpatientInquiryRecordAct extends BaseActivity2<ActivityOutpatient
         // nothing until a record, its recipe detail and the medical detail have all been loaded.
         addSubscription(RxBus.get().toFlowable(BaseResponse.class).subscribe(baseResponse -> {
             if (baseResponse.getStatus().equals("selectedOfflineRecipeMedicines")) {
-                if (5 == baseResponse.getSource()) {
+                if (Constant.SOURCE_CODE_IMPORT_OFFLINE_RECIPE_FROM_OUTPATIENT_INQUIRY_RECORD == baseResponse.getSource()) {
                     if (null != record && null != recipeDetailResp && medicalDetail != null) {
                         Req.get(mActivity, GstRecipePresenter.class)
                                 .getChatPatient(UserConfig.getUserSessionId(), record.getUser_id(), medicalDetail.getPatient_name(),

@@ -443,8 +443,8 @@ public class ConversationAct extends BaseActivity {
                                 UiUtils.getView(TextView.class, dialog, R.id.tv_refund_reason).setText(refundBean.getAlert_msg());
 
                                 dialog.findViewById(R.id.tv_cancel_refund).setOnClickListener(v1 -> {
-                                    Req.get(mActivity, InquiryOrderPresenter.class).cancelRefund(UserConfig.getUserSessionId(), refundBean.getId(), v11 -> {
-                                        UiUtils.showToast(v11.getMessage());
+                                    Req.get(mActivity, InquiryOrderPresenter.class).cancelRefund(UserConfig.getUserSessionId(), refundBean.getId(), response -> {
+                                        UiUtils.showToast(response.getMessage());
                                         llPatientRefund.setVisibility(View.GONE);
                                         baseDialog.dismiss();
                                     });
@@ -452,8 +452,8 @@ public class ConversationAct extends BaseActivity {
                                 });
 
                                 dialog.findViewById(R.id.tv_set_refund).setOnClickListener(v12 -> {
-                                    Req.get(mActivity, InquiryOrderPresenter.class).setRefund(UserConfig.getUserSessionId(), refundBean.getId(), v121 -> {
-                                        UiUtils.showToast(v121.getMessage());
+                                    Req.get(mActivity, InquiryOrderPresenter.class).setRefund(UserConfig.getUserSessionId(), refundBean.getId(), response -> {
+                                        UiUtils.showToast(response.getMessage());
                                         llPatientRefund.setVisibility(View.GONE);
                                         baseDialog.dismiss();
                                     });

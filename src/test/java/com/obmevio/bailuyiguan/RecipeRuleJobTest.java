@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,7 +67,7 @@ public class RecipeRuleJobTest {
                 + "\"medicine_weight\":\"3\",\"unit\":\"盒\",\"spec\":\"1\",\"spec_str\":\"120丸\",\"price\":\"12.5\",\"per_dose_days\":5}";
         TestBackend.seed("changePharmacy", "{\"medicine\":[" + box + "]}");
         DataHolder.getInstance().setData("addMedicineList", "[" + box + "]");
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("curPharmacy", (Serializable) pick.getSerializableExtra("pharmacy")));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("curPharmacy", pick.getSerializableExtra("pharmacy")));
 
         RecyclerView items = editor.findViewById(R.id.recycler_chn_patent_med);
         assertTrue(TestApp.waitFor(() -> item(items, "六味地黄丸") != null));

@@ -158,8 +158,7 @@ public class AgreementRecipeJobTest {
         assertNotNull(TestSession.find(item(orders, "SN20261201"), "128.50"));
 
         TestApp.tap(item(orders, "SN20261201"));
-        Intent open = TestApp.nextStarted(sales);
-        RecipeOrderDetailAct order = TestApp.start(open, RecipeOrderDetailAct.class);
+        RecipeOrderDetailAct order = TestApp.start(TestApp.nextStarted(sales), RecipeOrderDetailAct.class);
         assertTrue(TestApp.waitFor(() -> "支付金额：128.50元".equals(text(order, R.id.tv_order_amount))));
         assertEquals("SN20261201", field("getAgreementRecipeOrder", "code"));
         assertEquals("903", field("getAgreementRecipeOrder", "recordId"));

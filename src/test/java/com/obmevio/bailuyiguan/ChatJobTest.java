@@ -82,8 +82,7 @@ public class ChatJobTest {
 
         // the doctor types and sends
         RongExtension extension = component[0].getView().findViewById(io.rong.imkit.R.id.rc_extension);
-        TextView input = extension.getInputEditText();
-        input.setText("请按时服药，多喝水");
+        extension.getInputEditText().setText("请按时服药，多喝水");
         TestApp.tap(button(component[0].getView(), "发送"));
         assertTrue("sent text shown", waitShown(() -> text(component[0].getView()).contains("请按时服药，多喝水")));
 

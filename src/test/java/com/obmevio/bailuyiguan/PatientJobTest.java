@@ -232,8 +232,7 @@ public class PatientJobTest {
                 + "\"user_name\":\"lihua\",\"user_id\":\"U55\",\"sibling_num\":2}}");
         TestBackend.seed("getPatientsByUserId", "{\"patients\":[{\"id\":\"P302\",\"name\":\"李小华\",\"sex\":\"男\",\"age\":\"12岁\",\"medicine_num\":1}]}");
         PatientArchivesAct archive = openArchive(TestSession.logIn());
-        View related = header(archive, R.id.tv_related_patient);
-        TestApp.tap(related);
+        TestApp.tap(header(archive, R.id.tv_related_patient));
 
         Intent open = TestApp.nextStarted(archive);
         assertEquals("U55", open.getStringExtra("userId"));

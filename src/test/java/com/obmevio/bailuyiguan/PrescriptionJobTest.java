@@ -101,8 +101,7 @@ public class PrescriptionJobTest {
         assertTrue(TestApp.waitFor(() -> item(list, "四君子汤") != null));
         TestApp.tap(item(list, "四君子汤"));
 
-        Intent open = TestApp.nextStarted(archive);
-        CommonRecipeDetailAct detail = TestApp.start(open, CommonRecipeDetailAct.class);
+        CommonRecipeDetailAct detail = TestApp.start(TestApp.nextStarted(archive), CommonRecipeDetailAct.class);
         assertTrue(TestApp.waitFor(() -> "42".equals(field("getCommonRecipeDetail", "recipeId"))));
         EditText name = detail.findViewById(R.id.et_common_recipe_name);
         assertTrue(TestApp.waitFor(() -> "四君子汤".equals(name.getText().toString())));

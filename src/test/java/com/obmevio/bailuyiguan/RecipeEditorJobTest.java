@@ -139,8 +139,7 @@ public class RecipeEditorJobTest {
         while (row.getId() != R.id.rl_item_patient_click) row = (View) row.getParent();
         TestApp.tap(row);
         PatientArchivesAct archive = TestApp.start(TestApp.nextStarted(list), PatientArchivesAct.class);
-        boolean ok = TestApp.waitFor(() -> lastRequest("getRecordList3") != null && find(archive.getWindow().getDecorView(), "咨询0次  购药0次    复诊时间：暂无") != null);
-        assertTrue(ok);
+        assertTrue(TestApp.waitFor(() -> lastRequest("getRecordList3") != null && find(archive.getWindow().getDecorView(), "咨询0次  购药0次    复诊时间：暂无") != null));
         TestApp.tap(archive.findViewById(R.id.tv_create_recipe));
         Intent open = TestApp.nextStarted(archive);
         assertEquals("P301", open.getStringExtra("targetId"));

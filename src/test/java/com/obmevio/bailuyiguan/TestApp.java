@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
@@ -61,8 +60,7 @@ public final class TestApp {
     /** The dialog of the DialogFragment shown under the tag. */
     public static Dialog dialog(FragmentActivity activity, String tag) {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return ((DialogFragment) fragment).getDialog();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
     /** Taps a view: the click goes through its listeners as a user's tap does. */

@@ -134,7 +134,7 @@ public class CredentialsJobTest {
         assertEquals("请再次绘制解锁图案", ((TextView) locker.findViewById(R.id.tv_pattern_locker_prompt)).getText().toString());
         TestBackend.seed("setLockPattern", "{\"message\":\"设置成功\"}");
         draw(pattern, 0, 1, 2, 5);
-        // the income summary opens (its own page is the income helper's)
+        // the income summary opens (IncomeJobTest covers its page)
         assertEquals(ServiceSummaryAct.class.getName(), TestApp.nextStarted(locker).getComponent().getClassName());
         assertEquals(MD5Utils.encryption("0125"), lastRequest("setLockPattern").get("lock_pattern").getAsString());
         assertEquals("设置成功", TestApp.lastToast());

@@ -39,8 +39,7 @@ public class UnReadMessageManager {
 
     /** The observer hears the current total at once and again on every change. */
     public void addForeverObserver(Conversation.ConversationType[] types, IUnReadMessageObserver observer) {
-        Entry entry = new Entry(types, observer);
-        foreverObservers.add(entry);
+        foreverObservers.add(new Entry(types, observer));
         observer.onCountChanged(RongIMClient.getInstance().getTotalUnreadCount(types));
     }
 

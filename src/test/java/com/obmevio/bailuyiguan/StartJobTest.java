@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -58,8 +57,7 @@ public class StartJobTest {
         assertTrue(sent.has("mobile_token"));
         assertEquals("sess-demo-0001", UserConfig.getUserSessionId());
 
-        Intent main = TestApp.nextStarted(oneKey);
-        MainActivity mainActivity = TestApp.start(main, MainActivity.class);
+        MainActivity mainActivity = TestApp.start(TestApp.nextStarted(oneKey), MainActivity.class);
         assertTrue(TestApp.waitFor(() -> mainActivity.getSupportFragmentManager().getFragments().size() > 0));
     }
 

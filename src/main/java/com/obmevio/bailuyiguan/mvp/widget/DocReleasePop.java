@@ -78,7 +78,7 @@ public class DocReleasePop {
         mPop = new PopupWindow(contentView, UiUtils.getDimens(R.dimen.dp_218), ViewGroup.LayoutParams.WRAP_CONTENT);
         mPop.setFocusable(true);
         mPop.setOutsideTouchable(true);
-        mPop.setOnDismissListener(() -> setWindowAlpa(false));
+        mPop.setOnDismissListener(() -> setWindowAlpha(false));
         mPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         if (mPop != null && !mPop.isShowing()) {
@@ -107,7 +107,7 @@ public class DocReleasePop {
                 mPop.showAsDropDown(view, x, winY >= dm.heightPixels - (view.getHeight() / 2 + drawYoffset) ? -(view.getHeight() + drawYoffset) : y, gravity);
             }
         }
-        setWindowAlpa(true);
+        setWindowAlpha(true);
     }
 
     public void dismiss() {
@@ -116,7 +116,7 @@ public class DocReleasePop {
         }
     }
 
-    private void setWindowAlpa(boolean isVisible) {
+    private void setWindowAlpha(boolean isVisible) {
         Window window = ((Activity) context).getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);

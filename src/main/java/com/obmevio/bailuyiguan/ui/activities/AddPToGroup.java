@@ -95,7 +95,7 @@ public class AddPToGroup extends BaseActivity {
                 final GroupManageDialog dialog = new GroupManageDialog(this);
                 dialog.setMessage("您还没有添加任何患者，是否进行继续添加？")
                         .setPositive("继续添加")
-                        .setNegtive("不用了")
+                        .setNegative("不用了")
                         .setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
@@ -227,7 +227,7 @@ public class AddPToGroup extends BaseActivity {
             final GroupManageDialog dialog = new GroupManageDialog(this);
             dialog.setMessage("您已添加患者，是否保存？")
                     .setPositive("保存")
-                    .setNegtive("取消")
+                    .setNegative("取消")
                     .setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                 @Override
                 public void onPositiveClick() {

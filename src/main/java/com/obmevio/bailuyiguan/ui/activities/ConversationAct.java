@@ -269,7 +269,7 @@ public class ConversationAct extends BaseActivity {
                                     } else {
                                         final GroupManageDialog dialog = new GroupManageDialog(mActivity);
                                         dialog.setMessage("该患者尚未填写问诊单，是否提醒患者填写问诊单？")
-                                                .setPositive("确认提醒").setNegtive("取消").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
+                                                .setPositive("确认提醒").setNegative("取消").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                                                     @Override
                                                     public void onPositiveClick() {
                                                         dialog.dismiss();

@@ -330,7 +330,7 @@ public class CreateGroup extends BaseActivity {
         GroupManageDialog dialog = new GroupManageDialog(this);
         dialog.setMessage("是否保存您的新分组？")
                 .setPositive("确认保存")
-                .setNegtive("取消")
+                .setNegative("取消")
                 .setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {

@@ -90,7 +90,7 @@ public class EditGroup extends BaseActivity {
       public void onClick(View v) {
         GroupManageDialog dialog = new GroupManageDialog(EditGroup.this);
         dialog.setMessage("删除该分组后，分组内的患者也将会被清空，是否要删除该分组？")
-            .setPositive("确认删除").setNegtive("暂不操作").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
+            .setPositive("确认删除").setNegative("暂不操作").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
           @Override
           public void onPositiveClick() {
             dialog.dismiss();
@@ -129,7 +129,7 @@ public class EditGroup extends BaseActivity {
       public void onItemDel(final int position) {
         final GroupManageDialog dialog = new GroupManageDialog(EditGroup.this);
         dialog.setMessage(String.format("确认从分组中删除%s患者？",mListBean.get(position).getName()))
-            .setPositive("确认删除").setNegtive("点错了").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener(){
+            .setPositive("确认删除").setNegative("点错了").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener(){
           @Override
           public void onPositiveClick() {
             dialog.dismiss();
@@ -275,7 +275,7 @@ public class EditGroup extends BaseActivity {
   private void backPress() {
     final GroupManageDialog dialog = new GroupManageDialog(this);
     dialog.setMessage("是否更新您的分组信息？")
-        .setPositive("更新").setNegtive("取消").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
+        .setPositive("更新").setNegative("取消").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
       @Override
       public void onPositiveClick() {
         dialog.dismiss();

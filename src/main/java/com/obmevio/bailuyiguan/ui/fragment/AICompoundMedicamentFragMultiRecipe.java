@@ -5173,8 +5173,8 @@ public class AICompoundMedicamentFragMultiRecipe extends BaseFragment {
             // Recipes count as duplicates when their mobiles are equal, so every prescription is
             // expected to carry a non-null mobile. For example, mobiles A, A and B reduce to [A,
             // B], giving two entries and showing the dialog.
-            List<OnlineRecipeDetailsResp> dedumplication = ConvertUtils.deduplication(items, (t, t2) -> t.getPrescription().getMobile().equals(t2.getPrescription().getMobile()));
-            List<String> list = ConvertUtils.convertList(dedumplication, onlineRecipeDetailsResp -> onlineRecipeDetailsResp.getPrescription().getMobile());
+            List<OnlineRecipeDetailsResp> deduplication = ConvertUtils.deduplication(items, (t, t2) -> t.getPrescription().getMobile().equals(t2.getPrescription().getMobile()));
+            List<String> list = ConvertUtils.convertList(deduplication, onlineRecipeDetailsResp -> onlineRecipeDetailsResp.getPrescription().getMobile());
             if (list.size() > 1) {
                 // A one-element array lets the anonymous listeners below reassign the choice. An
                 // empty string means nothing has been picked yet.

@@ -287,7 +287,7 @@ public class HomeFrag extends PresenterFragment {
                     dialog.findViewById(R.id.tv_clean_review_recipe).setOnClickListener(view -> {
                         GroupManageDialog cleanReviewRecipeDialog = new GroupManageDialog(dialog.getContext());
                         cleanReviewRecipeDialog.setMessage("是否确认废除拍方回传待确认列表？清空后列表中所有方案将被取消并无法恢复，再次开方需重新拍照回传。")
-                                .setPositive("确认废除").setNegtive("取消").setSingle(false)
+                                .setPositive("确认废除").setNegative("取消").setSingle(false)
                                 .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                                     @Override
                                     public void onPositiveClick() {

@@ -164,7 +164,7 @@ public class HomeSimpleFrag extends BaseFragment2<FragmentHomeSimple2Binding> {
                                 GroupManageDialog confirmPayDialog = new GroupManageDialog(mActivity);
                                 confirmPayDialog.setMessage("已开通互联网医院账号，请重新登录后使用")
                                         .setPositive("去登录")
-                                        .setNegtive("取消")
+                                        .setNegative("取消")
                                         .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                                             @Override
                                             public void onPositiveClick() {

@@ -18,14 +18,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class GroupManageDialog extends Dialog {
     private TextView tvTitle;
-    private Button negtiveBn;
+    private Button negativeBn;
     private Button positiveBn;
     private TextView messageTv;
     private View columnLineView;
     public OnClickBottomListener onClickBottomListener;
     private String message;
     private String title;
-    private String positive, negtive;
+    private String positive, negative;
     private boolean cancelOnTouchOutside = true;//点击外部是否可关闭弹窗
     private boolean isSingle = false;
 
@@ -61,7 +61,7 @@ public class GroupManageDialog extends Dialog {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        negtiveBn.setOnClickListener(v -> {
+        negativeBn.setOnClickListener(v -> {
             if (onClickBottomListener != null) {
                 onClickBottomListener.onNegativeClick();
             }
@@ -89,17 +89,17 @@ public class GroupManageDialog extends Dialog {
             positiveBn.setText("确定");
         }
 
-        if (!TextUtils.isEmpty(negtive)) {
-            negtiveBn.setText(negtive);
+        if (!TextUtils.isEmpty(negative)) {
+            negativeBn.setText(negative);
         } else {
-            negtiveBn.setText("取消");
+            negativeBn.setText("取消");
         }
-        //如果设置只有一种按钮则隐藏negtive
+        //如果设置只有一种按钮则隐藏negative
         if (isSingle) {
             columnLineView.setVisibility(View.GONE);
-            negtiveBn.setVisibility(View.GONE);
+            negativeBn.setVisibility(View.GONE);
         } else {
-            negtiveBn.setVisibility(View.VISIBLE);
+            negativeBn.setVisibility(View.VISIBLE);
             columnLineView.setVisibility(View.VISIBLE);
         }
 
@@ -117,7 +117,7 @@ public class GroupManageDialog extends Dialog {
 
     private void initView() {
         tvTitle = findViewById(R.id.tv_act_title);
-        negtiveBn = findViewById(R.id.negtive);
+        negativeBn = findViewById(R.id.negtive);
         positiveBn = findViewById(R.id.positive);
         messageTv = findViewById(R.id.message);
         columnLineView = findViewById(R.id.column_line);
@@ -167,8 +167,8 @@ public class GroupManageDialog extends Dialog {
         return this;
     }
 
-    public GroupManageDialog setNegtive(String negtive) {
-        this.negtive = negtive;
+    public GroupManageDialog setNegative(String negative) {
+        this.negative = negative;
         return this;
     }
 

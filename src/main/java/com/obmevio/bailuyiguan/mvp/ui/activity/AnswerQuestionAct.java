@@ -155,7 +155,7 @@ public class AnswerQuestionAct extends BaseActivity {
         GroupManageDialog dialog = new GroupManageDialog(this);
         dialog.setMessage("您尚未解答患者问题，确认返回将放弃此次问答。是否确认放弃此次问答？")
                 .setPositive("继续解答")
-                .setNegtive("确认放弃")
+                .setNegative("确认放弃")
                 .setSingle(false)
                 .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                     @Override

@@ -114,7 +114,7 @@ public class ArticleLinkEditorAct extends BaseActivity {
                             confirmUseClipboardDialog.setMessage(content)
                                     .setTitle("已识别剪切板上链接")
                                     .setPositive("使用此文章链接")
-                                    .setNegtive("取消粘贴")
+                                    .setNegative("取消粘贴")
                                     .setSingle(false)
                                     .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                                         @Override

@@ -382,7 +382,7 @@ public class DoctorArticleEditorAct extends BaseActivity implements KeyboardHeig
 			} else {
 				GroupManageDialog dialog = new GroupManageDialog(mActivity);
 				dialog.setMessage("您的医案尚未发布，您可以先进行临时保存操作，待您空时可继续进行编写。")
-						.setPositive("临时保存").setNegtive("不用了").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
+						.setPositive("临时保存").setNegative("不用了").setSingle(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
 					@Override
 					public void onPositiveClick() {
 						dialog.dismiss();

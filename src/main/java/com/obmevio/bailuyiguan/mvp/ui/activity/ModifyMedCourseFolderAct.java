@@ -412,7 +412,7 @@ public class ModifyMedCourseFolderAct extends BaseActivity {
                         GroupManageDialog dialog = new GroupManageDialog(mActivity);
                         dialog.setMessage("删除病程后将无法恢复，是否确认删除患者此次病程？")
                                 .setPositive("确认")
-                                .setNegtive("取消")
+                                .setNegative("取消")
                                 .setSingle(false)
                                 .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                                     @Override

@@ -50,7 +50,7 @@ public class PatientAddressEditorAct extends BaseActivity {
     @BindView(R.id.rl_user_region)
     RelativeLayout rlUserRegion;
     private OptionsPickerView relationPkv;
-    private OptionsPickerView selecteAreaPkv;
+    private OptionsPickerView selectAreaPkv;
     /**
      * The region ids are 0 until they are filled from the passed address, the region picker, or AI
      * extraction. They are sent exactly as held.
@@ -201,9 +201,9 @@ public class PatientAddressEditorAct extends BaseActivity {
             List<List<AreaJsonResp.Province.City>> cities = response.getCities();
             List<List<List<AreaJsonResp.Province.City.District>>> districts = response.getDistricts();
             // 选中省份Id，城市Id，地区Id
-            selecteAreaPkv = PickViewUtil.generatePickByCustomView(
+            selectAreaPkv = PickViewUtil.generatePickByCustomView(
                     mActivity, provinces, cities, districts, (options1, options2, options3) -> {
-                        selecteAreaPkv.dismiss();
+                        selectAreaPkv.dismiss();
                         AreaJsonResp.Province province = provinces.get(options1);
                         // cities and districts are nested lists parallel to provinces, indexed by
                         // the province index and then the city index.
@@ -220,7 +220,7 @@ public class PatientAddressEditorAct extends BaseActivity {
                             .setOnClickListener(confirm -> {
                                 // returnData fires the select callback, which dismisses the picker
                                 // and stores the ids.
-                                selecteAreaPkv.returnData();
+                                selectAreaPkv.returnData();
                             }), getSelectedProvinceIndex(provinces),
                     getSelectedCityIndex(provinces, cities),
                     getSelectedDistrictIndex(provinces, cities, districts));

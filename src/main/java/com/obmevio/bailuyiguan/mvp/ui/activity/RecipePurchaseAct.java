@@ -454,7 +454,7 @@ public abstract class RecipePurchaseAct<D extends RecipePurchaseData> extends Ba
             GroupManageDialog confirmPayDialog = new GroupManageDialog(mActivity);
             // Touching outside does not close it, so the user must choose confirm or cancel.
             // Cancel keeps the user on this screen with no check made.
-            confirmPayDialog.setMessage("确认已完成支付？").setPositive("确认").setNegtive("取消").setSingle(true).setCancelOnTouchOutside(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
+            confirmPayDialog.setMessage("确认已完成支付？").setPositive("确认").setNegative("取消").setSingle(true).setCancelOnTouchOutside(false).setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                 @Override
                 public void onPositiveClick() {
                     confirmPayDialog.dismiss();

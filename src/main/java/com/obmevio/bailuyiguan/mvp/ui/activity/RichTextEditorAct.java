@@ -296,7 +296,7 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
                 GroupManageDialog dialog = new GroupManageDialog(mActivity);
                 dialog.setMessage("您的文章尚未发布，您可以先进行临时保存操作，待您空时可继续进行文章撰写。")
                         .setPositive("临时保存")
-                        .setNegtive("不用了")
+                        .setNegative("不用了")
                         .setSingle(false)
                         .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                             @Override

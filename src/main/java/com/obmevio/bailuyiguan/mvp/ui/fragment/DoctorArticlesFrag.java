@@ -160,7 +160,7 @@ public class DoctorArticlesFrag extends BaseFragment {
     private void deleteArticle(final int position, final DocArticleResp.ArticleListBean articleBean) {
         GroupManageDialog dialog = new GroupManageDialog(mActivity);
         dialog.setMessage("删除此文章后，患者将无法在文章列表内查看到此篇文章。若文章为收费文章，已购买的患者仍可继续查看。")
-                .setPositive("确认删除").setNegtive("取消").setSingle(false)
+                .setPositive("确认删除").setNegative("取消").setSingle(false)
                 .setOnClickBottomListener(new GroupManageDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {

@@ -161,7 +161,7 @@ public class AppSimplePopupWindowBuilder {
         }
     }
 
-    private void setWindowAlpa(boolean isShow) {
+    private void setWindowAlpha(boolean isShow) {
         //外层透明度设置
         final Window window = ((Activity) context).getWindow();
         final WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -96,7 +96,7 @@ public class DialogSelRecipeType extends AppDialogFrag {
     @BindView(R.id.tv_patient_area)
     TextView tvPatientArea;
     private BaseSectionQuickAdapter<CalculatePricesResult.PharmacyListBean.DataBean, BaseViewHolder> adapter2;
-    private OptionsPickerView selecteAreaPkv;
+    private OptionsPickerView selectAreaPkv;
     private GeneralRvAdapter<RecipeTypeSelectionResp.RecipeTypeListBean> adapter;
     private List<RecipeTypeSelectionResp.RecipeTypeListBean> recipeTypeList;
     public final RecipePresenter recipePresenter = new RecipePresenter(null);
@@ -617,8 +617,8 @@ public class DialogSelRecipeType extends AppDialogFrag {
                     // The area list arrives asynchronously and is ignored once the dialog is gone.
                     if (!isShowDialog()) return;
                     List<List<PCDAreasResp.Province.City>> options2Items = resp.getCities();
-                    selecteAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, resp.getProvinces(), options2Items, (options1, options2, options3) -> {
-                        selecteAreaPkv.dismiss();
+                    selectAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, resp.getProvinces(), options2Items, (options1, options2, options3) -> {
+                        selectAreaPkv.dismiss();
                         // The area id comes from the city level; the third picker index is not
                         // used.
                         int areaId = options2Items.get(options1).get(options2).getId();
@@ -631,7 +631,7 @@ public class DialogSelRecipeType extends AppDialogFrag {
                     }, R.layout.layout_select_ship_area, view -> view.findViewById(R.id.tv_pv_commit).setOnClickListener(v -> {
                         // The custom confirm button delivers the picked indexes to the selection
                         // callback above.
-                        selecteAreaPkv.returnData();
+                        selectAreaPkv.returnData();
                     }), 0, (ViewGroup) dialog.findViewById(R.id.ll_sel_recipe_type));
                 });
             });

@@ -70,7 +70,7 @@ public class PharmacySelectorDialog extends AppDialogFrag {
     LinearLayout ll_medicine_pack_root;
     @BindView(R.id.view_holder)
     View view_holder;
-    private OptionsPickerView selecteAreaPkv;
+    private OptionsPickerView selectAreaPkv;
 
 
     public PharmacySelectorDialog setDataProvider(DataProvider dataProvider) {
@@ -463,8 +463,8 @@ public class PharmacySelectorDialog extends AppDialogFrag {
                         pharmacyExpressPresenter.getPharmacyExpressAreas(UserConfig.getUserSessionId(), resp -> {
                             if (!isShowDialog()) return;
                             List<List<PCDAreasResp.Province.City>> options2Items = resp.getCities();
-                            selecteAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, resp.getProvinces(), options2Items, (options1, options2, options3) -> {
-                                selecteAreaPkv.dismiss();
+                            selectAreaPkv = PickViewUtil.generatePickByCustomView(mActivity, resp.getProvinces(), options2Items, (options1, options2, options3) -> {
+                                selectAreaPkv.dismiss();
                                 // The area id comes from the city level (options2). The third
                                 // picker level is ignored.
                                 areaId = options2Items.get(options1).get(options2).getId();
@@ -474,7 +474,7 @@ public class PharmacySelectorDialog extends AppDialogFrag {
                                 v.findViewById(R.id.tv_pv_commit).setOnClickListener(v1 -> {
                                     // returnData fires the picker's select callback above, which
                                     // dismisses the picker and refetches.
-                                    selecteAreaPkv.returnData();
+                                    selectAreaPkv.returnData();
                                 });
                             }, 0, dialog.findViewById(R.id.ll_pharmacy_selector_dialog));
                         });

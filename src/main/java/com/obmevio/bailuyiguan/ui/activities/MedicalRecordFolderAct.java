@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.databinding.ActivityMedicalRecordFolderBinding;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseDetailResp;
@@ -177,7 +178,7 @@ public class MedicalRecordFolderAct extends BaseActivity2<ActivityMedicalRecordF
             ConvertUtils.list(videoList, bean -> {
                 // Type 10000 marks video beans, so they load their cover image and open the player
                 // on click.
-                bean.setType(10000);
+                bean.setType(Constant.DISEASE_RECORD_VIDEO);
                 return false;
             });
             // Videos are shown after the other attachments.
@@ -194,7 +195,7 @@ public class MedicalRecordFolderAct extends BaseActivity2<ActivityMedicalRecordF
                     RoundedImageView imageView = new RoundedImageView(mActivity);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setCornerRadius(UiUtils.getDimens(R.dimen.dp_2));
-                    AppImageLoader.loadImg(mActivity, bean.getType() == 10000 ? bean.getVideoCover() : bean.getImg(), imageView);
+                    AppImageLoader.loadImg(mActivity, bean.getType() == Constant.DISEASE_RECORD_VIDEO ? bean.getVideoCover() : bean.getImg(), imageView);
                     // Only type-4 images are collected, in display order, so the viewer index
                     // counts images only. Voice, video or text entries before an image do not
                     // shift it.
@@ -229,7 +230,7 @@ public class MedicalRecordFolderAct extends BaseActivity2<ActivityMedicalRecordF
                                 videoInquiryDetailAct.putInt("orderId", ConvertUtils.getInt(bean.getId()));
                                 startNewAct(VideoInquiryDetailAct.class, videoInquiryDetailAct);
                                 break;
-                            case 10000://视频
+                            case Constant.DISEASE_RECORD_VIDEO://视频
                                 //跳转视频播放
                                 Bundle video = new Bundle();
                                 // A video bean's playable URL is read from img, while its cover

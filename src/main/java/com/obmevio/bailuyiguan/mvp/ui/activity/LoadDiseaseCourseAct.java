@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.obmevio.bailuyiguan.Constant;
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseDetailResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseResp;
@@ -229,7 +230,7 @@ public class LoadDiseaseCourseAct extends BaseActivity {
             List<DiseaseCourseDetailResp.DiseaseCourseBean.AttachmentBean> imgLst = new ArrayList<>();
             // 视频附件统一标记为类型 10000
             ConvertUtils.list(video_url, bean -> {
-                bean.setType(10000);
+                bean.setType(Constant.DISEASE_RECORD_VIDEO);
                 return false;
             });
             attachment.addAll(video_url);
@@ -248,7 +249,7 @@ public class LoadDiseaseCourseAct extends BaseActivity {
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     iv.setCornerRadius(UiUtils.getDimens(R.dimen.dp_2));
                     // Videos show their cover image. Every other type shows its image field.
-                    AppImageLoader.loadImg(mActivity, attachmentBean.getType() == 10000
+                    AppImageLoader.loadImg(mActivity, attachmentBean.getType() == Constant.DISEASE_RECORD_VIDEO
                             ? attachmentBean.getVideoCover() : attachmentBean.getImg(), iv);
 
                     // Only type-4 images are collected, in order, so the viewer index counts
@@ -299,7 +300,7 @@ public class LoadDiseaseCourseAct extends BaseActivity {
                                 startNewAct(VideoInquiryDetailAct.class, bundle);
                                 break;
                             }
-                            case 10000: {
+                            case Constant.DISEASE_RECORD_VIDEO: {
                                 Bundle bundle = new Bundle();
                                 // For video entries the image field is what gets passed on as the
                                 // playback URL.

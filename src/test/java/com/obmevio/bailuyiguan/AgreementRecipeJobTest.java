@@ -168,21 +168,10 @@ public class AgreementRecipeJobTest {
 
     @Test
     public void recipeIsSentToThePickedPatientInTheTypedQuantity() throws Exception {
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\"}]}");
-        // no draft of the patient's
-        TestBackend.seed("getRecipeTypes", "{\"recipe_types\":[]}");
-        TestBackend.seed("getRecipeType", "{\"recipe_types\":[{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1},{\"recipe_type\":\"100\",\"name\":\"经验方\"}]}");
         TestBackend.seed("getAgreementRecipeList", "{\"agreement_recipes\":[{\"id\":903,\"name\":\"安神定志方\",\"efficacy\":\"安神\",\"checked_status\":4,"
                 + "\"checked_status_str\":\"已通过\",\"medicine_desc\":\"酸枣仁 远志\",\"pharmacy\":\"城东药房\",\"deal_money\":12.5}]}");
         TestBackend.seed("sendAgreementRecipe", "{\"message\":\"已发送\"}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        assertTrue(TestApp.waitFor(() -> row(laidOut(home), "在线开方") != null));
-        TestApp.tap(row(laidOut(home), "在线开方"));
-        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
-        RecyclerView list = patients.findViewById(R.id.rv_content);
-        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
-        TestApp.tap(item(list, "张三"));
+        ShortcutPre patients = tapPatientRow();
         // the recipe types pop up from the bottom; the doctor picks 经验方
         RecyclerView[] types = new RecyclerView[1];
         assertTrue(TestApp.waitFor(() -> latestPopup() != null
@@ -247,6 +236,23 @@ public class AgreementRecipeJobTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** 在线开方 on the home page → 张三's row in the patient list; returns the list. */
+    private static ShortcutPre tapPatientRow() throws Exception {
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\"}]}");
+        // no draft of the patient's
+        TestBackend.seed("getRecipeTypes", "{\"recipe_types\":[]}");
+        TestBackend.seed("getRecipeType", "{\"recipe_types\":[{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1},{\"recipe_type\":\"100\",\"name\":\"经验方\"}]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        assertTrue(TestApp.waitFor(() -> row(laidOut(home), "在线开方") != null));
+        TestApp.tap(row(laidOut(home), "在线开方"));
+        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
+        RecyclerView list = patients.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
+        TestApp.tap(item(list, "张三"));
+        return patients;
+    }
+
     /** Opens 经验方 (the list) from the tool page. */
     private static AgreementRecipeListAct openList() throws Exception {
         MainActivity main = ContentJobTest.loggedInMain();
@@ -286,17 +292,7 @@ public class AgreementRecipeJobTest {
     /** A patient's row is tapped and its type list closed; the phone button's 经验方 then names no patient. */
     @Test
     public void phoneButtonAfterAClosedRowPicksTheRecipeForNoPatient() throws Exception {
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\"}]}");
-        TestBackend.seed("getRecipeTypes", "{\"recipe_types\":[]}");
-        TestBackend.seed("getRecipeType", "{\"recipe_types\":[{\"recipe_type\":\"1\",\"name\":\"饮片\",\"dosage_form\":1},{\"recipe_type\":\"100\",\"name\":\"经验方\"}]}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        assertTrue(TestApp.waitFor(() -> row(laidOut(home), "在线开方") != null));
-        TestApp.tap(row(laidOut(home), "在线开方"));
-        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
-        RecyclerView list = patients.findViewById(R.id.rv_content);
-        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
-        TestApp.tap(item(list, "张三"));
+        ShortcutPre patients = tapPatientRow();
         android.widget.PopupWindow[] rowTypes = new android.widget.PopupWindow[1];
         assertTrue(TestApp.waitFor(() -> (rowTypes[0] = latestPopup()) != null && rowTypes[0].isShowing()));
         rowTypes[0].dismiss();

@@ -149,23 +149,10 @@ public class RecipeScreenJobTest {
 
     @Test
     public void photoRecipeOffersTheDiscountsBetweenTheBoundsAndRefusesToSendWithoutAPharmacy() throws Exception {
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
-                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
-        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
-        TestBackend.seed("getPhotoOption", "{\"img_show\":\"1\",\"is_review\":\"1\",\"isVisible\":\"1\",\"fee\":[],\"g_fee\":[],\"recipe_types\":[],"
+        PhotoRecipeAct photo = openPhotoRecipe("{\"img_show\":\"1\",\"is_review\":\"1\",\"isVisible\":\"1\",\"fee\":[],\"g_fee\":[],\"recipe_types\":[],"
                 + "\"patient\":{\"name\":\"张三\",\"sex\":1,\"age\":\"40\",\"age_unit\":\"岁\"},\"pharmacy\":{\"pharmacy_id\":0,\"name\":\"\",\"recipe_type\":1,"
                 + "\"dosage_form_specs\":[]},\"medicine_discount\":{\"med_discount_recipe_enabled\":1,\"med_discount_rate\":\"0.6\",\"med_discount_min_rate\":\"0.57\","
                 + "\"med_discount_max_rate\":\"0.6\"}}");
-        MainActivity main = ContentJobTest.loggedInMain();
-        assertTrue(TestApp.waitFor(() -> PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方") != null));
-        TestApp.tap(PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方"));
-        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
-        RecyclerView list = patients.findViewById(R.id.rv_content);
-        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
-        TestApp.tap(item(list, "张三"));
-        Intent open = TestApp.nextStarted(patients);
-        assertEquals("p-9", open.getStringExtra("targetId"));
-        PhotoRecipeAct photo = TestApp.start(open, PhotoRecipeAct.class);
         assertTrue(TestApp.waitFor(() -> "6折".equals(text(photo, R.id.tv_medicine_discount_rate))));
 
         // the discounts offered run from the highest to the lowest the doctor may give, a hundredth apart
@@ -179,6 +166,24 @@ public class RecipeScreenJobTest {
 
         TestApp.tap(photo.findViewById(R.id.iv_send_to_pharmacy));
         assertEquals("请先选择药房", TestApp.lastToast());
+    }
+
+    /** 拍照开方 on the home page → 张三 in the patient list: the photo recipe screen for him, with the given options. */
+    private static PhotoRecipeAct openPhotoRecipe(String photoOption) throws Exception {
+        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
+                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
+        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
+        TestBackend.seed("getPhotoOption", photoOption);
+        MainActivity main = ContentJobTest.loggedInMain();
+        assertTrue(TestApp.waitFor(() -> PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方") != null));
+        TestApp.tap(PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方"));
+        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
+        RecyclerView list = patients.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
+        TestApp.tap(item(list, "张三"));
+        Intent open = TestApp.nextStarted(patients);
+        assertEquals("p-9", open.getStringExtra("targetId"));
+        return TestApp.start(open, PhotoRecipeAct.class);
     }
 
     /** 我的处方 → 李四's unbought recipe → 医生代付: the order of the recipe with the patient's address. */
@@ -222,20 +227,9 @@ public class RecipeScreenJobTest {
 
     @Test
     public void photoRecipeWithoutADiscountBlockHidesTheDiscountAndStillAsksForAPharmacy() throws Exception {
-        TestBackend.seed("getChatList", "{\"list\":[{\"id\":\"p-9\",\"name\":\"张三\",\"age\":\"40岁\",\"sex\":\"男\",\"created_at\":\"2026-12-01\","
-                + "\"revisited_at\":\"\",\"status\":\"\",\"source\":\"扫码\",\"nickname\":\"\"}]}");
-        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
-        TestBackend.seed("getPhotoOption", "{\"img_show\":\"1\",\"is_review\":\"1\",\"isVisible\":\"1\",\"fee\":[],\"g_fee\":[],\"recipe_types\":[],"
+        PhotoRecipeAct photo = openPhotoRecipe("{\"img_show\":\"1\",\"is_review\":\"1\",\"isVisible\":\"1\",\"fee\":[],\"g_fee\":[],\"recipe_types\":[],"
                 + "\"patient\":{\"name\":\"张三\",\"sex\":1,\"age\":\"40\",\"age_unit\":\"岁\"},\"pharmacy\":{\"pharmacy_id\":0,\"name\":\"\",\"recipe_type\":1,"
                 + "\"dosage_form_specs\":[]}}");
-        MainActivity main = ContentJobTest.loggedInMain();
-        assertTrue(TestApp.waitFor(() -> PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方") != null));
-        TestApp.tap(PrescriptionEditorJobTest.row(PatientJobTest.laidOut(main.getWindow().getDecorView()), "拍照开方"));
-        ShortcutPre patients = TestApp.start(TestApp.nextStarted(main), ShortcutPre.class);
-        RecyclerView list = patients.findViewById(R.id.rv_content);
-        assertTrue(TestApp.waitFor(() -> item(list, "张三") != null));
-        TestApp.tap(item(list, "张三"));
-        PhotoRecipeAct photo = TestApp.start(TestApp.nextStarted(patients), PhotoRecipeAct.class);
         // the options without a discount block still set up the screen
         assertTrue(TestApp.waitFor(() -> photo.findViewById(R.id.cl_medicine_discount).getVisibility() == View.GONE));
         TestApp.tap(photo.findViewById(R.id.iv_send_to_pharmacy));

@@ -113,6 +113,34 @@ public class ConsultationJobTest {
     }
 
     @Test
+    public void videoOrderDetailCallsAPatientTheRoomHasNoDataOf() throws Exception {
+        TestBackend.seed("getVideoOrderNumByDate", "{\"order_num\":[{\"date\":\"2026-12-18\",\"num\":\"1\"}]}");
+        TestBackend.seed("getVideoOrdersByStatus", "{\"orders\":[{\"id\":807,\"patient_id\":\"p-9\",\"patient_name\":\"赵敏\",\"patient_sex\":\"女\","
+                + "\"patient_age\":\"40岁\",\"video_status\":1,\"date\":\"2026-12-18\",\"appointed_at\":\"2026-12-18 09:30\",\"clinic_name\":\"示例中医医院\"}]}");
+        TestBackend.seed("getVideoDetail", "{\"video_detail\":{\"id\":807,\"video_status\":1,\"video_status_str\":\"待看诊\",\"appointed_at\":\"2026-12-18 09:30\","
+                + "\"appointed_from\":1,\"doctor\":{\"name\":\"王明\"},\"patient\":{\"id\":\"p-9\",\"name\":\"赵敏\"},\"inquiry\":{\"name\":\"\"}}}");
+        TestBackend.seed("createVideo", "{\"video_id\":\"9007\",\"user_id\":\"doc-1\",\"sign_str\":\"sig-1\",\"room_id\":\"16180\",\"wait_time\":60,"
+                + "\"video_time\":900,\"remind_time\":60,\"cancel_time\":60,\"appointed_time_slot\":\"09:30-10:00\"}");
+        MainActivity main = consultationTab();
+        TestApp.tap(fragment(main, ConsultationFrag.class).getView().findViewById(R.id.ll_video_service));
+        VideoInquiryListAct orders = TestApp.start(TestApp.nextStarted(main), VideoInquiryListAct.class);
+        RecyclerView list = orders.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> item(list, "赵敏 女 40岁") != null));
+        TestApp.tap(item(list, "赵敏 女 40岁"));
+        VideoInquiryDetailAct detail = TestApp.start(TestApp.nextStarted(orders), VideoInquiryDetailAct.class);
+        assertTrue(TestApp.waitFor(() -> "待看诊".equals(((TextView) detail.findViewById(R.id.tv_inquiry_call_status)).getText().toString())));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestApp.tap(detail.findViewById(R.id.tv_call_action));
+        assertTrue(TestApp.waitFor(() -> "807".equals(field("createVideo", "id"))));
+        // the answer has no patient: the call screen still opens, for the room the answer gave
+        Intent call = TestApp.nextStarted(detail);
+        assertTrue(String.valueOf(call), call != null && RTCActivity.class.getName().equals(call.getComponent().getClassName()));
+        assertEquals("16180", call.getStringExtra("roomId"));
+    }
+
+    @Test
     public void videoHistoryListsItsOrders() throws Exception {
         TestBackend.seed("getVideoOrderNumByDate", "{\"order_num\":[]}");
         TestBackend.seed("getVideoOrdersByStatus", "{\"orders\":[{\"id\":804,\"patient_name\":\"赵敏\",\"patient_sex\":\"女\",\"patient_age\":\"40岁\","

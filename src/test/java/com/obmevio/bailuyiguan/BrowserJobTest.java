@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,13 +81,8 @@ public class BrowserJobTest {
     @Test
     public void browserPageSavesAClassicRecipeThroughTheBridge() throws Exception {
         TestBackend.seed("saveDoctorClassicRecipeOrder", "{\"classical_recipe_id\":8,\"recipe\":{\"complaint\":\"咳嗽\",\"medicine\":[{}]}}");
-        MainActivity main = TestSession.logIn();
-        View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
-        assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));
-        TestApp.tap(me.findViewById(R.id.ll_use_tutorial));
-        AppBrowser browser = TestApp.start(TestApp.nextStarted(main), AppBrowser.class);
+        AppBrowser browser = tutorial();
         WebView page = browser.findViewById(R.id.wv_browser);
-        assertEquals("https://api.host.example/mobile/doctor/guide", shadowOf(page).getLastLoadedUrl());
 
         // the page's script asks the app for the session, then hands it a classic recipe to keep
         AndroidToJs bridge = (AndroidToJs) shadowOf(page).getJavascriptInterface("nativeApp");
@@ -96,6 +92,20 @@ public class BrowserJobTest {
         JsonObject sent = lastRequest("saveDoctorClassicRecipeOrder");
         assertEquals("{\"classical_recipe_id\":8}", sent.get("recorderCode").getAsString());
         assertEquals("sess-demo-0001", sent.get("token").getAsString());
+    }
+
+    @Test
+    public void browserPageOpensLinksToOtherSitesInTheSystemBrowser() throws Exception {
+        AppBrowser browser = tutorial();
+        WebView page = browser.findViewById(R.id.wv_browser);
+        // a link to the app's own pages stays in the page, another site's goes to the system browser
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "https://api.host.example/mobile/doctor/faq"));
+        assertEquals("https://api.host.example/mobile/doctor/faq", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "https://www.who.int/health-topics/diabetes"));
+        assertEquals("https://api.host.example/mobile/doctor/faq", shadowOf(page).getLastLoadedUrl());
+        Intent opened = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.who.int/health-topics/diabetes", opened.getDataString());
     }
 
     @Test
@@ -137,6 +147,17 @@ public class BrowserJobTest {
         TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(TestApp.waitFor(() -> "已取消申请".equals(TestApp.lastToast())));
         assertEquals("61", lastRequest("cancelDoctorClinicWorkRecord").get("id").getAsString());
+    }
+
+    /** The me tab's 使用教程 entry: the in-app browser on the guide page. */
+    private static AppBrowser tutorial() throws Exception {
+        MainActivity main = TestSession.logIn();
+        View me = TestSession.tab(main, R.id.rb_me, MeFrag.class);
+        assertTrue(TestApp.waitFor(() -> "王明".equals(((TextView) me.findViewById(R.id.tv_doc_name)).getText().toString())));
+        TestApp.tap(me.findViewById(R.id.ll_use_tutorial));
+        AppBrowser browser = TestApp.start(TestApp.nextStarted(main), AppBrowser.class);
+        assertEquals("https://api.host.example/mobile/doctor/guide", shadowOf((WebView) browser.findViewById(R.id.wv_browser)).getLastLoadedUrl());
+        return browser;
     }
 
     /** The home tab's 多点执业 entry: the clinics to apply to. */

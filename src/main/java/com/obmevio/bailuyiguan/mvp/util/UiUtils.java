@@ -84,6 +84,7 @@ import com.obmevio.bailuyiguan.global.SensorsDataAPIs;
 import com.obmevio.bailuyiguan.helper.AndroidToJs;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.AppClickCallback;
 import com.obmevio.bailuyiguan.mvp.mvp_m.bean.SaveSignResultCallback;
+import com.obmevio.bailuyiguan.mvp.mvp_m.http.ApiClient;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ClassicRecipeCategoryResp;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.DiseaseCourseDetailResp;
 import com.obmevio.bailuyiguan.mvp.ui.activity.AppBrowser;
@@ -1405,13 +1406,18 @@ public class UiUtils extends BaseUtils {
     public static class AppWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String str) {
-            //拨号链接打开拨号界面，http(s)链接在当前webview中加载
+            //拨号链接打开拨号界面，应用自身的http(s)链接在当前webview中加载，其他网站交给系统浏览器
             if (str.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
                 view.getContext().startActivity(intent);
             } else if (str.startsWith("http:") || str.startsWith("https:")) {
-                JSHookAop.loadUrl(view, str);
-                view.loadUrl(str);
+                String host = Uri.parse(str).getHost();
+                if (host != null && ApiClient.isAppHost(host)) {
+                    JSHookAop.loadUrl(view, str);
+                    view.loadUrl(str);
+                } else {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                }
             }
             return true;
         }

@@ -84,7 +84,7 @@ public class SendInquiry extends MvpActivity<UserPresenter> {
                         }
                         return true;
                     }
-                    return false;
+                    return super.shouldOverrideUrlLoading(webView, s);
                 }
             }, new WebChromeClient());
 

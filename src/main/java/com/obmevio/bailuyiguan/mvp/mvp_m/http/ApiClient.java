@@ -58,7 +58,7 @@ public class ApiClient {
         return mRetrofit;
     }
 
-    private static boolean isAppHost(String host) {
+    public static boolean isAppHost(String host) {
         return host.endsWith(".example");
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -106,6 +108,34 @@ public class BrowserJobTest {
         Intent opened = shadowOf(browser).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://www.who.int/health-topics/diabetes", opened.getDataString());
+    }
+
+    @Test
+    public void browserPageIsRefusedTheMicrophone() throws Exception {
+        WebView page = tutorial().findViewById(R.id.wv_browser);
+        String[] answer = new String[1];
+        page.getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://api.host.example/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "granted";
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        assertEquals("denied", answer[0]);
     }
 
     @Test

@@ -206,7 +206,7 @@ public abstract class AbsWebView extends BaseActivity {
 
                     }, Manifest.permission.CAMERA));
                 } else {
-                    request.grant(request.getResources());
+                    request.deny();
                 }
             }
 

@@ -32,7 +32,7 @@ public class WsUtil {
         if (wsManager != null) return;
         try {
             wsManager = new WsManager.Builder(CoreApp.getMainContext())
-                    .wsUrl("ws://im.example/im?token=" + UserConfig.getUserSessionId())
+                    .wsUrl("wss://im.example/im?token=" + UserConfig.getUserSessionId())
                     .needReconnect(true)
                     .client(
                             new OkHttpClient().newBuilder()

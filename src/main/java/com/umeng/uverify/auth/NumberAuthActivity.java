@@ -27,8 +27,8 @@ import org.json.JSONObject;
 
 /**
  * Checks that the number the user typed belongs to this device, using a verify token. On success
- * it finishes with result 1 and the number in the "result" extra. On token failure it finishes
- * with result 2.
+ * it finishes with result 1 and the number in the "result" extra. On token or verification
+ * request failure it finishes with result 2.
  */
 public class NumberAuthActivity extends Activity {
     private static final String TAG = NumberAuthActivity.class.getSimpleName();
@@ -177,16 +177,21 @@ public class NumberAuthActivity extends Activity {
     }
 
     public void getResultWithToken(String token,final String phoneNumber){
-        // verifyNumber runs on the executor, away from the main thread. Its return value is not
-        // used, and the result always carries the typed number.
+        // verifyNumber runs on the executor, away from the main thread. When its request fails
+        // the number is not verified and the screen finishes with result 2.
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                MockRequest.verifyNumber(token,phoneNumber);
+                final String verifyResult = MockRequest.verifyNumber(token,phoneNumber);
                 NumberAuthActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideLoadingDialog();
+                        if (verifyResult == null) {
+                            setResult(2);
+                            finish();
+                            return;
+                        }
                         //mock 数据
                         Intent intent = new Intent();
                         intent.putExtra("result",phoneNumber);

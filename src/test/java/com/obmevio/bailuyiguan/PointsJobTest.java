@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -131,7 +132,7 @@ public class PointsJobTest {
                 + "\"good_img\":\"\",\"integral_str\":\"600积分\",\"paid_at\":\"2026-11-20 09:30\"}]}");
         TestBackend.seed("getOrder", "{\"order\":{\"good_type\":1,\"good_name\":\"养生茶具\",\"good_num\":\"1\",\"good_desc\":\"紫砂一套\","
                 + "\"good_img\":\"\",\"integral_str\":\"600积分\",\"paid_at\":\"2026-11-20 09:30\",\"shipping_name\":\"顺丰速运\","
-                + "\"shipping_no\":\"SF2001\",\"mobile\":\"13800000000\",\"region\":\"浙江省杭州市西湖区\",\"recharge_mobile\":\"\"}}");
+                + "\"shipping_no\":\"SF2001\",\"consignee\":\"王明\",\"mobile\":\"13800000000\",\"region\":\"浙江省杭州市西湖区\",\"recharge_mobile\":\"\"}}");
         PointsMallAct mall = openPointsMall();
         ViewGroup menu = mall.findViewById(R.id.rl_act_titlebar_menu_container);
         TestApp.tap(menu.getChildAt(menu.getChildCount() - 1));
@@ -141,6 +142,7 @@ public class PointsJobTest {
 
         GoodExchangeDetailAct record = TestApp.start(TestApp.nextStarted(records), GoodExchangeDetailAct.class);
         assertTrue(TestApp.waitFor(() -> find(record.getWindow().getDecorView(), "快递单号：SF2001") != null));
+        assertEquals("王明 13800000000", ((TextView) record.findViewById(R.id.tv_record_detail_name_mobile)).getText().toString());
         assertEquals("PO2901", lastRequest("getOrder").get("orderNo").getAsString());
     }
 }

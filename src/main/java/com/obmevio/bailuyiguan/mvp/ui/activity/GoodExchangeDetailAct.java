@@ -74,7 +74,7 @@ public class GoodExchangeDetailAct extends BaseActivity {
                 switch (goodType) {
                     case 1:// 实物商品兑换
                         clAddrExpress.setVisibility(View.VISIBLE);
-                        tvRecordDetailNameMobile.setText(String.format("%s %s", orderBean.getShipping_name(), orderBean.getMobile()));
+                        tvRecordDetailNameMobile.setText(String.format("%s %s", orderBean.getConsignee(), orderBean.getMobile()));
                         tvRecordDetailAddress.setText(orderBean.getRegion());
                         tvRecordDetailExpressName.setText(String.format("发货物流：%s", orderBean.getShipping_name()));
                         tvRecordDetailExpressNum.setText(String.format("快递单号：%s", orderBean.getShipping_no()));

@@ -19,6 +19,7 @@ public class GoodExchangeDetailResp extends BaseResponse {
         private String integral_str;
         private String paid_at;
         private String shipping_name;
+        private String consignee;
         private String good_desc;
         private String good_img;
         private String good_name;
@@ -42,6 +43,10 @@ public class GoodExchangeDetailResp extends BaseResponse {
 
         public String getShipping_name() {
             return shipping_name;
+        }
+
+        public String getConsignee() {
+            return consignee;
         }
 
         public String getGood_desc() {

@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
+import com.obmevio.bailuyiguan.mvp.ui.activity.DoctorAddressEditorAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.DoctorPointAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.GoodExchangeDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.GoodExchangeRecordAct;
@@ -20,6 +23,7 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.PointLogAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PointsMallAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PointsMallGoodDetailAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PurchasedGoodAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.SelectDoctorAddrAct;
 import com.obmevio.bailuyiguan.ui.fragment.MeFrag;
 
 import org.junit.AfterClass;
@@ -90,17 +94,14 @@ public class PointsJobTest {
         assertEquals("41", lastRequest("getGood").get("id").getAsString());
     }
 
-    @Test
-    public void exchangingAGiftNeedsEnoughPointsThenSendsTheOrder() throws Exception {
+    /** The points mall → a gift → 立即兑换: the exchange screen with the doctor's address. */
+    private GoodsPurchaseAct openPurchase() throws Exception {
         TestBackend.seed("getGood", "{\"good\":{\"name\":\"养生茶具\",\"integral_str\":\"600积分\",\"good_desc\":\"紫砂一套\","
                 + "\"shipping_amount_str\":\"包邮\",\"img_list\":[]}}");
         TestBackend.seed("cart", "{\"good\":{\"id\":41,\"name\":\"养生茶具\",\"good_desc\":\"紫砂一套\",\"img\":\"\",\"integral\":600,"
                 + "\"shipping_amount\":0,\"integral_str\":\"600积分\",\"shipping_amount_str\":\"包邮\",\"good_unit\":\"套\",\"good_type\":1},"
                 + "\"address\":{\"id\":12,\"consignee\":\"王明\",\"mobile\":\"13800000000\",\"region\":\"浙江省杭州市西湖区\"},"
                 + "\"point\":{\"remain_point\":800}}");
-        TestBackend.seed("createOrder", "{\"message\":\"兑换成功\",\"order_sn\":\"PO3001\"}");
-        TestBackend.seed("getSuccessOrder", "{\"order\":{\"good_name\":\"养生茶具\",\"good_num\":1,\"integral_str\":\"600积分\","
-                + "\"paid_at\":\"2026-12-01 10:00\"}}");
         PointsMallAct mall = openPointsMall();
         DeptTeamJobTest.tapRow(mall, "养生茶具");
         PointsMallGoodDetailAct gift = TestApp.start(TestApp.nextStarted(mall), PointsMallGoodDetailAct.class);
@@ -109,6 +110,15 @@ public class PointsJobTest {
 
         GoodsPurchaseAct purchase = TestApp.start(TestApp.nextStarted(gift), GoodsPurchaseAct.class);
         assertTrue(TestApp.waitFor(() -> find(purchase.getWindow().getDecorView(), "王明 13800000000") != null));
+        return purchase;
+    }
+
+    @Test
+    public void exchangingAGiftNeedsEnoughPointsThenSendsTheOrder() throws Exception {
+        TestBackend.seed("createOrder", "{\"message\":\"兑换成功\",\"order_sn\":\"PO3001\"}");
+        TestBackend.seed("getSuccessOrder", "{\"order\":{\"good_name\":\"养生茶具\",\"good_num\":1,\"integral_str\":\"600积分\","
+                + "\"paid_at\":\"2026-12-01 10:00\"}}");
+        GoodsPurchaseAct purchase = openPurchase();
         TestApp.tap(purchase.findViewById(R.id.iv_purchase_num_increase));
         assertNotNull(find(purchase.getWindow().getDecorView(), "1200积分"));
         TestApp.tap(purchase.findViewById(R.id.tv_exchange_now));
@@ -124,6 +134,26 @@ public class PointsJobTest {
         assertEquals("12", sent.get("addressId").getAsString());
         assertEquals("1", sent.get("nums").getAsString());
         assertEquals("PO3001", lastRequest("getSuccessOrder").get("orderNo").getAsString());
+    }
+
+    @Test
+    public void anAddressOpensForEditingWithItsRegion() throws Exception {
+        TestBackend.seed("getAddresses", "{\"address_list\":[{\"id\":12,\"consignee\":\"王明\",\"mobile\":\"13800000000\","
+                + "\"region\":\"浙江省杭州市西湖区\",\"address\":\"文三路1号\"}]}");
+        TestBackend.seed("getDoctorAddressDetail", "{\"address\":{\"consignee\":\"王明\",\"mobile\":\"13800000000\",\"address\":\"文三路1号\","
+                + "\"province_id\":33,\"province_str\":\"浙江省\",\"city_id\":3301,\"city_str\":\"杭州市\",\"district_id\":330106,\"district_str\":\"西湖区\"}}");
+        GoodsPurchaseAct purchase = openPurchase();
+        TestApp.tap(purchase.findViewById(R.id.tv_change_addr));
+        SelectDoctorAddrAct addresses = TestApp.start(TestApp.nextStarted(purchase), SelectDoctorAddrAct.class);
+        RecyclerView rows = addresses.findViewById(R.id.rv_content);
+        assertTrue(TestApp.waitFor(() -> ContentJobTest.item(rows, "王明 13800000000") != null));
+        TestApp.tap(ContentJobTest.item(rows, "王明 13800000000").findViewById(R.id.iv_edit_doctor_addr));
+
+        DoctorAddressEditorAct editor = TestApp.start(TestApp.nextStarted(addresses), DoctorAddressEditorAct.class);
+        TextView addr = editor.findViewById(R.id.et_user_addr);
+        assertTrue(TestApp.waitFor(() -> "文三路1号".equals(addr.getText().toString())));
+        assertEquals("12", lastRequest("getDoctorAddressDetail").get("id").getAsString());
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) editor.findViewById(R.id.tv_user_region)).getText().toString());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class DoctorAddressDetailResp extends BaseResponse {
         private String district_str;
         private String mobile;
         private int province_id;
-        private boolean province_str;
+        private String province_str;
 
         public String getAddress() {
             return address;
@@ -57,7 +57,7 @@ public class DoctorAddressDetailResp extends BaseResponse {
             return province_id;
         }
 
-        public boolean getProvince_str() {
+        public String getProvince_str() {
             return province_str;
         }
     }

@@ -30,6 +30,8 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.DocReplyServiceAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.InquiryServiceAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PackageServiceAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.PhoneServiceAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionPackServiceAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionPkgExpireAtSettingAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuickInquiryServiceAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.QuickReplyCategoryManagementAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.ShowPatientCommentAct;
@@ -135,6 +137,34 @@ public class ServiceSettingsJobTest {
         assertEquals("50", sent.get("name").getAsString());
         assertEquals("20", sent.get("descripDuration").getAsString());
         assertEquals("1", sent.get("extInfo").getAsString());
+    }
+
+    @Test
+    public void questionPackSavesTheNewExpiryOnLeaving() throws Exception {
+        TestBackend.seed("getInquiry", "{\"doctor_inquiry\":{\"id\":9,\"service_name\":\"图文问诊\"},"
+                + "\"free_expire_options\":{\"min\":1,\"max\":30,\"days\":[{\"id\":7,\"name\":\"7天\"},{\"id\":14,\"name\":\"14天\"}]},"
+                + "\"ask_package\":{\"id\":6,\"num\":3,\"amount\":\"9\",\"is_enabled\":1,\"expired_interval\":7},"
+                + "\"ask_options\":{\"name\":\"提问包\",\"desc\":\"诊后提问\",\"amount_opts\":[\"9\"],\"num_opts\":[\"3\"],\"service_min_price\":1,\"service_max_price\":99}}");
+        SubServiceSettingAct hub = openHub();
+        TestApp.tap(hub.findViewById(R.id.ll_question_pack_service));
+
+        QuestionPackServiceAct pack = TestApp.start(TestApp.nextStarted(hub), QuestionPackServiceAct.class);
+        TextView expireAt = pack.findViewById(R.id.tv_ask_package_expire_at);
+        assertTrue(TestApp.waitFor(() -> "7".equals(expireAt.getText().toString())));
+        TestApp.tap(pack.findViewById(R.id.rl_select_ask_package_expire_at));
+        Intent open = TestApp.nextStarted(pack);
+        QuestionPkgExpireAtSettingAct setting = TestApp.start(open, QuestionPkgExpireAtSettingAct.class);
+        TestApp.tap(ContentJobTest.item(setting.findViewById(R.id.rv_custom_day_num), "14天"));
+        TestApp.tap(setting.findViewById(R.id.tv_confirm_custom_day_num));
+        shadowOf(pack).receiveResult(open, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        assertEquals("14", expireAt.getText().toString());
+
+        pack.onBackPressed();
+        assertTrue(TestApp.waitFor(pack::isFinishing));
+        JsonObject sent = lastRequest("updateQuestionPackService");
+        assertEquals("6", sent.get("id").getAsString());
+        assertEquals("3", sent.get("num").getAsString());
+        assertEquals("14", sent.get("expired_interval").getAsString());
     }
 
     @Test

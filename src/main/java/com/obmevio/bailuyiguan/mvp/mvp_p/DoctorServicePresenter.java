@@ -721,8 +721,8 @@ public class DoctorServicePresenter extends BasePresenter<MvpView> {
     /**
      * 保存问诊包设置
      */
-    public void updateQuestionPackService(Activity activity, String token, int id, int num, String price, int isEnabled, ResultCallback<BaseResponse> callback) {
-        setCallback(apiStores.updateQuestionPackService(token, id, num, price, isEnabled), callback, true);
+    public void updateQuestionPackService(Activity activity, String token, int id, int num, String price, int isEnabled, int expiredInterval, ResultCallback<BaseResponse> callback) {
+        setCallback(apiStores.updateQuestionPackService(token, id, num, price, isEnabled, expiredInterval), callback, true);
     }
 
     /**

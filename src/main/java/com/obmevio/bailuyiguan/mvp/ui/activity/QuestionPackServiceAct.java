@@ -259,6 +259,7 @@ public class QuestionPackServiceAct extends BaseActivity {
                     ConvertUtils.getInt(ConvertUtils.getString(tvAskPackageNum)),
                     ConvertUtils.getString(tvAskPackageAmount),
                     cbAskPackage.isChecked() ? 1 : 0,
+                    askPackage.getExpired_interval(),
                     resp -> {
                         UiUtils.showToast(resp.getMessage());
                         finish();

@@ -3252,7 +3252,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("updateQuestionPackService")
-    Observable<BaseResponse> updateQuestionPackService(@Field("token") String token, @Field("id") int id, @Field("num") int num, @Field("price") String price, @Field("is_enabled") int isEnabled);
+    Observable<BaseResponse> updateQuestionPackService(@Field("token") String token, @Field("id") int id, @Field("num") int num, @Field("price") String price, @Field("is_enabled") int isEnabled, @Field("expired_interval") int expiredInterval);
 
     @FormUrlEncoded
     @POST("updateQuickInquiry")

@@ -5,6 +5,7 @@ import static com.obmevio.bailuyiguan.ContentJobTest.fragment;
 import static com.obmevio.bailuyiguan.ContentJobTest.item;
 import static com.obmevio.bailuyiguan.PatientJobTest.laidOut;
 import static com.obmevio.bailuyiguan.PrescriptionEditorJobTest.row;
+import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -128,6 +129,30 @@ public class AgreementRecipeJobTest {
         assertEquals("903", field("setRecipe", "status"));
         assertEquals("2", field("setRecipe", "rpId"));
         assertEquals("6", field("setRecipe", "templateId"));
+    }
+
+    @Test
+    public void aRejectedRecipeIsResentAllInvisible() throws Exception {
+        TestBackend.seed("getPriceVersion", "{\"price_version\":1,\"from_channel_id\":0}");
+        TestBackend.seed("getRecipeOpt", "{\"patient\":{\"name\":\"\",\"sex\":0,\"age\":\"\",\"age_unit\":\"\"},"
+                + "\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"城东药房\",\"dosage_form\":[\"饮片\"],\"dosage_form_specs\":[],\"selected_dosage_form\":1},"
+                + "\"takeTime\":[\"饭后\"],\"takeMethod\":[],\"revisitedTime\":[],\"fee\":[],\"weight\":[],\"ingredients\":[],\"takeMode\":[],\"dailyDays\":[]}");
+        TestBackend.seed("changePharmacy", "{\"medicine\":[{\"medicine_id\":1,\"medicine_name\":\"酸枣仁\",\"name\":\"酸枣仁\",\"medicine_dose\":\"15\","
+                + "\"medicine_weight\":\"15\",\"unit\":\"g\",\"spec\":\"1\",\"price\":\"0.5\",\"max_weight\":\"60\",\"limit_weight\":30,\"doctor_sign\":\"\"}]}");
+        TestBackend.seed("getPharmacyPrice", "{\"pharmacy\":{\"pharmacy_id\":5,\"name\":\"城东药房\",\"desc\":\"7剂\",\"desc_type\":1,\"price\":\"52.5\","
+                + "\"medicine_price\":\"52.5\",\"process_price\":\"0\",\"total_price\":\"52.5\"}}");
+        TestBackend.seed("getDosageFromStatus", "{\"pharmacies\":[]}");
+        TestBackend.seed("editAgreementRecipe", "{\"message\":\"已提交审核\"}");
+        AgreementRecipeDetailAct detail = openDetail(3, "\"complaint\":\"失眠\",\"disease\":\"不寐\",\"is_visible\":\"1\",\"pharmacy_id\":5,");
+        TestApp.tap(detail.findViewById(R.id.tv_agreement_recipe_action));
+
+        AgreementRecipeAct editor = TestApp.start(TestApp.nextStarted(detail), AgreementRecipeAct.class);
+        assertTrue(TestApp.waitFor(() -> lastRequest("changePharmacy") != null && "安神定志方".equals(text(editor, R.id.et_agreement_recipe_name))));
+        TestApp.tap(editor.findViewById(R.id.rb_recipe_visibility_all_invisible));
+        TestApp.tap(editor.findViewById(R.id.tv_complete_medicament));
+        // the visibility is sent in the request's againNum field
+        assertTrue(TestApp.waitFor(() -> field("editAgreementRecipe", "againNum") != null));
+        assertEquals("3", field("editAgreementRecipe", "againNum"));
     }
 
     @Test
@@ -264,14 +289,19 @@ public class AgreementRecipeJobTest {
 
     /** Opens 经验方 from the tool page and the seeded recipe (checked_status as given) from the list. */
     private static AgreementRecipeDetailAct openDetail(int checkedStatus) throws Exception {
+        return openDetail(checkedStatus, "");
+    }
+
+    /** As openDetail(checkedStatus), the recipe part also carrying the given fields (each followed by a comma). */
+    private static AgreementRecipeDetailAct openDetail(int checkedStatus, String recipeFields) throws Exception {
         String statusName = checkedStatus == 4 ? "已通过" : "未通过";
         TestBackend.seed("getAgreementRecipeList", "{\"agreement_recipes\":[{\"id\":903,\"name\":\"安神定志方\",\"efficacy\":\"安神\",\"checked_status\":" + checkedStatus
                 + ",\"checked_status_str\":\"" + statusName + "\",\"deal_money\":128.5}]}");
         TestBackend.seed("getAgreementRecipeDetail", "{\"agreement_recipe\":{\"id\":903,\"name\":\"安神定志方\",\"efficacy\":\"安神\",\"checked_status\":" + checkedStatus
                 + ",\"checked_status_str\":\"" + statusName + "\",\"desc\":\"请修改用量\",\"is_publicized\":1,\"doctor_page_show\":1,\"publicized_tpl_code\":6,\"publicized_tpl_url\":\"https://img.example/t6.png\","
-                + "\"deal_money_str\":\"128.50元\",\"doctor_money_str\":\"20.00元\",\"is_publicized_str\":\"是\",\"is_packed_str\":\"否\",\"total_num_str\":\"3单\",\"total_money_str\":\"60.00元\","
+                + "\"deal_money\":\"128.50\",\"deal_money_str\":\"128.50元\",\"doctor_money_str\":\"20.00元\",\"is_publicized_str\":\"是\",\"is_packed_str\":\"否\",\"total_num_str\":\"3单\",\"total_money_str\":\"60.00元\","
                 + "\"url\":\"https://h5.example/r/903\"},"
-                + "\"recipe\":{\"recipe_type\":\"1\",\"pharmacy_name\":\"城东药房\",\"medicine_num\":2,\"total_weight\":\"25\",\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"daily_days\":1,"
+                + "\"recipe\":{" + recipeFields + "\"recipe_type\":\"1\",\"pharmacy_name\":\"城东药房\",\"medicine_num\":2,\"total_weight\":\"25\",\"num\":7,\"daily_num\":2,\"daily_dose\":1,\"daily_days\":1,"
                 + "\"medicine_pack\":\"\",\"take_mode_str\":\"\",\"spec\":\"\",\"take_time\":\"饭后\",\"take_method\":\"\",\"notes\":\"\",\"doctor_name\":\"张医生\","
                 + "\"medicine\":[{\"medicine_id\":1,\"medicine_name\":\"酸枣仁\",\"medicine_dose\":\"15\",\"medicine_weight\":\"15\",\"unit\":\"g\",\"medicine_method\":\"先煎\"},"
                 + "{\"medicine_id\":2,\"medicine_name\":\"远志\",\"medicine_dose\":\"10\",\"medicine_weight\":\"10\",\"unit\":\"g\",\"medicine_method\":\"\"}]}}");

@@ -219,7 +219,8 @@ public class AgreementRecipeAct extends BaseActivity {
     private double fullMedicineWeight;
     private OptionsPickerView accessoriesWeightPkv;
     /**
-     * 1 when the positive visibility button is checked, otherwise 2. A restore can also set 3.
+     * 1 when the positive visibility button is checked, 2 for the negative one and 3 for the
+     * all-invisible one.
      */
     private int recipeVisibility = 2;//处方可见
     /**
@@ -1245,9 +1246,8 @@ public class AgreementRecipeAct extends BaseActivity {
      * 开方功能配置
      */
     protected void medicamentSetting() {
-        // Only the positive button yields 1. Any other checked button, including the all-invisible
-        // one, yields 2.
-        rgRecipeVisibility.setOnCheckedChangeListener((group, checkedId) -> recipeVisibility = checkedId == R.id.rb_recipe_visibility_positive ? 1 : 2);
+        // The positive button yields 1, the negative one 2 and the all-invisible one 3.
+        rgRecipeVisibility.setOnCheckedChangeListener((group, checkedId) -> recipeVisibility = checkedId == R.id.rb_recipe_visibility_positive ? 1 : checkedId == R.id.rb_recipe_visibility_negative ? 2 : 3);
         llRecipePromotionalPhoto.setOnClickListener(v -> {
             // The cover page gets a summary of up to three names plus the count. For 5 medicines A
             // to E it reads "A,B,C等5味药材". With no medicines it is empty.
@@ -1425,8 +1425,7 @@ public class AgreementRecipeAct extends BaseActivity {
 
         setPharmacyRemark(restoreRecipe.getPharmacy_remark());
         // Checking a radio button here fires the group listener registered in medicamentSetting,
-        // which writes only 1 or 2. The assignment below therefore has to come after these calls,
-        // or the all-invisible state (3) would be lost.
+        // which writes the same value as the assignment below.
         String isVisible = restoreRecipe.getIs_visible();
         boolean isVisibleAll = isVisible.equals("1");
         boolean isVisibleNone = isVisible.equals("2");

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * Patients: the list the home tab's patient count opens (groups, search, archive), the archive's profile editing,
@@ -277,6 +281,36 @@ public class PatientJobTest {
         ConversationMsgAct history = TestApp.start(open, ConversationMsgAct.class);
         assertTrue(TestApp.waitFor(() -> find(history.getWindow().getDecorView(), "选择时间") != null));
         assertTrue(lastRequest("getMessageDates").toString().contains("\"P301\""));
+    }
+
+    @Test
+    public void chatHistoryOfAPickedDateScrollsToItsLastMessage() throws Exception {
+        TestBackend.seed("getChatBrief", "{\"patient\":{\"id\":\"P301\",\"base_name\":\"李华\",\"sex\":\"女\",\"age\":\"45岁\",\"user_name\":\"lihua\"},"
+                + "\"doc\":{\"habit\":\"\",\"medical_history\":\"\"}}");
+        TestBackend.seed("getMessageDates", "{\"dates\":[{\"id\":1765900800,\"date\":\"2026-12-17\"}]}");
+        StringBuilder messages = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            messages.append(i > 1 ? "," : "").append("{\"msg_type\":\"RC:TxtMsg\",\"msg_uid\":\"u").append(i).append("\",\"sent_at\":\"")
+                    .append(1765900800000L + i * 1000L).append("\",\"target_type\":1,\"target_id\":\"P301\",\"content\":{\"content\":\"第")
+                    .append(i).append("条\"}}");
+        }
+        TestBackend.seed("getHistoryMessages", "{\"chat_messages\":[" + messages + "]}");
+        PatientArchivesAct archive = openArchive(TestSession.logIn());
+        TestApp.tap(header(archive, R.id.tv_conversation_msg));
+        ConversationMsgAct history = TestApp.start(TestApp.nextStarted(archive), ConversationMsgAct.class);
+        assertTrue(TestApp.waitFor(() -> find(history.getWindow().getDecorView(), "选择时间") != null));
+
+        // the doctor picks the date: the list of that day opens at its last message
+        ViewGroup menu = history.findViewById(R.id.rl_act_titlebar_menu_container);
+        TestApp.tap(menu.getChildAt(menu.getChildCount() - 1));
+        TestApp.tap(history.getWindow().getDecorView().findViewById(R.id.tv_pv_commit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView list = history.findViewById(R.id.rc_message_list);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 30));
+        assertEquals("1765900800", lastRequest("getHistoryMessages").get("maxCreatedAt").getAsString());
+        laidOut(history.getWindow().getDecorView());
+        assertEquals(29, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test

@@ -137,20 +137,21 @@ public class ConversationMsgFragment extends ConversationFragment {
                             // Runs even for an empty reply so the loading indicator always stops.
                             if (type == UP) {
                                 mRefreshLayout.finishLoadMore(true);
-                            } else {
-                                // Scroll errors are swallowed so finishRefresh below still runs.
-                                try {
-                                    // 滚动聊天记录到最后一条
-                                    if (scrollBottom && !datas.isEmpty()) {
-                                        mList.scrollToPosition(mAdapter.getData().size() - 1);
-                                    }
-                                    // 按时间加载的会话记录滚动到顶部
-                                    if (!scrollBottom && isNewData && !datas.isEmpty()) {
-                                        mList.scrollToPosition(0);
-                                    }
-                                } catch (Exception ignored) {
+                            }
+                            // Scroll errors are swallowed so finishRefresh below still runs.
+                            try {
+                                // 滚动聊天记录到最后一条
+                                if (scrollBottom && !datas.isEmpty()) {
+                                    mList.scrollToPosition(mAdapter.getData().size() - 1);
                                 }
+                                // 按时间加载的会话记录滚动到顶部
+                                if (!scrollBottom && isNewData && !datas.isEmpty()) {
+                                    mList.scrollToPosition(0);
+                                }
+                            } catch (Exception ignored) {
+                            }
 
+                            if (type == DOWN) {
                                 mRefreshLayout.finishRefresh(true);
                             }
                         });

@@ -5,6 +5,7 @@ import static com.obmevio.bailuyiguan.TestSession.lastRequest;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The health mall from the home page's 健康商城 entry: goods, orders and their after-sales, the mall profile's earnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,26 @@ public class MallJobTest {
         assertTrue(TestApp.waitFor(() -> find(goods.getWindow().getDecorView(), "¥ 88.00") != null));
         assertNotNull(find(goods.getWindow().getDecorView(), "已售 120件"));
         assertEquals("501", lastRequest("app/v1/goods/getGoods").get("productId").getAsString());
+    }
+
+    @Test
+    public void leavingAGoodsBeforeItsShareDataArrivesDropsTheAnswer() throws Exception {
+        TestBackend.seed("app/v1/goods/getGoods", "{\"goods\":{\"goods_id\":501,\"name\":\"枸杞原浆\",\"goods_desc\":\"宁夏枸杞\","
+                + "\"amount_str\":\"¥98.00\",\"exclusive_amount_str\":\"88.00\",\"distributed_amount\":\"5.00\",\"sale_num\":\"120\","
+                + "\"list_img\":[],\"goods_endorsement\":[],\"service_intro\":[],\"spec_item_amounts\":[]}}");
+        TestBackend.seed("app/v1/goods/getShareGoodsData", "{\"status\":\"0\",\"message\":\"商品已下架\"}");
+        HealthMallContainerAct mall = openMall("");
+        DeptTeamJobTest.tapRow(mall, "枸杞原浆");
+        ActivityController<GoodsDetailAct> goods = Robolectric.buildActivity(GoodsDetailAct.class, TestApp.nextStarted(mall)).setup();
+        assertTrue(TestApp.waitFor(() -> find(goods.get().getWindow().getDecorView(), "已售 120件") != null));
+
+        // the doctor asks to share, then leaves the goods before the share data arrives: its answer reaches no screen
+        goods.get().findViewById(R.id.tv_share_goods).performClick();
+        goods.pause().stop().destroy();
+        assertTrue(TestApp.waitFor(() -> lastRequest("app/v1/goods/getShareGoodsData") != null));
+        long end = System.currentTimeMillis() + 1000;
+        TestApp.waitFor(() -> System.currentTimeMillis() > end);
+        assertNotEquals("商品已下架", TestApp.lastToast());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.obmevio.bailuyiguan.R;
 import com.obmevio.bailuyiguan.mvp.mvp_m.http.response.ShareGoodsDataResp;
@@ -33,13 +35,16 @@ public class ShareGoods {
         this.mActivity = mActivity;
         this.id = id;
         this.rxPermissions = new RxPermissions(mActivity);
+        mActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) userPresenter.detachView();
+        });
     }
 
     private AppSimpleDialogBuilder shareGoodsDialog;
 
     /**
-     * This presenter is created directly with no view rather than through Req.get. It is therefore
-     * not detached when the activity is destroyed.
+     * This presenter is created directly with no view rather than through Req.get. It is detached
+     * when the activity is destroyed, so no response reaches a destroyed activity.
      */
     private final UserPresenter userPresenter = new UserPresenter(null);
 

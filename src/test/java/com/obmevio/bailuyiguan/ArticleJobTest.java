@@ -118,6 +118,41 @@ public class ArticleJobTest {
     }
 
     @Test
+    public void richTextArticleSavedForLaterReopensWithTheDraft() throws Exception {
+        TestBackend.seed("getDocArticleList", "{\"article_list\":[{\"id\":33,\"title\":\"秋季润燥\",\"author\":\"王医生\","
+                + "\"read_num\":\"7\",\"type\":1,\"article_status\":1,\"target_id\":90}]}");
+        TestBackend.seed("getDocArticleDetail", "{\"article\":{\"title\":\"秋季润燥\",\"content\":\"多饮水\"}}");
+        TestBackend.seed("getNoticeList", "{\"notices\":[]}");
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        assertTrue(TestApp.waitFor(() -> TestSession.find(home, "患教公告") != null));
+        TestApp.tap(clickable(TestSession.find(home, "患教公告")));
+        DoctorRelease release = TestApp.start(TestApp.nextStarted(main), DoctorRelease.class);
+        RecyclerView list = release.findViewById(R.id.rv_doc_release);
+        assertTrue(TestApp.waitFor(() -> item(list, "秋季润燥") != null));
+        TestApp.tap(item(list, "秋季润燥"));
+        ArticleDetailsAct detail = TestApp.start(TestApp.nextStarted(release), ArticleDetailsAct.class);
+        View edit = ((ViewGroup) detail.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0);
+
+        TestApp.tap(edit);
+        RichTextEditorAct editor = TestApp.start(TestApp.nextStarted(detail), RichTextEditorAct.class);
+        EditText title = editor.findViewById(R.id.et_article_title);
+        assertTrue(TestApp.waitFor(() -> "秋季润燥".equals(title.getText().toString())));
+        title.setText("秋季润燥要点");
+        editor.onBackPressed();
+        shadowOf((WebView) editor.findViewById(R.id.wv_editor)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"多饮水，少辛辣\"");
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+        assertTrue(editor.isFinishing());
+
+        // opened again, the editor shows the draft, not the article as the server holds it
+        TestApp.tap(edit);
+        RichTextEditorAct again = TestApp.start(TestApp.nextStarted(detail), RichTextEditorAct.class);
+        EditText title2 = again.findViewById(R.id.et_article_title);
+        assertTrue(TestApp.waitFor(() -> title2.length() > 0));
+        assertEquals("秋季润燥要点", title2.getText().toString());
+    }
+
+    @Test
     public void libraryArticleIsCollectedAndSentToAPatientGroupAsNotice() throws Exception {
         TestBackend.seed("getDocArticleList", "{\"article_list\":[]}");
         TestBackend.seed("getNoticeList", "{\"notices\":[]}");

@@ -53,7 +53,8 @@ import java.util.List;
 
 /**
  * Article editor: the title is in an EditText and the body is HTML in a WebView page. New articles
- * (id 0) draft to a serialized cache, while existing ones load from the server.
+ * (id 0) draft to a serialized cache, while existing ones load from the server unless a draft was
+ * saved under their id.
  */
 public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObserver {
 
@@ -118,16 +119,17 @@ public class RichTextEditorAct extends BaseActivity implements KeyboardHeightObs
         });
 
         // 0 means a new article, which is drafted locally. Any other id loads the article from the
-        // server.
+        // server, and a draft saved under its id takes the place of the loaded title and body.
         articleId = actIntent.getIntExtra("articleId", 0);
         if (articleId != 0) {
             Req.get(mActivity, DoctorArticlePresenter.class)
                     .getDocArticleDetail(mActivity,UserConfig.getUserSessionId(), articleId,
                             resp -> {
                                 DocArticleDetailResp.ArticleBean bean = ((DocArticleDetailResp) resp).getArticle();
-                                etArticleTitle.setText(bean.getTitle());
+                                ArticleCache cache = (ArticleCache) CommonUtil.readSerializeData(String.format("ArticleCache_%s", articleId));
+                                etArticleTitle.setText(cache != null ? cache.getTitle() : bean.getTitle());
                                 etArticleTitle.setSelection(etArticleTitle.length());
-                                articleContent = bean.getContent();
+                                articleContent = cache != null ? cache.getHtml() : bean.getContent();
                                 // initView runs only from the detail response, so articleContent
                                 // is already set when the page finishes loading.
                                 initView();

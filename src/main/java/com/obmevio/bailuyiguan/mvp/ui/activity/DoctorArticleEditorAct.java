@@ -167,10 +167,12 @@ public class DoctorArticleEditorAct extends BaseActivity implements KeyboardHeig
 					response -> {
 						DocArticleDetailResp docArticleDetailResp = (DocArticleDetailResp)response;
 						DocArticleDetailResp.ArticleBean article = docArticleDetailResp.getArticle();
-						String title = article.getTitle();
+						// A draft kept under this article's id takes the place of the loaded title and content.
+						ArticleCache articleCache = (ArticleCache) CommonUtil.readSerializeData(String.format("DoctorArticleCache_%s", articleId));
+						String title = articleCache != null ? articleCache.getTitle() : article.getTitle();
 						etArticleTitle.setText(title);
 						etArticleTitle.setSelection(etArticleTitle.length());
-						articleContent = article.getContent();
+						articleContent = articleCache != null ? articleCache.getHtml() : article.getContent();
 						selectedTags = article.getTags();
 						categoryId = article.getCategory_id();
 						initView();

@@ -30,8 +30,10 @@ import com.obmevio.bailuyiguan.mvp.ui.activity.DefInquiryForTypeAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.InquiryFactoryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MedicalInquiryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.MyInquirySettingsAct;
+import com.obmevio.bailuyiguan.mvp.ui.activity.QuestionRepoAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.TracedInquiryFactoryAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.WriteOptsMakerAct;
+import com.obmevio.bailuyiguan.mvp.widget.SearchableTitleBar;
 import com.obmevio.bailuyiguan.rong.component.ChatComponent;
 import com.obmevio.bailuyiguan.ui.fragment.HomeFrag;
 
@@ -159,6 +161,27 @@ public class InquiryFormJobTest {
         assertEquals(3, question.get("type").getAsInt());
         assertEquals("每晚睡几小时", question.get("title").getAsString());
         assertEquals("如：6小时", question.get("placeholder").getAsString());
+    }
+
+    @Test
+    public void questionsOfALibraryCategoryAreListedAndSearched() throws Exception {
+        TestBackend.seed("getInquiryQuestionCategories", "{\"categories\":[{\"id\":5,\"name\":\"睡眠\",\"question_num\":\"21\"}]}");
+        TestBackend.seed("getInquiryQuestions", "{\"questions\":[{\"id\":1,\"name\":\"入睡困难吗\",\"type_str\":\"单选\"}]}");
+        MyInquirySettingsAct forms = openForms();
+        TestApp.tap(forms.findViewById(R.id.tv_create_inquiry));
+        Dialog create = TestApp.dialog(forms, "MyInquirySettingsAct");
+        TestApp.tap(create.findViewById(R.id.ll_create_blank_inquiry));
+        InquiryFactoryAct factory = TestApp.start(TestApp.nextStarted(forms), InquiryFactoryAct.class);
+        TestApp.tap(factory.findViewById(R.id.tv_import_question));
+
+        QuestionRepoAct repo = TestApp.start(TestApp.nextStarted(factory), QuestionRepoAct.class);
+        assertTrue(TestApp.waitFor(() -> repo.findViewById(R.id.rv_content) != null && item(repo.findViewById(R.id.rv_content), "入睡困难吗") != null));
+        RecyclerView list = repo.findViewById(R.id.rv_content);
+        assertEquals("5", field("getInquiryQuestions", "categoryId"));
+        assertEquals("", field("getInquiryQuestions", "name"));
+        ((SearchableTitleBar) repo.findViewById(R.id.searchableTitleBar)).etSearchKeyword.setText("入睡");
+        assertTrue(TestApp.waitFor(() -> "入睡".equals(field("getInquiryQuestions", "name"))));
+        assertEquals("5", field("getInquiryQuestions", "categoryId"));
     }
 
     @Test

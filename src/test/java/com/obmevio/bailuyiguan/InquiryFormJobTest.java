@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckFyInquiryTemplateAct;
 import com.obmevio.bailuyiguan.mvp.ui.activity.CheckInquiryTemplateAct;
@@ -43,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** My inquiry forms (问诊单) that the home grid opens: the doctor's templates and their sending settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +171,9 @@ public class InquiryFormJobTest {
     @Test
     public void questionsOfALibraryCategoryAreListedAndSearched() throws Exception {
         TestBackend.seed("getInquiryQuestionCategories", "{\"categories\":[{\"id\":5,\"name\":\"睡眠\",\"question_num\":\"21\"}]}");
-        TestBackend.seed("getInquiryQuestions", "{\"questions\":[{\"id\":1,\"name\":\"入睡困难吗\",\"type_str\":\"单选\"}]}");
+        StringBuilder page1 = new StringBuilder("{\"id\":1,\"name\":\"入睡困难吗\",\"type_str\":\"单选\"}");
+        for (int i = 2; i <= 20; i++) page1.append(",{\"id\":").append(i).append(",\"name\":\"问题").append(i).append("\",\"type_str\":\"单选\"}");
+        TestBackend.seed("getInquiryQuestions", "{\"questions\":[" + page1 + "]}");
         MyInquirySettingsAct forms = openForms();
         TestApp.tap(forms.findViewById(R.id.tv_create_inquiry));
         Dialog create = TestApp.dialog(forms, "MyInquirySettingsAct");
@@ -179,9 +186,21 @@ public class InquiryFormJobTest {
         RecyclerView list = repo.findViewById(R.id.rv_content);
         assertEquals("5", field("getInquiryQuestions", "categoryId"));
         assertEquals("", field("getInquiryQuestions", "name"));
+        assertEquals("1", field("getInquiryQuestions", "page"));
+        // a full page leaves more to load: pulling up asks for the next page and adds its questions
+        TestBackend.seed("getInquiryQuestions", "{\"questions\":[{\"id\":21,\"name\":\"夜间易醒吗\",\"type_str\":\"单选\"}]}");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        // the layout here holds no footer view to pull up by (none is set as the default either)
+        refresh.setRefreshFooter(new ClassicsFooter(repo));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 21));
+        assertEquals("2", field("getInquiryQuestions", "page"));
         ((SearchableTitleBar) repo.findViewById(R.id.searchableTitleBar)).etSearchKeyword.setText("入睡");
         assertTrue(TestApp.waitFor(() -> "入睡".equals(field("getInquiryQuestions", "name"))));
         assertEquals("5", field("getInquiryQuestions", "categoryId"));
+        assertEquals("1", field("getInquiryQuestions", "page"));
     }
 
     @Test

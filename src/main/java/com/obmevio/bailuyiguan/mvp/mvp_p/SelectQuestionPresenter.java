@@ -63,9 +63,9 @@ public class SelectQuestionPresenter extends BasePresenter<MvpView> {
      * categoryId and name are passed through unchanged as strings. Empty or null values go to the
      * api as they are.
      */
-    public void getInquiryQuestions(String token, String categoryId, String name, ResultCallback<InquiryQuestionResp> resultCallback) {
+    public void getInquiryQuestions(String token, String categoryId, String name, int page, ResultCallback<InquiryQuestionResp> resultCallback) {
 
-        apiStores.getInquiryQuestions(token, categoryId, name)
+        apiStores.getInquiryQuestions(token, categoryId, name, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<InquiryQuestionResp>() {

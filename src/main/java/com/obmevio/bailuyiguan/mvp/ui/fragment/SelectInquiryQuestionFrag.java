@@ -94,7 +94,7 @@ public class SelectInquiryQuestionFrag extends BaseFragment {
             refreshLoad();
         });
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, ((QuestionRepoAct) mActivity).getKeyword(), resp -> {
+            Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, ((QuestionRepoAct) mActivity).getKeyword(), ++page, resp -> {
                 // Appended beans arrive unflagged, so updateData must run before they are shown.
                 questions.addAll(resp.getQuestions());
                 updateData();
@@ -149,7 +149,7 @@ public class SelectInquiryQuestionFrag extends BaseFragment {
     }
 
     public void refreshLoad() {
-        Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, ((QuestionRepoAct) mActivity).getKeyword(), resp -> {
+        Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, ((QuestionRepoAct) mActivity).getKeyword(), page = 1, resp -> {
             // Cleared in place, not reassigned, because the adapter was built around this same
             // list object.
             questions.clear();

@@ -99,7 +99,7 @@ public class SelectInquiryQuestionFragBak extends BaseFragment {
         });
         myRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The keyword is always empty, so results are never filtered by search text.
-            Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, "", resp -> {
+            Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, "", ++page, resp -> {
                 questions.addAll(resp.getQuestions());
                 adapter.notifyDataSetChanged();
 
@@ -119,7 +119,7 @@ public class SelectInquiryQuestionFragBak extends BaseFragment {
     }
 
     public void refreshLoad() {
-        Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, "", resp -> {
+        Req.get(mActivity, SelectQuestionPresenter.class).getInquiryQuestions(UserConfig.getUserSessionId(), categoryId, "", page = 1, resp -> {
             // Cleared in place because the adapter shares this list.
             questions.clear();
             questions.addAll(resp.getQuestions());

@@ -1666,7 +1666,7 @@ public interface ApiStores {
 
     @FormUrlEncoded
     @POST("getInquiryQuestions")
-    Observable<InquiryQuestionResp> getInquiryQuestions(@Field("token") String token, @Field("categoryId") String categoryId, @Field("name") String name);
+    Observable<InquiryQuestionResp> getInquiryQuestions(@Field("token") String token, @Field("categoryId") String categoryId, @Field("name") String name, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("getInquiryTimes")

@@ -197,10 +197,24 @@ public class InquiryFormJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 21));
         assertEquals("2", field("getInquiryQuestions", "page"));
+        TestApp.tap(item(list, "入睡困难吗"));
+        assertEquals("已选 1 题", ((TextView) repo.findViewById(R.id.tv_selected_question_num)).getText().toString());
+
+        // the search loads the questions anew: the one picked before stays picked
+        TestBackend.seed("getInquiryQuestions", "{\"questions\":[{\"id\":1,\"name\":\"入睡困难吗\",\"type_str\":\"单选\"}]}");
         ((SearchableTitleBar) repo.findViewById(R.id.searchableTitleBar)).etSearchKeyword.setText("入睡");
-        assertTrue(TestApp.waitFor(() -> "入睡".equals(field("getInquiryQuestions", "name"))));
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("入睡", field("getInquiryQuestions", "name"));
         assertEquals("5", field("getInquiryQuestions", "categoryId"));
         assertEquals("1", field("getInquiryQuestions", "page"));
+        assertTrue(((CheckBox) item(list, "入睡困难吗").findViewById(R.id.cb_selected_inquiry_question)).isChecked());
+        TestBackend.seed("loadQuestions", "{\"questions\":[{\"title\":\"入睡困难吗\",\"type\":1,\"typeDesc\":\"单选\",\"options\":[\"是\",\"否\"]}]}");
+        TestApp.tap(repo.findViewById(R.id.tv_add_selected_question));
+        assertTrue(TestApp.waitFor(repo::isFinishing));
+        assertEquals("1", field("loadQuestions", "categoryId"));
+        RecyclerView questions = factory.findViewById(R.id.rv_inquiry_content_list);
+        assertTrue(TestApp.waitFor(() -> item(questions, "入睡困难吗") != null));
+        assertEquals(1, questions.getAdapter().getItemCount());
     }
 
     @Test

@@ -16,12 +16,12 @@ public class InquiryQuestionResp extends BaseResponse {
     }
 
     public static class QuestionsBean implements Serializable {
-        private String id;
+        private int id;
         private boolean selected;
         private String name;
         private String type_str;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

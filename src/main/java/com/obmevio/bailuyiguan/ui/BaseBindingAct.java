@@ -3,6 +3,8 @@ package com.obmevio.bailuyiguan.ui;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * 基础ViewBinding Activity
  */
@@ -18,4 +20,10 @@ public abstract class BaseBindingAct<B> extends BaseActivity {
     }
 
     protected abstract B inflate(LayoutInflater layoutInflater);
+
+    @Override
+    protected ViewBinding getViewBinding() {
+        // BaseActivity shows this binding's root instead of inflating getLayout() apart from it.
+        return (ViewBinding) binding;
+    }
 }

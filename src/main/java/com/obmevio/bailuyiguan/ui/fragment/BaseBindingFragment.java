@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * @Description:   DataBinding 尽量别用
  */
@@ -20,6 +22,12 @@ public abstract class BaseBindingFragment<B> extends BaseFragment {
         // may read it.
         binding = inflate(getLayoutInflater());
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        // The base shows this binding's root instead of inflating getLayout() apart from it.
+        return (ViewBinding) binding;
     }
 
     @Override

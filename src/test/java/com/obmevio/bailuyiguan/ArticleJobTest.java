@@ -100,15 +100,7 @@ public class ArticleJobTest {
                 + "\"read_num\":\"5\",\"type\":1,\"article_status\":1,\"target_id\":89}]}");
         TestBackend.seed("getDocArticleDetail", "{\"status\":\"0\",\"message\":\"文章不存在\"}");
         TestBackend.seed("getNoticeList", "{\"notices\":[]}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        assertTrue(TestApp.waitFor(() -> TestSession.find(home, "患教公告") != null));
-        TestApp.tap(clickable(TestSession.find(home, "患教公告")));
-        DoctorRelease release = TestApp.start(TestApp.nextStarted(main), DoctorRelease.class);
-        RecyclerView list = release.findViewById(R.id.rv_doc_release);
-        assertTrue(TestApp.waitFor(() -> item(list, "夏季祛湿") != null));
-        TestApp.tap(item(list, "夏季祛湿"));
-        ArticleDetailsAct detail = TestApp.start(TestApp.nextStarted(release), ArticleDetailsAct.class);
+        ArticleDetailsAct detail = releasedArticle("夏季祛湿");
 
         TestApp.tap(((ViewGroup) detail.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0));
         RichTextEditorAct editor = TestApp.start(TestApp.nextStarted(detail), RichTextEditorAct.class);
@@ -123,15 +115,7 @@ public class ArticleJobTest {
                 + "\"read_num\":\"7\",\"type\":1,\"article_status\":1,\"target_id\":90}]}");
         TestBackend.seed("getDocArticleDetail", "{\"article\":{\"title\":\"秋季润燥\",\"content\":\"多饮水\"}}");
         TestBackend.seed("getNoticeList", "{\"notices\":[]}");
-        MainActivity main = TestSession.logIn();
-        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
-        assertTrue(TestApp.waitFor(() -> TestSession.find(home, "患教公告") != null));
-        TestApp.tap(clickable(TestSession.find(home, "患教公告")));
-        DoctorRelease release = TestApp.start(TestApp.nextStarted(main), DoctorRelease.class);
-        RecyclerView list = release.findViewById(R.id.rv_doc_release);
-        assertTrue(TestApp.waitFor(() -> item(list, "秋季润燥") != null));
-        TestApp.tap(item(list, "秋季润燥"));
-        ArticleDetailsAct detail = TestApp.start(TestApp.nextStarted(release), ArticleDetailsAct.class);
+        ArticleDetailsAct detail = releasedArticle("秋季润燥");
         View edit = ((ViewGroup) detail.findViewById(R.id.rl_act_titlebar_menu_container)).getChildAt(0);
 
         TestApp.tap(edit);
@@ -302,6 +286,19 @@ public class ArticleJobTest {
         assertTrue(field("saveDocArticle", "url").contains("贴敷时间以4小时为宜"));
         assertEquals("2", field("saveDocArticle", "documentType"));
         assertTrue(TestApp.waitFor(() -> "保存成功".equals(TestApp.lastToast())));
+    }
+
+    /** The home tab's 患教公告 entry, then the detail of the released article with this title. */
+    static ArticleDetailsAct releasedArticle(String title) throws Exception {
+        MainActivity main = TestSession.logIn();
+        View home = TestSession.tab(main, R.id.rb_home, HomeFrag.class);
+        assertTrue(TestApp.waitFor(() -> TestSession.find(home, "患教公告") != null));
+        TestApp.tap(clickable(TestSession.find(home, "患教公告")));
+        DoctorRelease release = TestApp.start(TestApp.nextStarted(main), DoctorRelease.class);
+        RecyclerView list = release.findViewById(R.id.rv_doc_release);
+        assertTrue(TestApp.waitFor(() -> item(list, title) != null));
+        TestApp.tap(item(list, title));
+        return TestApp.start(TestApp.nextStarted(release), ArticleDetailsAct.class);
     }
 
     /** The view showing the text in a popup window over the screen, or null. */
